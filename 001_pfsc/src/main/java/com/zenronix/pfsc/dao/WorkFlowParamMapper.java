@@ -1,0 +1,16 @@
+package com.zenronix.pfsc.dao;
+
+import com.zenronix.pfsc.dao.po.WorkFlowParamInfo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Read only, holding just a single lookup by example.
+ */
+@Repository
+public interface WorkFlowParamMapper {
+
+    WorkFlowParamInfo getModelBy(WorkFlowParamInfo pojo);
+
+
+}

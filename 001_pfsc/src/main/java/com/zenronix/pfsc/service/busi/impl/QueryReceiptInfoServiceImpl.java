@@ -1,0 +1,103 @@
+package com.zenronix.pfsc.service.busi.impl;
+
+import com.ohaotian.plugin.db.Page;
+import com.zenronix.pfsc.api.busi.QueryReceiptInfoService;
+import com.zenronix.pfsc.api.busi.bo.BusiReceiptInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryReceiptInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO;
+import com.zenronix.pfsc.dao.EntryInfoMapper;
+import com.zenronix.pfsc.dao.ReceiptInfoMapper;
+import com.zenronix.pfsc.dao.po.EntryInfoPO;
+import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
+import com.zenronix.pfsc.exception.PfscExtBusinessException;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 入库详情的实现类
+ *
+ */
+@RestController
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.QueryReceiptInfoService")
+public class QueryReceiptInfoServiceImpl implements QueryReceiptInfoService {
+
+    private static final Logger logger = LoggerFactory.getLogger(QueryReceiptInfoServiceImpl.class);
+    @Autowired
+    private ReceiptInfoMapper receiptInfoMapper;
+    @Autowired
+    private EntryInfoMapper entryInfoMapper;
+    @Autowired
+    private OrganizationInfoService organizationInfoService;
+    @PostMapping("queryListPage")
+    public BusiReceiptInfoRspBO<ReceiptInfoBO> queryListPage(@RequestBody QueryReceiptInfoReqBO queryReceiptInfoReqBO) {
+        if (logger.isDebugEnabled()) {
+            logger.debug("入库详情服务的实现类入参：" + queryReceiptInfoReqBO.toString());
+        }
+        /* 入参入库单号不能为空 */
+        if (queryReceiptInfoReqBO.getEntryNo()== null || StringUtils.isEmpty(queryReceiptInfoReqBO.getEntryNo())) {
+            throw new PfscExtBusinessException("18000", "入库单号不能为空");
+        }
+        String orderBy = "t.ENTRY_DATE DESC";
+        BusiReceiptInfoRspBO<ReceiptInfoBO> rspPageBO = new BusiReceiptInfoRspBO<ReceiptInfoBO>();
+
+        ReceiptInfoPO receiptInfoPO = new ReceiptInfoPO();
+        BeanUtils.copyProperties(queryReceiptInfoReqBO, receiptInfoPO);
+        Page<Map<String, Object>> page = new Page<Map<String, Object>>(queryReceiptInfoReqBO.getPageNo(), queryReceiptInfoReqBO.getPageSize());
+        EntryInfoPO entryInfoPO = new EntryInfoPO();
+        entryInfoPO.setEntryNo(queryReceiptInfoReqBO.getEntryNo());
+        try {
+            entryInfoPO = entryInfoMapper.getModelBy(entryInfoPO);
+        } catch (Exception e) {
+            logger.error("根据入库单号查询入库单记录失败，入库单号为：" + queryReceiptInfoReqBO.getEntryNo(),e);
+            throw new PfscExtBusinessException("18000", "根据入库单号查询入库单记录失败");
+        }
+        rspPageBO.setEntryDate(entryInfoPO.getEntryDate());
+        rspPageBO.setNotificationNo(entryInfoPO.getNotificationNo());
+        rspPageBO.setTotalNotTaxAmt(entryInfoPO.getNotTaxAmt());
+        rspPageBO.setTaxAmt(entryInfoPO.getTax());
+        rspPageBO.setTotalAmt(entryInfoPO.getAmt());
+        rspPageBO.setEntryNo(entryInfoPO.getEntryNo());
+        String purchaseName = organizationInfoService.querySupplierName(entryInfoPO.getPurchaseId());
+        logger.info("供应商ID为："+entryInfoPO.getPurchaseId()+"对应的供应商名称为："+purchaseName);
+        rspPageBO.setPurchaseName(purchaseName);
+        List<ReceiptInfoPO> receiptInfoBOs = null;
+
+        try {
+            receiptInfoBOs = receiptInfoMapper.getListPage(receiptInfoPO, page, orderBy);
+        } catch (Exception e) {
+            logger.error("查询入库单号对应的入库单详情记录失败，入库单号为："+queryReceiptInfoReqBO.getEntryNo(),e);
+            throw new PfscExtBusinessException("18000", "查询入库单号对应的入库单详情记录失败");
+        }
+        if (null == receiptInfoBOs || receiptInfoBOs.isEmpty()) {
+            logger.error("找不到入库单号对应的入库详情记录，入库单号为："+queryReceiptInfoReqBO.getEntryNo());
+            return rspPageBO;
+        } else {
+            logger.info("成功查询到入库单号对应的入库单详情，count="+receiptInfoBOs.size()+"具体的入库单详情为："+receiptInfoBOs.toString());
+            List<ReceiptInfoBO> list = new ArrayList<ReceiptInfoBO>();
+            for (ReceiptInfoPO po : receiptInfoBOs) {
+                ReceiptInfoBO bo = new ReceiptInfoBO();
+                BeanUtils.copyProperties(po, bo);
+                list.add(bo);
+            }
+            rspPageBO.setRows(list);
+            rspPageBO.setRecordsTotal(page.getTotalCount());
+            rspPageBO.setTotal(page.getTotalPages());
+            rspPageBO.setPageNo(page.getPageNo());
+            return rspPageBO;
+        }
+
+    }
+}

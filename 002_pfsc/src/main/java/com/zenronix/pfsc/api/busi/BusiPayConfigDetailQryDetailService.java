@@ -1,0 +1,33 @@
+package com.zenronix.pfsc.api.busi;
+
+import com.zenronix.pfsc.api.busi.bo.PayConfigDetailFscQryListReqBo;
+import com.zenronix.pfsc.api.busi.bo.PayConfigDetailFscQryListRspBo;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 类说明：分账关系编码查询付款明细配置
+ */
+@TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient(value = "atour-fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPayConfigDetailQryDetailService")
+public interface BusiPayConfigDetailQryDetailService {
+    /**
+     * 根据付款单号查询关联的付款账号编码
+     */
+    @PostMapping("payConfigDetailQryDetail")
+    PayConfigDetailFscQryListRspBo payConfigDetailQryDetail(@RequestBody PayConfigDetailFscQryListReqBo record);
+
+    /**
+     * 根据付款单号查询关联的付款账号编码或者查询待付款单的预置付款信息
+     */
+    @PostMapping("qryPayConfigDetailOrPayConfig")
+    PayConfigDetailFscQryListRspBo qryPayConfigDetailOrPayConfig(@RequestBody PayConfigDetailFscQryListReqBo reqBo);
+
+}

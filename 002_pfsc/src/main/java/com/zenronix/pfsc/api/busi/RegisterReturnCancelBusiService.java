@@ -1,0 +1,29 @@
+package com.zenronix.pfsc.api.busi;
+
+import com.zenronix.pfsc.api.busi.bo.RegisterReturnCancelBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.RegisterReturnCancelBusiRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ *  退回登记单取消服务类
+ **/
+@TempServiceInfo(
+        version = "1.0.0",
+        group = "FSC_GROUP_DEV",
+        invokeTypes = {ServiceInvokeType.SpringCloud}
+)
+@FeignClient(
+        name = "atour-fsc-service"
+)
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.RegisterReturnCancelBusiService")
+public interface RegisterReturnCancelBusiService {
+    @PostMapping("cancelRegisterReturn")
+    RegisterReturnCancelBusiRspBO cancelRegisterReturn(@RequestBody RegisterReturnCancelBusiReqBO reqBO);
+}

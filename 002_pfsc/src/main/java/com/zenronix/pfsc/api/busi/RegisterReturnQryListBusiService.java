@@ -1,0 +1,28 @@
+package com.zenronix.pfsc.api.busi;
+
+import com.zenronix.pfsc.api.busi.bo.RegisterReturnInfoBO;
+import com.zenronix.pfsc.api.busi.bo.RegisterReturnQryListBusiReqBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@TempServiceInfo(
+        version = "1.0.0",
+        group = "FSC_GROUP_DEV",
+        invokeTypes = {ServiceInvokeType.SpringCloud}
+)
+@FeignClient(
+        name = "atour-fsc-service"
+)
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.RegisterReturnQryListBusiService")
+public interface RegisterReturnQryListBusiService {
+    @PostMapping("qryInvoiceReturnList")
+    PfscExtRspPageBaseBO<RegisterReturnInfoBO> qryInvoiceReturnList(@RequestBody RegisterReturnQryListBusiReqBO reqBo);
+
+}

@@ -1,0 +1,24 @@
+package com.zenronix.pfsc.api.invoice.service;
+
+import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceApplyAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceApplyAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * ESC
+ *  电子发票开票信息提交能力Service
+ */
+@TempServiceInfo(
+        version = "1.0.0",
+        group = "PFSC_GROUP_DEV",
+        invokeTypes = {ServiceInvokeType.HSF}
+)
+public interface ElecInvoiceApplyAbilityService {
+
+    // Results come back in the response object rather than as a thrown exception, unlike the user
+    // services.
+    ElecInvoiceApplyAbilityRspBO commitElecInvoiceApply(ElecInvoiceApplyAbilityReqBO elecInvoiceApplyAbilityReqBO);
+
+}

@@ -1,0 +1,21 @@
+package com.zenronix.pfsc.invoice;
+
+import com.zenronix.pfsc.invoice.bo.PfscQryInvoiceResultAbilityReqBO;
+import com.zenronix.pfsc.invoice.bo.PfscQryInvoiceResultAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * 查询电子发票开票结果接口
+ */
+@TempServiceInfo(version = "1.0.0", group = "PFSC_GROUP_DEV", invokeTypes = ServiceInvokeType.HSF)
+public interface PfscQryInvoiceResultAbilityService {
+
+    /**
+     * Bound over HSF as version 1.0.0 in group PFSC_GROUP_DEV, matching the other invoice services
+     * in this package.
+     */
+    PfscQryInvoiceResultAbilityRspBO queryElecInvoiceResult(PfscQryInvoiceResultAbilityReqBO reqBO);
+
+}

@@ -1,0 +1,43 @@
+package com.zenronix.pfsc.core.api.bo.busi;
+
+import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+
+/**
+ * No equals or hashCode is declared here, so instances compare by identity unless the base class
+ * overrides them.
+ */
+public class BusiPayResultModifyReqBO extends PfscReqBaseBO {
+	private static final long serialVersionUID = 1L;
+	
+	private Long payNo;
+	private String status;
+	private String remark;
+
+	public Long getPayNo() {
+		return payNo;
+	}
+	public String getStatus() {
+		return status;
+	}
+	public String getRemark() {
+		return remark;
+	}
+	public void setPayNo(Long payNo) {
+		this.payNo = payNo;
+	}
+	public void setStatus(String status) {
+		this.status = status;
+	}
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+	/**
+	 * Only the three local fields are printed; inherited fields from PfscReqBaseBO are left out.
+	 */
+	@Override
+	public String toString() {
+		return "BusiPayResultModifyReqBO [payNo=" + payNo + ", status=" + status + ", remark=" + remark + "]";
+	}
+
+	
+}

@@ -1,0 +1,17 @@
+package com.zenronix.pfsc.core.api.bo.busi;
+
+import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+
+/**
+ * Paged response whose rows are BusiQueryBillApplyInfoDetailRspBO; the list and the paging data
+ * come from the parent.
+ */
+public class BusiQueryBillApplyInfoRspBO extends PfscRspPageBaseBO<BusiQueryBillApplyInfoDetailRspBO> {
+
+	private static final long serialVersionUID = -4384535129049810205L;
+
+	@Override
+	public String toString() {
+		return "BusiQueryBillApplyInfoRspBO[" + super.toString() + "]";
+	}
+}

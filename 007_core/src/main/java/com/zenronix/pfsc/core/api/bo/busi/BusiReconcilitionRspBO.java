@@ -1,0 +1,18 @@
+package com.zenronix.pfsc.core.api.bo.busi;
+
+import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * equals and hashCode include the response base fields because callSuper is true.
+ */
+@EqualsAndHashCode(callSuper = true)
+@Data
+public class BusiReconcilitionRspBO extends PfscRspBaseBO {
+
+
+    private static final long serialVersionUID = -7403461690433925959L;
+
+    private Integer batchNo;
+}

@@ -1,0 +1,22 @@
+package com.zenronix.pfsc.core.api.service.ability;
+
+import com.zenronix.pfsc.core.api.bo.busi.BusiApplyBillApplyInfoReqBO;
+import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * Published over HSF under FSC_GROUP_DEV version 1.0.0; consumer group and version must match to
+ * bind.
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", invokeTypes = {ServiceInvokeType.HSF}, version = "1.0.0")
+public interface PfscApplyBillApplyInfoAbilityService {
+
+    /**
+     * 申请账单申请
+     * @param reqBO
+     * @return
+     */
+    PfscRspBaseBO update(BusiApplyBillApplyInfoReqBO reqBO);
+}

@@ -1,0 +1,20 @@
+package com.zenronix.pfsc.core.api.service.ability;
+
+import com.zenronix.pfsc.core.api.bo.busi.BillInfoAndOrderInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BillInfoAndOrderInfoRspBO;
+import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * Published over HSF under FSC_GROUP_DEV version 1.0.0; consumer group and version must match to
+ * resolve.
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", invokeTypes = {ServiceInvokeType.HSF}, version = "1.0.0")
+public interface PfscBillApplyInfoListAbilityService {
+
+    // Results come back wrapped in the shared paged response, one BillInfoAndOrderInfoRspBO per
+    // row.
+    PfscRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO reqBO);
+}

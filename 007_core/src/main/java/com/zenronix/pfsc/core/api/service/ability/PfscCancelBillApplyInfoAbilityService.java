@@ -1,0 +1,21 @@
+package com.zenronix.pfsc.core.api.service.ability;
+
+import com.zenronix.pfsc.core.api.bo.busi.BusiCancelBillApplyInfoReqBO;
+import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * Published over HSF under FSC_GROUP_DEV version 1.0.0; consumers must match group and version.
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", invokeTypes = {ServiceInvokeType.HSF}, version = "1.0.0")
+public interface PfscCancelBillApplyInfoAbilityService {
+
+    /**
+     * 取消账单
+     * @param reqBO
+     * @return
+     */
+    PfscRspBaseBO update(BusiCancelBillApplyInfoReqBO reqBO);
+}

@@ -1,0 +1,21 @@
+package com.zenronix.pfsc.core.api.service.ability;
+
+import com.zenronix.pfsc.core.api.bo.comb.FscExportInSummaryBillCombReqBO;
+import com.zenronix.pfsc.core.api.bo.comb.FscExportReceiptInfoCombRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * 汇总发票导出
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", invokeTypes = {ServiceInvokeType.HSF}, version = "1.0.0")
+public interface PfscExportInSummaryBillAbilityService {
+
+    /**
+     * @param exportInSummaryBillCombReqBO
+     * @return com.zenronix.pfsc.core.api.bo.comb.FscExportReceiptInfoCombRspBO
+     */
+    FscExportReceiptInfoCombRspBO exportData(FscExportInSummaryBillCombReqBO exportInSummaryBillCombReqBO);
+
+}

@@ -1,0 +1,17 @@
+package com.zenronix.pfsc.core.api.service.ability;
+
+import com.zenronix.pfsc.core.api.bo.busi.QryAccessoryTemplateInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.QryAccessoryTemplateInfoRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * Published over HSF under FSC_GROUP_DEV version 1.0.0; consumer group and version must match to
+ * bind.
+ */
+@TempServiceInfo(group = "FSC_GROUP_DEV", invokeTypes = {ServiceInvokeType.HSF}, version = "1.0.0")
+public interface PfscQryAccessoryTemplateInfoAbilityService {
+    // The template is looked up by code, as the method name states.
+    QryAccessoryTemplateInfoRspBO qryAccessoryTemplateByCode(QryAccessoryTemplateInfoReqBO qryAccessoryTemplateInfoReqBO);
+}

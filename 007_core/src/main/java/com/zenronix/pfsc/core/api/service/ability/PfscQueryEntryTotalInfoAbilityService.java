@@ -1,0 +1,23 @@
+package com.zenronix.pfsc.core.api.service.ability;
+
+import com.zenronix.pfsc.core.api.bo.busi.BusiEntryTotalInfoRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.EntryTotalInfoBO;
+import com.zenronix.pfsc.core.api.bo.busi.QueryEntryTotalInfoReqBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * Published over HSF. Callers must match this version and group.
+ */
+@TempServiceInfo(
+        version = "1.0.0",
+        group = "FSC_GROUP_DEV",
+        invokeTypes = {ServiceInvokeType.HSF}
+)
+public interface PfscQueryEntryTotalInfoAbilityService {
+
+    // Returns a page whose element type is EntryTotalInfoBO, wrapped in a response type of its
+    // own.
+    BusiEntryTotalInfoRspBO<EntryTotalInfoBO> queryListPage(QueryEntryTotalInfoReqBO reqBO);
+}

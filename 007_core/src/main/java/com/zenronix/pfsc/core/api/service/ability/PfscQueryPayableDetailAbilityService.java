@@ -1,0 +1,22 @@
+package com.zenronix.pfsc.core.api.service.ability;
+
+import com.zenronix.pfsc.core.api.bo.busi.PayableDetailBO;
+import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailReqBO;
+import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * Published over HSF. Version and group must stay in step with callers.
+ */
+@TempServiceInfo(
+        version = "1.0.0",
+        group = "FSC_GROUP_DEV",
+        invokeTypes = {ServiceInvokeType.HSF}
+)
+public interface PfscQueryPayableDetailAbilityService {
+
+    // Returns a page of PayableDetailBO wrapped in the shared PfscRspPageBaseBO.
+    PfscRspPageBaseBO<PayableDetailBO> queryListPage(QueryPayableDetailReqBO queryPayableDetailReqBO);
+}

@@ -1,0 +1,15 @@
+package com.zenronix.pfsc.core.api.service.busi;
+
+import com.zenronix.pfsc.core.api.bo.busi.FscWfFinishTaskBusiReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.FscWfFinishTaskBusiRspBO;
+
+/**
+ * 基础服务：处理流程任务
+ */
+public interface FscWfFinishTaskBusiService {
+
+    /**
+     * Completes one workflow task described by the request.
+     */
+    FscWfFinishTaskBusiRspBO dealFinishTask(FscWfFinishTaskBusiReqBO reqBO);
+}

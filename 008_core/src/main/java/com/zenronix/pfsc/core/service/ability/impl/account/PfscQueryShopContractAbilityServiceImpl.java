@@ -1,0 +1,25 @@
+package com.zenronix.pfsc.core.service.ability.impl.account;
+
+import com.alibaba.boot.hsf.annotation.HSFProvider;
+import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractReqBO;
+import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractRspBO;
+import com.zenronix.pfsc.core.api.service.ability.account.PfscQueryShopContractAbilityService;
+import com.zenronix.pfsc.core.api.service.busi.account.QueryShopContractBusiService;
+import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * HSF provider for the paged shop contract query; the request is passed on unchecked.
+ */
+@HSFProvider(serviceInterface = PfscQueryShopContractAbilityService.class, serviceGroup = "FSC_GROUP_DEV", serviceVersion = "1.0.0")
+public class PfscQueryShopContractAbilityServiceImpl implements PfscQueryShopContractAbilityService {
+
+    @Autowired
+    private QueryShopContractBusiService queryShopContractBusiService;
+
+    @Override
+    public PfscRspPageBaseBO<QueryShopContractRspBO> query(QueryShopContractReqBO queryShopContractReqBO) {
+        return queryShopContractBusiService.query(queryShopContractReqBO);
+    }
+}

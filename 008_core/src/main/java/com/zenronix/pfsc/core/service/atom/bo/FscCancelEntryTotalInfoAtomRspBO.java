@@ -1,0 +1,18 @@
+package com.zenronix.pfsc.core.service.atom.bo;
+
+import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+
+/**
+ * Response with no fields of its own. The outcome is carried by the base class.
+ */
+public class FscCancelEntryTotalInfoAtomRspBO extends PfscRspBaseBO {
+
+	private static final long serialVersionUID = 438289398362581716L;
+
+	@Override
+	public String toString() {
+		return super.toString() + "FscCancelEntryTotalInfoAtomRspBO{} ";
+	}
+
+
+}

@@ -1,0 +1,16 @@
+package com.zenronix.pfsc.core.service.atom.bo;
+
+import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+
+/**
+ * Response with no fields of its own. The outcome is carried by the base class.
+ */
+public class FscCancelOutstockTotalAtomRspBO extends PfscRspBaseBO {
+
+	private static final long serialVersionUID = -5903485822181770343L;
+
+	@Override
+	public String toString() {
+		return super.toString() + "FscCancelOutstockTotalAtomRspBO{} ";
+	}
+}

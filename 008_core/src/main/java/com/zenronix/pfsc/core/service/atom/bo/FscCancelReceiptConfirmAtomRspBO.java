@@ -1,0 +1,18 @@
+package com.zenronix.pfsc.core.service.atom.bo;
+
+import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+
+/**
+ * Response with no fields of its own. The outcome is carried by the base class.
+ */
+public class FscCancelReceiptConfirmAtomRspBO extends PfscRspBaseBO {
+
+	private static final long serialVersionUID = -7155015108513595811L;
+	
+	
+
+	@Override
+	public String toString() {
+		return super.toString() + "FscCancelReceiptConfirmAtomRspBO{} ";
+	}
+}

@@ -1,0 +1,57 @@
+package com.zenronix.pfsc.core.service.busi.impl.account;
+
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
+import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoRspBO;
+import com.zenronix.pfsc.core.api.service.busi.account.BusiProSubAccountEditService;
+import com.zenronix.pfsc.core.dao.po.SubAcctInfo;
+import com.zenronix.pfsc.core.exception.BusinessException;
+import com.zenronix.pfsc.core.external.api.bo.umc.UserDetailInfoBO;
+import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
+import com.zenronix.pfsc.core.service.atom.SubAccountRespInitAtomService;
+import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.util.StringUtils;
+
+@Service
+public class BusiProSubAccountEditServiceImpl implements BusiProSubAccountEditService {
+
+    @Autowired
+    private SubAccountAtomService subAccountAtomService;
+
+    @Autowired
+    private SubAccountRespInitAtomService subAccountRespInitAtomService;
+
+    @Autowired
+    private UserInfoAtomService userInfoAtomService;
+
+    @Override
+    public BusiSubAccountInfoRspBO updateSubAccount(BusiSubAccountInfoReqBO reqBO) {
+        UserDetailInfoBO userDetailInfoBO = userInfoAtomService.queryUserInfoByUserId(reqBO.getUserId());
+        if(null != userDetailInfoBO){
+            reqBO.setOrgId(userDetailInfoBO.getOrgId());
+            reqBO.setCompanyId(userDetailInfoBO.getCompanyId());
+        }
+
+        Long orgId = reqBO.getOrgId(); // 操作者所属机构号
+        SubAcctInfo subAcct = new SubAcctInfo();
+        subAcct.setUpdateId(reqBO.getUserId());
+        subAcct.setUpdateOrgId(orgId);
+        subAcct.setMainAcctNo(reqBO.getMainAcctNo());
+        subAcct.setSubAcctNo(reqBO.getSubAcctNo());
+        subAcct.setOverdraft(reqBO.getOverdraft());
+        subAcct.setStatus(reqBO.getStatus());
+        SubAcctInfoExt subAcctInfoExt = subAccountAtomService.getWithMainAccount(subAcct.getSubAcctNo());
+        if(!StringUtils.isEmpty(reqBO.getCompanyId()) && !reqBO.getCompanyId().equals(subAcctInfoExt.getSuperiorOrgId())){
+            throw new BusinessException("18000", "不能办理其他公司的业务");
+        }
+        subAcct = subAccountAtomService.modifySubAccount(subAcct);
+        subAcctInfoExt = subAccountAtomService.getWithMainAccount(subAcct.getSubAcctNo());
+        BusiSubAccountInfoRspBO respBo = new BusiSubAccountInfoRspBO();
+
+        subAccountRespInitAtomService.initRespBo(subAcctInfoExt, respBo);
+        return respBo;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenronix.pfsc.external.api;
+
+import com.zenronix.pfsc.external.api.bo.FscUnacceptedOrderInfoBO;
+
+import java.util.List;
+
+/**
+ * Reads order data held by UOC.
+ */
+public interface FscOrderInfoFromUocService {
+
+    /**
+     * Takes a list of order ids and returns a single result object for them all.
+     */
+    FscUnacceptedOrderInfoBO getUnacceptedOrder(List<String> orderIdList);
+
+}
