@@ -16,7 +16,7 @@ import org.springframework.util.MultiValueMap;
 /**
  * The whole program starts against MariaDB and answers on its own paths.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=pfsc_test")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class PfscApplicationTest {
 
     @Autowired
