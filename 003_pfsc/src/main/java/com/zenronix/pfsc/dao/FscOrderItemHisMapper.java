@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.po.FscOrderItemHisPO;
+import com.zenronix.pfsc.po.OrderItemHisPO;
 
 import java.util.List;
 
@@ -9,33 +9,33 @@ import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
 /**
- * MyBatis mapper for FscOrderItemHisPO, bound by method name to its mapper XML.
+ * MyBatis mapper for OrderItemHisPO, bound by method name to its mapper XML.
  */
 @Repository
 public interface FscOrderItemHisMapper {
 
-    int insert(FscOrderItemHisPO record);
+    int insert(OrderItemHisPO record);
 
-    int deleteBy(FscOrderItemHisPO record);
+    int deleteBy(OrderItemHisPO record);
 
     @Deprecated
-    int updateById(FscOrderItemHisPO record);
+    int updateById(OrderItemHisPO record);
 
     /**
      * "set" holds new values, "where" the match fields; the XML refers to both names.
      */
-    int updateBy(@Param("set") FscOrderItemHisPO set, @Param("where") FscOrderItemHisPO where);
+    int updateBy(@Param("set") OrderItemHisPO set, @Param("where") OrderItemHisPO where);
 
-    int getCheckBy(FscOrderItemHisPO record);
+    int getCheckBy(OrderItemHisPO record);
 
-    FscOrderItemHisPO getModelBy(FscOrderItemHisPO record);
+    OrderItemHisPO getModelBy(OrderItemHisPO record);
 
-    List<FscOrderItemHisPO> getList(FscOrderItemHisPO record);
+    List<OrderItemHisPO> getList(OrderItemHisPO record);
 
     /**
      * The Page argument carries paging; the record supplies the filter.
      */
-    List<FscOrderItemHisPO> getListPage(FscOrderItemHisPO record, Page<FscOrderItemHisPO> page);
+    List<OrderItemHisPO> getListPage(OrderItemHisPO record, Page<OrderItemHisPO> page);
 
-    void insertBatch(List<FscOrderItemHisPO> list);
+    void insertBatch(List<OrderItemHisPO> list);
 }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.po.FscOrderItemInfoPO;
+import com.zenronix.pfsc.po.OrderItemInfoPO;
 
 import java.util.List;
 
@@ -9,40 +9,40 @@ import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
 /**
- * MyBatis mapper for FscOrderItemInfoPO; beyond the shared set it has two single-record updates.
+ * MyBatis mapper for OrderItemInfoPO; beyond the shared set it has two single-record updates.
  */
 @Repository
 public interface FscOrderItemInfoMapper {
 
-    int insert(FscOrderItemInfoPO record);
+    int insert(OrderItemInfoPO record);
 
-    int deleteBy(FscOrderItemInfoPO record);
+    int deleteBy(OrderItemInfoPO record);
 
     @Deprecated
-    int updateById(FscOrderItemInfoPO record);
+    int updateById(OrderItemInfoPO record);
 
     /**
      * "set" holds new values, "where" the match fields; the XML refers to both names.
      */
-    int updateBy(@Param("set") FscOrderItemInfoPO set, @Param("where") FscOrderItemInfoPO where);
+    int updateBy(@Param("set") OrderItemInfoPO set, @Param("where") OrderItemInfoPO where);
 
-    int getCheckBy(FscOrderItemInfoPO record);
+    int getCheckBy(OrderItemInfoPO record);
 
-    FscOrderItemInfoPO getModelBy(FscOrderItemInfoPO record);
+    OrderItemInfoPO getModelBy(OrderItemInfoPO record);
 
-    List<FscOrderItemInfoPO> getList(FscOrderItemInfoPO record);
+    List<OrderItemInfoPO> getList(OrderItemInfoPO record);
 
     /**
      * The Page argument carries paging; the record supplies the filter.
      */
-    List<FscOrderItemInfoPO> getListPage(FscOrderItemInfoPO record, Page<FscOrderItemInfoPO> page);
+    List<OrderItemInfoPO> getListPage(OrderItemInfoPO record, Page<OrderItemInfoPO> page);
 
-    void insertBatch(List<FscOrderItemInfoPO> list);
+    void insertBatch(List<OrderItemInfoPO> list);
 
     /**
      * 修改明细上的销售单开票数量
      */
-    int updateReturnQuantity(FscOrderItemInfoPO record);
+    int updateReturnQuantity(OrderItemInfoPO record);
     //根据销售单id和状态修改
-    int updateByIdCondition(FscOrderItemInfoPO record);
+    int updateByIdCondition(OrderItemInfoPO record);
 }

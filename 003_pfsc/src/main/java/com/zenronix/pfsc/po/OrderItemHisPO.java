@@ -25,17 +25,17 @@ public class OrderItemHisPO implements Serializable {
     /** 逻辑主键 **/
     private Long seq;
     /** 订单 **/
-    private Long orderId;
+    private String orderId;
     /** 订单商品明细 **/
-    private Long ordItemId;
+    private String ordItemId;
     /** 验收单 **/
     private Long inspectionId;
     /** 采购单 **/
     private Long purchaseOrderId;
     /** 订单商品明细-序号 **/
-    private Long itemNo;
+    private String itemNo;
     /** 商品编码 **/
-    private Long skuId;
+    private String skuId;
     /** 商品名称 **/
     private String skuName;
     /** 商品规格 **/

@@ -22,13 +22,13 @@ public class OrderItemInfoPO implements Serializable {
     /**
      * 订单编号
      */
-    private Long orderId;
+    private String orderId;
 
 
     /**
      * 订单明细编号
      */
-    private Long ordItemId;
+    private String ordItemId;
 
 
     /**
@@ -46,13 +46,13 @@ public class OrderItemInfoPO implements Serializable {
     /**
      * 订单明细项行号
      */
-    private Long itemNo;
+    private String itemNo;
 
 
     /**
      * SKU编码
      */
-    private Long skuId;
+    private String skuId;
 
     /**
      * SKU名称

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.invoice;
 
-import com.zenronix.pfsc.invoice.bo.PfscElecInvoiceApplyAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceApplyAbilityReqBO;
 import com.zenronix.pfsc.invoice.bo.PfscElecInvoiceApplyAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

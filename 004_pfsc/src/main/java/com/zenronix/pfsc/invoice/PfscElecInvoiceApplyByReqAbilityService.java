@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.invoice;
 
-import com.zenronix.pfsc.invoice.bo.PfscElecInvoiceApplyByReqAbilityReqBO;
-import com.zenronix.pfsc.invoice.bo.PfscElecInvoiceApplyByReqAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceApplyByReqAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceApplyByReqAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

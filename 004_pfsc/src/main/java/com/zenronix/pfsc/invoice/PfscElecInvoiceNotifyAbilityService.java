@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.invoice;
 
-import com.zenronix.pfsc.invoice.bo.PfscElecInvoiceNotifyAbilityReqBO;
-import com.zenronix.pfsc.invoice.bo.PfscElecInvoiceNotifyAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceNotifyAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceNotifyAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -16,6 +16,6 @@ public interface PfscElecInvoiceNotifyAbilityService {
      * Registered under version 1.0.0 and group PFSC_GROUP_DEV over HSF; changing either breaks
      * existing consumers.
      */
-    PfscElecInvoiceNotifyAbilityRspBO dealInvoiceNotify(PfscElecInvoiceNotifyAbilityReqBO reqBO);
+    ElecInvoiceNotifyAbilityRspBO dealInvoiceNotify(PfscElecInvoiceNotifyAbilityReqBO reqBO);
 
 }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.invoice;
 
-import com.zenronix.pfsc.invoice.bo.PfscOrderReturnInvoiceAbilityReqBO;
-import com.zenronix.pfsc.invoice.bo.PfscOrderReturnInvoiceAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscOrderReturnInvoiceAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscOrderReturnInvoiceAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.invoice;
 
-import com.zenronix.pfsc.invoice.bo.PfscPushOrderInfoAbilityReqBO;
-import com.zenronix.pfsc.invoice.bo.PfscPushOrderInfoAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscPushOrderInfoAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscPushOrderInfoAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.invoice;
 
-import com.zenronix.pfsc.invoice.bo.PfscQryElecInvoiceListAbilityReqBO;
-import com.zenronix.pfsc.invoice.bo.PfscQryElecInvoiceListAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryElecInvoiceListAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.bo.QryElecInvoiceListAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -16,6 +16,6 @@ public interface PfscQryElecInvoiceListAbilityService {
      * The request and response types define the filters and the list shape; this interface adds no
      * paging rules.
      */
-    PfscQryElecInvoiceListAbilityRspBO qryElecInvoiceList(PfscQryElecInvoiceListAbilityReqBO reqBO);
+    QryElecInvoiceListAbilityRspBO qryElecInvoiceList(PfscQryElecInvoiceListAbilityReqBO reqBO);
 
 }

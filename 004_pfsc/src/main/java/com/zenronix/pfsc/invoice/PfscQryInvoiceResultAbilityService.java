@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.invoice;
 
-import com.zenronix.pfsc.invoice.bo.PfscQryInvoiceResultAbilityReqBO;
-import com.zenronix.pfsc.invoice.bo.PfscQryInvoiceResultAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryInvoiceResultAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.bo.QryInvoiceResultAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -16,6 +16,6 @@ public interface PfscQryInvoiceResultAbilityService {
      * Bound over HSF as version 1.0.0 in group PFSC_GROUP_DEV, matching the other invoice services
      * in this package.
      */
-    PfscQryInvoiceResultAbilityRspBO queryElecInvoiceResult(PfscQryInvoiceResultAbilityReqBO reqBO);
+    QryInvoiceResultAbilityRspBO queryElecInvoiceResult(PfscQryInvoiceResultAbilityReqBO reqBO);
 
 }

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.controller;
 
 import com.alibaba.boot.hsf.annotation.HSFConsumer;
-import com.zenronix.pfsc.api.invoice.ability.PfscElecInvoiceApplyAbilityService;
-import com.zenronix.pfsc.api.invoice.ability.PfscElecInvoiceApplyByReqAbilityService;
+import com.zenronix.pfsc.invoice.PfscElecInvoiceApplyAbilityService;
+import com.zenronix.pfsc.invoice.PfscElecInvoiceApplyByReqAbilityService;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceApplyAbilityReqBO;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceApplyByReqAbilityReqBO;
 

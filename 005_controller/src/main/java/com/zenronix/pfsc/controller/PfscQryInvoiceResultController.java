@@ -2,9 +2,9 @@ package com.zenronix.pfsc.controller;
 
 import com.alibaba.boot.hsf.annotation.HSFConsumer;
 import com.alibaba.fastjson.JSON;
-import com.zenronix.pfsc.api.invoice.ability.PfscQryInvoiceResultAbilityService;
+import com.zenronix.pfsc.invoice.PfscQryInvoiceResultAbilityService;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryInvoiceResultAbilityReqBO;
-import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryInvoiceResultAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.bo.QryInvoiceResultAbilityRspBO;
 import com.zenronix.pfsc.controller.task.PfscRsp;
 import com.zenronix.pfsc.controller.task.PfscTaskReqBo;
 import com.zenronix.pfsc.controller.task.PfscTaskRspBo;
@@ -47,7 +47,7 @@ public class PfscQryInvoiceResultController {
         // Only the shard item reaches the service as the current fragment.
         reqBo.setCurrentFragment(pfscTaskReqBo.getShardingItem());
 
-        PfscQryInvoiceResultAbilityRspBO rspBo = pfscQryInvoiceResultAbilityService.queryElecInvoiceResult(reqBo);
+        QryInvoiceResultAbilityRspBO rspBo = pfscQryInvoiceResultAbilityService.queryElecInvoiceResult(reqBo);
 
         // Only the response code is reported back; a null rspBo would throw here.
         pfscTaskRspBo.setPfscRsp(new PfscRsp(rspBo.getRespCode()));

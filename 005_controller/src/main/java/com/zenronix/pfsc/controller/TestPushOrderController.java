@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.controller;
 
 import com.alibaba.boot.hsf.annotation.HSFConsumer;
-import com.zenronix.pfsc.api.invoice.ability.PfscOrderReturnInvoiceAbilityService;
-import com.zenronix.pfsc.api.invoice.ability.PfscPushOrderInfoAbilityService;
+import com.zenronix.pfsc.invoice.PfscOrderReturnInvoiceAbilityService;
+import com.zenronix.pfsc.invoice.PfscPushOrderInfoAbilityService;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscOrderReturnInvoiceAbilityReqBO;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscPushOrderInfoAbilityReqBO;
 

@@ -1,4 +1,6 @@
 package com.zenronix.pfsc.api.invoice.bo;
+import com.zenronix.pfsc.api.invoice.bo.PfscPushInvoiceInfoBO;
+import com.zenronix.pfsc.api.invoice.bo.PfscPushOrderInfoBO;
 
 import com.zenronix.pfsc.base.PfscBaseReqBO;
 
@@ -12,17 +14,17 @@ public class PushOrderInfoAbilityReqBO extends PfscBaseReqBO {
 
     private static final long serialVersionUID = -3472304334827093304L;
     //发票订单信息
-    private BusiPushOrderInfoBO orderInfo;
+    private PfscPushOrderInfoBO orderInfo;
     //发票订单商品信息
     private List<BusiPushOrderInfoItemBO> itemList;
     //发票信息
-    private BusiPushInvoiceInfoBO invoiceInfo;
+    private PfscPushInvoiceInfoBO invoiceInfo;
 
-    public BusiPushOrderInfoBO getOrderInfo() {
+    public PfscPushOrderInfoBO getOrderInfo() {
         return orderInfo;
     }
 
-    public void setOrderInfo(BusiPushOrderInfoBO orderInfo) {
+    public void setOrderInfo(PfscPushOrderInfoBO orderInfo) {
         this.orderInfo = orderInfo;
     }
 
@@ -34,11 +36,11 @@ public class PushOrderInfoAbilityReqBO extends PfscBaseReqBO {
         this.itemList = itemList;
     }
 
-    public BusiPushInvoiceInfoBO getInvoiceInfo() {
+    public PfscPushInvoiceInfoBO getInvoiceInfo() {
         return invoiceInfo;
     }
 
-    public void setInvoiceInfo(BusiPushInvoiceInfoBO invoiceInfo) {
+    public void setInvoiceInfo(PfscPushInvoiceInfoBO invoiceInfo) {
         this.invoiceInfo = invoiceInfo;
     }
 

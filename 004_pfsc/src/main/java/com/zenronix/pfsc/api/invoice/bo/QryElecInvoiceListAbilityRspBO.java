@@ -3,9 +3,9 @@ package com.zenronix.pfsc.api.invoice.bo;
 import com.zenronix.pfsc.base.PfscRspPageBO;
 
 /**
- * Paged response whose rows are InvoiceInfoBO. Paging fields and the list come from PfscRspPageBO.
+ * Paged response whose rows are PfscInvoiceInfoBO. Paging fields and the list come from PfscRspPageBO.
  */
-public class QryElecInvoiceListAbilityRspBO extends PfscRspPageBO<InvoiceInfoBO> {
+public class QryElecInvoiceListAbilityRspBO extends PfscRspPageBO<PfscInvoiceInfoBO> {
     private static final long serialVersionUID = -4621842334963046825L;
 
     /**

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.invoice.service;
 
-import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceApplyAbilityReqBO;
-import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceApplyAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceApplyAbilityReqBO;
+import com.zenronix.pfsc.invoice.bo.PfscElecInvoiceApplyAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -19,6 +19,6 @@ public interface ElecInvoiceApplyAbilityService {
 
     // Results come back in the response object rather than as a thrown exception, unlike the user
     // services.
-    ElecInvoiceApplyAbilityRspBO commitElecInvoiceApply(ElecInvoiceApplyAbilityReqBO elecInvoiceApplyAbilityReqBO);
+    PfscElecInvoiceApplyAbilityRspBO commitElecInvoiceApply(PfscElecInvoiceApplyAbilityReqBO elecInvoiceApplyAbilityReqBO);
 
 }

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.api.invoice.service;
 
-import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceNotifyAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceNotifyAbilityReqBO;
 import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceNotifyAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
@@ -18,6 +18,6 @@ public interface ElecInvoiceNotifyAbilityService {
 
     // Handles the notice that an electronic invoice was issued; any outcome is carried in the
     // returned response object.
-    ElecInvoiceNotifyAbilityRspBO dealInvoiceNotify(ElecInvoiceNotifyAbilityReqBO invoiceNotifyAbilityReqBO);
+    ElecInvoiceNotifyAbilityRspBO dealInvoiceNotify(PfscElecInvoiceNotifyAbilityReqBO invoiceNotifyAbilityReqBO);
 
 }

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.api.invoice.service;
 
-import com.zenronix.pfsc.api.invoice.bo.QryElecInvoiceListAbilityReqBO;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryElecInvoiceListAbilityReqBO;
 import com.zenronix.pfsc.api.invoice.bo.QryElecInvoiceListAbilityRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
@@ -19,6 +19,6 @@ public interface QryElecInvoiceListAbilityService {
 
     // Takes the list query request and returns the matching electronic invoices in the response
     // object.
-    QryElecInvoiceListAbilityRspBO qryElecInvoiceList(QryElecInvoiceListAbilityReqBO elecInvoiceInfoAbilityReqBO);
+    QryElecInvoiceListAbilityRspBO qryElecInvoiceList(PfscQryElecInvoiceListAbilityReqBO elecInvoiceInfoAbilityReqBO);
 
 }

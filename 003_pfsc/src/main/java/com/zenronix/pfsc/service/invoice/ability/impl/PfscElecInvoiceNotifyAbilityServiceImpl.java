@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.service.invoice.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.api.invoice.ability.PfscElecInvoiceNotifyAbilityService;
+import com.zenronix.pfsc.invoice.PfscElecInvoiceNotifyAbilityService;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceNotifyAbilityReqBO;
-import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceNotifyAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceNotifyAbilityRspBO;
 import com.zenronix.pfsc.exception.PfscBusinessException;
 import com.zenronix.pfsc.service.invoice.busi.PfscElecInvoiceNotifyBusiService;
 
@@ -28,7 +28,7 @@ public class PfscElecInvoiceNotifyAbilityServiceImpl implements PfscElecInvoiceN
      * response code.
      */
     @Override
-    public PfscElecInvoiceNotifyAbilityRspBO dealInvoiceNotify(PfscElecInvoiceNotifyAbilityReqBO reqBo){
+    public ElecInvoiceNotifyAbilityRspBO dealInvoiceNotify(PfscElecInvoiceNotifyAbilityReqBO reqBo){
         validateArg(reqBo);
         return pfscElecInvoiceNotifyBusiService.dealInvoiceNotify(reqBo);
     }

@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.invoice.ability.PfscInvoiceMsgDealAbilityService;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscInvoiceMsgDealAbilityReqBO;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscInvoiceMsgDealAbilityRspBO;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryInvoiceResultAbilityReqBO;
-import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryInvoiceResultAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.bo.QryInvoiceResultAbilityRspBO;
 import com.zenronix.pfsc.api.invoice.bo.PfscInvoiceResultDealBusiReqBO;
 import com.zenronix.pfsc.api.invoice.bo.PfscInvoiceResultDealBusiRspBO;
 import com.zenronix.pfsc.api.invoice.bo.PfscInvoiceResultMsgBO;
@@ -72,7 +72,7 @@ public class PfscInvoiceMsgDealAbilityServiceImpl implements PfscInvoiceMsgDealA
         pfscQryInvoiceResultAbilityReqBO.setPayeeRegisterNo(pfscInvoiceResultMsgBO.getPayeeRegisterNo());
         pfscQryInvoiceResultAbilityReqBO.setSerialNo(pfscInvoiceResultMsgBO.getSerialNo());
         pfscQryInvoiceResultAbilityReqBO.setPlatformCode(pfscInvoiceResultMsgBO.getPlatformCode());
-        PfscQryInvoiceResultAbilityRspBO pfscQryInvoiceResultAbilityRspBO = pfscQryInvoiceResultCombService.queryElecInvoiceResult(pfscQryInvoiceResultAbilityReqBO);
+        QryInvoiceResultAbilityRspBO pfscQryInvoiceResultAbilityRspBO = pfscQryInvoiceResultCombService.queryElecInvoiceResult(pfscQryInvoiceResultAbilityReqBO);
         log.info("消息消费者业务方法调用返回参数："+JSON.toJSONString(pfscQryInvoiceResultAbilityRspBO));
         // 业务方法结果
         if("0000".equals(pfscQryInvoiceResultAbilityRspBO.getRespCode())){

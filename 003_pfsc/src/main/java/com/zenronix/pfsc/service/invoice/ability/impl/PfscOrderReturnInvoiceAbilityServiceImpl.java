@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.invoice.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.api.invoice.ability.PfscOrderReturnInvoiceAbilityService;
+import com.zenronix.pfsc.invoice.PfscOrderReturnInvoiceAbilityService;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscOrderReturnInvoiceAbilityReqBO;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscOrderReturnInvoiceAbilityRspBO;
 import com.zenronix.pfsc.exception.PfscBusinessException;

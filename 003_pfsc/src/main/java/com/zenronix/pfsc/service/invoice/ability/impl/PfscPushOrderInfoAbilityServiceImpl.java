@@ -2,7 +2,7 @@ package com.zenronix.pfsc.service.invoice.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.ohaotian.plugin.db.Sequence;
-import com.zenronix.pfsc.api.invoice.ability.PfscPushOrderInfoAbilityService;
+import com.zenronix.pfsc.invoice.PfscPushOrderInfoAbilityService;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscPushOrderInfoAbilityReqBO;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscPushOrderInfoAbilityRspBO;
 import com.zenronix.pfsc.api.invoice.bo.PfscPushOrderInfoBO;

@@ -10,7 +10,7 @@ import com.zenronix.pfsc.po.FscApplyItemInfoPO;
 import com.zenronix.pfsc.po.FscBusiInvoiceInfoPO;
 import com.zenronix.pfsc.po.FscOrderInfoPO;
 import com.zenronix.pfsc.po.FscOrderInvoiceInfoPO;
-import com.zenronix.pfsc.po.FscOrderItemInfoPO;
+import com.zenronix.pfsc.po.OrderItemInfoPO;
 import com.zenronix.pfsc.service.invoice.atom.PfscElecApplyAtomService;
 import com.zenronix.pfsc.service.invoice.atom.PfscElecInvoiceApplySaveAtomService;
 import com.zenronix.pfsc.service.invoice.atom.bo.PfscElecApplyAtomReqBO;
@@ -180,8 +180,8 @@ public class PfscElecApplyAtomServiceImpl implements PfscElecApplyAtomService {
         BigDecimal sumPrice = BigDecimal.ZERO;
         BigDecimal sumTax = BigDecimal.ZERO;
         List<FscApplyItemInfoPO> billApplyItemInfoList = new ArrayList<>();
-        List<FscOrderItemInfoPO> saleItemInfoList = paramBusiRspBo.getSaleItemInfoList();
-        for (FscOrderItemInfoPO orderItemInfoPo : saleItemInfoList) {
+        List<OrderItemInfoPO> saleItemInfoList = paramBusiRspBo.getSaleItemInfoList();
+        for (OrderItemInfoPO orderItemInfoPo : saleItemInfoList) {
             FscApplyItemInfoPO normalItemPo= new FscApplyItemInfoPO();
             BeanUtils.copyProperties(orderItemInfoPo, normalItemPo);
             //税率

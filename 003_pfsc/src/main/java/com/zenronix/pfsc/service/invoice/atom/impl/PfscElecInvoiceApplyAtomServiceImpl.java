@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.service.invoice.atom.impl;
 
-import com.zenronix.pfsc.dao.ApplyInfoMapper;
-import com.zenronix.pfsc.dao.ApplyItemInfoMapper;
-import com.zenronix.pfsc.dao.ApplyReceiveInfoMapper;
-import com.zenronix.pfsc.po.ApplyInfoPO;
-import com.zenronix.pfsc.po.ApplyItemInfoPO;
-import com.zenronix.pfsc.po.ApplyReceiveInfoPO;
+import com.zenronix.pfsc.dao.FscApplyInfoMapper;
+import com.zenronix.pfsc.dao.FscApplyItemInfoMapper;
+import com.zenronix.pfsc.dao.FscApplyReceiveInfoMapper;
+import com.zenronix.pfsc.po.FscApplyInfoPO;
+import com.zenronix.pfsc.po.FscApplyItemInfoPO;
+import com.zenronix.pfsc.po.FscApplyReceiveInfoPO;
 import com.zenronix.pfsc.service.invoice.atom.PfscElecInvoiceApplyAtomService;
 import com.zenronix.pfsc.service.invoice.atom.bo.PfscElecInvoiceApplyAtomReqBO;
 import com.zenronix.pfsc.service.invoice.atom.bo.PfscElecInvoiceApplyAtomRspBO;
@@ -25,14 +25,14 @@ import org.springframework.stereotype.Service;
 @Service
 public class PfscElecInvoiceApplyAtomServiceImpl implements PfscElecInvoiceApplyAtomService {
 
-    private ApplyInfoMapper applyInfoMapper;
-    private ApplyReceiveInfoMapper applyReceiveInfoMapper;
-    private ApplyItemInfoMapper applyItemInfoMapper;
+    private FscApplyInfoMapper applyInfoMapper;
+    private FscApplyReceiveInfoMapper applyReceiveInfoMapper;
+    private FscApplyItemInfoMapper applyItemInfoMapper;
 
     @Autowired
-    public PfscElecInvoiceApplyAtomServiceImpl(ApplyInfoMapper applyInfoMapper,
-                                               ApplyReceiveInfoMapper applyReceiveInfoMapper,
-                                               ApplyItemInfoMapper applyItemInfoMapper) {
+    public PfscElecInvoiceApplyAtomServiceImpl(FscApplyInfoMapper applyInfoMapper,
+                                               FscApplyReceiveInfoMapper applyReceiveInfoMapper,
+                                               FscApplyItemInfoMapper applyItemInfoMapper) {
         this.applyInfoMapper = applyInfoMapper;
         this.applyReceiveInfoMapper = applyReceiveInfoMapper;
         this.applyItemInfoMapper = applyItemInfoMapper;
@@ -45,7 +45,7 @@ public class PfscElecInvoiceApplyAtomServiceImpl implements PfscElecInvoiceApply
 
         // 申请信息
         PfscBillApplyInfoBO pfscBillApplyInfoBo = reqBo.getPfscBillApplyInfo();
-        ApplyInfoPO applyInfoPo = new ApplyInfoPO();
+        FscApplyInfoPO applyInfoPo = new FscApplyInfoPO();
         // Only properties with the same name and a compatible type are copied. Any other field of
         // the row keeps its default value.
         BeanUtils.copyProperties(pfscBillApplyInfoBo, applyInfoPo);
@@ -59,7 +59,7 @@ public class PfscElecInvoiceApplyAtomServiceImpl implements PfscElecInvoiceApply
         }
         // 申请收票信息-非必填
         if(reqBo.getPfscBillApplyReceiveInfo() != null) {
-            ApplyReceiveInfoPO applyReceiveInfoPo = new ApplyReceiveInfoPO();
+            FscApplyReceiveInfoPO applyReceiveInfoPo = new FscApplyReceiveInfoPO();
             BeanUtils.copyProperties(reqBo.getPfscBillApplyReceiveInfo(),applyReceiveInfoPo);
             int result1 = applyReceiveInfoMapper.insert(applyReceiveInfoPo);
             // The receive record is optional. The failure code is the same as for the header
@@ -72,11 +72,11 @@ public class PfscElecInvoiceApplyAtomServiceImpl implements PfscElecInvoiceApply
         }
         // 申请明细
         List<PfscBillApplyItemInfoBO> pfscBillApplyItemInfoBoList = reqBo.getBillApplyItemList();
-        List<ApplyItemInfoPO> applyItemInfoPoList = new ArrayList<>();
+        List<FscApplyItemInfoPO> applyItemInfoPoList = new ArrayList<>();
         // The item list must not be null, or the loop throws. An empty list passes through and
         // still reaches insertBatch with no rows.
         for(PfscBillApplyItemInfoBO itemInfoBo : pfscBillApplyItemInfoBoList) {
-            ApplyItemInfoPO applyItemInfoPo = new ApplyItemInfoPO();
+            FscApplyItemInfoPO applyItemInfoPo = new FscApplyItemInfoPO();
             BeanUtils.copyProperties(itemInfoBo, applyItemInfoPo);
             applyItemInfoPoList.add(applyItemInfoPo);
         }

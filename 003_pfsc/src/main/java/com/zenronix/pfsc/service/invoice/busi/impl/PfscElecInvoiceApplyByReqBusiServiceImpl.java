@@ -82,6 +82,7 @@ public class PfscElecInvoiceApplyByReqBusiServiceImpl implements PfscElecInvoice
         redBlue = reqBo.getRedBlue() == null ? "blue" : reqBo.getRedBlue();  //默认蓝票
         //调用公共的业务服务，返回必要参数
         PfscElecInvoiceApplyParamBusiReqBO paramBusiReqBo = new PfscElecInvoiceApplyParamBusiReqBO();
+        paramBusiReqBo.setOrderId(reqBo.getOrderId());
         PfscElecInvoiceApplyParamBusiRspBO paramBusiRspBo = pfscElecInvoiceApplyParamBusiService.applyCommonParam(paramBusiReqBo);
         // Any response code other than "0000" aborts the application before rows are built or
         // saved.

@@ -9,7 +9,7 @@ import com.zenronix.pfsc.exception.PfscBusinessException;
 import com.zenronix.pfsc.external.api.einvoice.IfcEinvoiceSerialnoGenerateIntfService;
 import com.zenronix.pfsc.po.FscBusiInvoiceInfoPO;
 import com.zenronix.pfsc.po.FscOrderInvoiceInfoPO;
-import com.zenronix.pfsc.po.FscOrderItemInfoPO;
+import com.zenronix.pfsc.po.OrderItemInfoPO;
 import com.zenronix.pfsc.service.invoice.busi.PfscElecInvoiceApplyParamBusiService;
 import com.zenronix.pfsc.service.invoice.busi.bo.PfscElecInvoiceApplyParamBusiReqBO;
 import com.zenronix.pfsc.service.invoice.busi.bo.PfscElecInvoiceApplyParamBusiRspBO;
@@ -72,7 +72,7 @@ public class PfscElecInvoiceApplyParamBusiServiceImpl implements PfscElecInvoice
         FscBusiInvoiceInfoPO busiInvoiceInfoPo = qryBusiInvoiceInfo(reqBo);
         rspBo.setBusiInvoiceInfo(busiInvoiceInfoPo);
         // 4、销售明细信息获取
-        List<FscOrderItemInfoPO> orderItemInfoPoList = qrySaleItemInfo(reqBo);
+        List<OrderItemInfoPO> orderItemInfoPoList = qrySaleItemInfo(reqBo);
         // 5、订单开票信息表获取
         FscOrderInvoiceInfoPO orderInvoiceInfoPo = qryOrderInvoiceInfo(reqBo);
         rspBo.setSaleItemInfoList(orderItemInfoPoList);
@@ -115,12 +115,12 @@ public class PfscElecInvoiceApplyParamBusiServiceImpl implements PfscElecInvoice
      *
      * @param reqBo
      */
-    private List<FscOrderItemInfoPO> qrySaleItemInfo(PfscElecInvoiceApplyParamBusiReqBO reqBo) {
-        FscOrderItemInfoPO po = new FscOrderItemInfoPO();
+    private List<OrderItemInfoPO> qrySaleItemInfo(PfscElecInvoiceApplyParamBusiReqBO reqBo) {
+        OrderItemInfoPO po = new OrderItemInfoPO();
         // The item lookup and the order invoice lookup are both keyed only by the request's
         // orderId.
         po.setOrderId(reqBo.getOrderId());
-        List<FscOrderItemInfoPO> orderItemInfoPoList = orderItemInfoMapper.getList(po);
+        List<OrderItemInfoPO> orderItemInfoPoList = orderItemInfoMapper.getList(po);
         if (CollectionUtils.isEmpty(orderItemInfoPoList)) {
             throw new PfscBusinessException("18003", "查询销售订单明细表结果为空");
         }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.invoice.busi.impl;
 
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceNotifyAbilityReqBO;
-import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceNotifyAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.bo.ElecInvoiceNotifyAbilityRspBO;
 import com.zenronix.pfsc.exception.PfscBusinessException;
 import com.zenronix.pfsc.service.invoice.atom.PfscElecInvoiceNotifyAtomService;
 import com.zenronix.pfsc.service.invoice.atom.bo.PfscElecInvoiceNotifyAtomReqBO;
@@ -37,10 +37,10 @@ public class PfscElecInvoiceNotifyBusiServiceImpl implements PfscElecInvoiceNoti
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public PfscElecInvoiceNotifyAbilityRspBO dealInvoiceNotify(PfscElecInvoiceNotifyAbilityReqBO reqBo) {
+    public ElecInvoiceNotifyAbilityRspBO dealInvoiceNotify(PfscElecInvoiceNotifyAbilityReqBO reqBo) {
         // The request passed in is not read. The atom service always receives the values set
         // below.
-        PfscElecInvoiceNotifyAbilityRspBO rspBo = new PfscElecInvoiceNotifyAbilityRspBO();
+        ElecInvoiceNotifyAbilityRspBO rspBo = new ElecInvoiceNotifyAbilityRspBO();
         PfscElecInvoiceNotifyAtomReqBO atomReqBo = new PfscElecInvoiceNotifyAtomReqBO();
         atomReqBo.setSerialNo("A0_177790171");
         atomReqBo.setAntiFakeCode("1qaz2wsx");

@@ -19,7 +19,7 @@ import com.zenronix.pfsc.po.FscApplyInfoPO;
 import com.zenronix.pfsc.po.FscApplyItemInfoPO;
 import com.zenronix.pfsc.po.FscApplyQueryIndexPO;
 import com.zenronix.pfsc.po.FscInvoiceInfoPO;
-import com.zenronix.pfsc.po.FscOrderItemInfoPO;
+import com.zenronix.pfsc.po.OrderItemInfoPO;
 import com.zenronix.pfsc.service.invoice.atom.PfscElecInvoiceApplySaveAtomService;
 import com.zenronix.pfsc.service.invoice.atom.bo.PfscElecInvoiceApplyAtomReqBO;
 import com.zenronix.pfsc.service.invoice.atom.bo.PfscElecInvoiceApplyAtomRspBO;
@@ -78,7 +78,7 @@ public class PfscOrderReturnInvoiceBusiServiceImpl implements PfscOrderReturnInv
         List<PfscPushOrderInfoItemBO> returnItemList = reqBo.getReturnItemList();
         for (PfscPushOrderInfoItemBO itemBo : returnItemList) {
             // 查询原订单明细
-            FscOrderItemInfoPO orderItemInfoPo = new FscOrderItemInfoPO();
+            OrderItemInfoPO orderItemInfoPo = new OrderItemInfoPO();
             orderItemInfoPo.setOrderId(reqBo.getOrderId());
             orderItemInfoPo.setOrdItemId(itemBo.getOrdItemId());
             // Each returned line must already exist for this order, otherwise the whole call fails
@@ -87,7 +87,7 @@ public class PfscOrderReturnInvoiceBusiServiceImpl implements PfscOrderReturnInv
             if (orderItemInfoPo == null) {
                 throw new PfscBusinessException("18003", "查询销售订单明细表无记录");
             }
-            FscOrderItemInfoPO itemInfoPo = new FscOrderItemInfoPO();
+            OrderItemInfoPO itemInfoPo = new OrderItemInfoPO();
             itemInfoPo.setOrderId(reqBo.getOrderId());
             itemInfoPo.setOrdItemId(itemBo.getOrdItemId());
             itemInfoPo.setReturnQuantity(itemBo.getReturnQuantity());
@@ -233,11 +233,11 @@ public class PfscOrderReturnInvoiceBusiServiceImpl implements PfscOrderReturnInv
     //判断退货明细表中的退货数量是否等于采购订单明细表中的订单数量，相等则为完全退货，不等则部分退货
     private boolean checkIfAllReturn(Long orderId) {
         boolean flag = false;//true为部分退货，false为全退货
-        FscOrderItemInfoPO qryParam = new FscOrderItemInfoPO();
+        OrderItemInfoPO qryParam = new OrderItemInfoPO();
         qryParam.setOrderId(String.valueOf(orderId));
-        List<FscOrderItemInfoPO> itemInfoPoList = orderItemInfoMapper.getList(qryParam);
+        List<OrderItemInfoPO> itemInfoPoList = orderItemInfoMapper.getList(qryParam);
         if (!CollectionUtils.isEmpty(itemInfoPoList)) {
-            for (FscOrderItemInfoPO orderItemInfoPo : itemInfoPoList) {
+            for (OrderItemInfoPO orderItemInfoPo : itemInfoPoList) {
                 if (orderItemInfoPo.getReturnQuantity().compareTo(orderItemInfoPo.getQuantity()) < 0) {
                     flag = true;
                     break;

@@ -18,8 +18,8 @@ import com.zenronix.pfsc.po.FscOrderInfoHisPO;
 import com.zenronix.pfsc.po.FscOrderInfoPO;
 import com.zenronix.pfsc.po.FscOrderInvoiceHisPO;
 import com.zenronix.pfsc.po.FscOrderInvoiceInfoPO;
-import com.zenronix.pfsc.po.FscOrderItemHisPO;
-import com.zenronix.pfsc.po.FscOrderItemInfoPO;
+import com.zenronix.pfsc.po.OrderItemHisPO;
+import com.zenronix.pfsc.po.OrderItemInfoPO;
 import com.zenronix.pfsc.po.FscOrderRelOriginPO;
 import com.zenronix.pfsc.service.invoice.busi.PfscPushOrderInfoBusiService;
 import com.zenronix.pfsc.service.invoice.busi.bo.PfscPushOrderInfoRspBO;
@@ -101,14 +101,14 @@ public class PfscPushOrderInfoBusiServiceImpl implements PfscPushOrderInfoBusiSe
             orderInfoMapper.deleteBy(qryParam);
 
 
-            FscOrderItemInfoPO orderItemInfoPO = new FscOrderItemInfoPO();
+            OrderItemInfoPO orderItemInfoPO = new OrderItemInfoPO();
             orderItemInfoPO.setOrderId(orderInfoBo.getOrderId());
-            List<FscOrderItemInfoPO> orderItemInfoPOS = orderItemInfoMapper.getList(orderItemInfoPO);
-            List<FscOrderItemHisPO> orderItemHisPOS = new ArrayList<>();
+            List<OrderItemInfoPO> orderItemInfoPOS = orderItemInfoMapper.getList(orderItemInfoPO);
+            List<OrderItemHisPO> orderItemHisPOS = new ArrayList<>();
             if (orderItemInfoPOS != null && orderItemInfoPOS.size() > 0) {
                 // 插入到历史表
-                for (FscOrderItemInfoPO po : orderItemInfoPOS) {
-                    FscOrderItemHisPO orderItemHisPO = new FscOrderItemHisPO();
+                for (OrderItemInfoPO po : orderItemInfoPOS) {
+                    OrderItemHisPO orderItemHisPO = new OrderItemHisPO();
                     BeanUtils.copyProperties(po, orderItemHisPO);
                     orderItemHisPO.setBatchNo(batchNo);
                     orderItemHisPOS.add(orderItemHisPO);
@@ -117,7 +117,7 @@ public class PfscPushOrderInfoBusiServiceImpl implements PfscPushOrderInfoBusiSe
             }
 
             // 删除原本数据
-            FscOrderItemInfoPO delPo = new FscOrderItemInfoPO();
+            OrderItemInfoPO delPo = new OrderItemInfoPO();
             delPo.setOrderId(orderInfoBo.getOrderId());
             orderItemInfoMapper.deleteBy(delPo);
 
@@ -143,7 +143,7 @@ public class PfscPushOrderInfoBusiServiceImpl implements PfscPushOrderInfoBusiSe
         orderInfoMapper.insert(orderInfoPo);
 
         // 封装销售单明细信息
-        List<FscOrderItemInfoPO> itemInfoPoList = assemblingSaleItemParam(reqBo);
+        List<OrderItemInfoPO> itemInfoPoList = assemblingSaleItemParam(reqBo);
         orderItemInfoMapper.insertBatch(itemInfoPoList);
 
         //更新关联原始数据
@@ -231,12 +231,12 @@ public class PfscPushOrderInfoBusiServiceImpl implements PfscPushOrderInfoBusiSe
      * @Description 销售单明细信息封装
      * @param reqBo： 订单推送对象
      */
-    private List<FscOrderItemInfoPO> assemblingSaleItemParam(PfscPushOrderInfoAbilityReqBO reqBo) {
-        List<FscOrderItemInfoPO> itemInfoPoList = new ArrayList<>();
+    private List<OrderItemInfoPO> assemblingSaleItemParam(PfscPushOrderInfoAbilityReqBO reqBo) {
+        List<OrderItemInfoPO> itemInfoPoList = new ArrayList<>();
         List<PfscPushOrderInfoItemBO> itemBoList = reqBo.getItemList();
         // A null item list throws here, and an empty one yields an empty batch for the insert.
         for (PfscPushOrderInfoItemBO itemBo : itemBoList) {
-            FscOrderItemInfoPO orderItemInfoPo = new FscOrderItemInfoPO();
+            OrderItemInfoPO orderItemInfoPo = new OrderItemInfoPO();
             orderItemInfoPo.setOrderId(reqBo.getOrderInfo().getOrderId());
             orderItemInfoPo.setOrdItemId(itemBo.getOrdItemId());                // ------订单项id----------
             orderItemInfoPo.setSkuId(itemBo.getSkuId());                       // ------商品id----------

@@ -2,7 +2,7 @@ package com.zenronix.pfsc.service.invoice.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryElecInvoiceListAbilityReqBO;
-import com.zenronix.pfsc.api.invoice.ability.bo.PfscQryElecInvoiceListAbilityRspBO;
+import com.zenronix.pfsc.api.invoice.bo.QryElecInvoiceListAbilityRspBO;
 import com.zenronix.pfsc.api.invoice.bo.PfscInvoiceInfoBO;
 import com.zenronix.pfsc.dao.FscApplyQueryIndexMapper;
 import com.zenronix.pfsc.dao.FscInvoiceInfoMapper;
@@ -35,8 +35,8 @@ public class PfscQryElecInvoiceListBusiServiceImpl implements PfscQryElecInvoice
     }
 
     @Override
-    public PfscQryElecInvoiceListAbilityRspBO qryElecInvoiceList(PfscQryElecInvoiceListAbilityReqBO reqBo) {
-        PfscQryElecInvoiceListAbilityRspBO rspBo = new PfscQryElecInvoiceListAbilityRspBO();
+    public QryElecInvoiceListAbilityRspBO qryElecInvoiceList(PfscQryElecInvoiceListAbilityReqBO reqBo) {
+        QryElecInvoiceListAbilityRspBO rspBo = new QryElecInvoiceListAbilityRspBO();
         PfscInvoiceInfoBO rows;
         List<PfscInvoiceInfoBO> rowsList;
         //查询检索表

@@ -22,7 +22,7 @@ import com.zenronix.pfsc.po.FscApplyQueryIndexPO;
 import com.zenronix.pfsc.po.FscInvoiceDetailPO;
 import com.zenronix.pfsc.po.FscInvoiceInfoPO;
 import com.zenronix.pfsc.po.FscOrderInfoPO;
-import com.zenronix.pfsc.po.FscOrderItemInfoPO;
+import com.zenronix.pfsc.po.OrderItemInfoPO;
 import com.zenronix.pfsc.service.invoice.busi.PfscQryInvoiceResultBusiService;
 import com.zenronix.pfsc.service.invoice.busi.bo.PfscQryInvoiceResultBusiReqBO;
 import com.zenronix.pfsc.service.invoice.busi.bo.PfscQryInvoiceResultBusiRspBO;
@@ -271,13 +271,13 @@ public class PfscQryInvoiceResultBusiServiceImpl implements PfscQryInvoiceResult
 
     //查询订单商品明细的退货数量是否均不小于商品数量
     private boolean qrySaleItemInfo(Long orderId) {
-        FscOrderItemInfoPO orderItemInfoPo = new FscOrderItemInfoPO();
+        OrderItemInfoPO orderItemInfoPo = new OrderItemInfoPO();
         orderItemInfoPo.setOrderId(String.valueOf(orderId));
-        List<FscOrderItemInfoPO> orderItemInfoPoList = orderItemInfoMapper.getList(orderItemInfoPo);
+        List<OrderItemInfoPO> orderItemInfoPoList = orderItemInfoMapper.getList(orderItemInfoPo);
         if (CollectionUtils.isEmpty(orderItemInfoPoList)) {
             throw new PfscBusinessException("18003", "查询订单" + orderId + "的明细结果为空");
         }
-        for (FscOrderItemInfoPO po : orderItemInfoPoList) {
+        for (OrderItemInfoPO po : orderItemInfoPoList) {
             if (null == po.getReturnQuantity()) {
                 return false;
             }

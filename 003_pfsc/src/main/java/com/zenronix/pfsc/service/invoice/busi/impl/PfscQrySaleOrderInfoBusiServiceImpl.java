@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.service.invoice.busi.impl;
 
-import com.zenronix.pfsc.dao.OrderInfoMapper;
+import com.zenronix.pfsc.dao.FscOrderInfoMapper;
 import com.zenronix.pfsc.exception.PfscBusinessException;
-import com.zenronix.pfsc.po.OrderInfoPO;
+import com.zenronix.pfsc.po.FscOrderInfoPO;
 import com.zenronix.pfsc.service.invoice.busi.PfscQrySaleOrderInfoBusiService;
 import com.zenronix.pfsc.service.invoice.busi.bo.PfscQrySaleOrderInfoBusiReqBO;
 import com.zenronix.pfsc.service.invoice.busi.bo.PfscQrySaleOrderInfoBusiRspBO;
@@ -14,10 +14,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 public class PfscQrySaleOrderInfoBusiServiceImpl implements PfscQrySaleOrderInfoBusiService {
 
-    private final OrderInfoMapper orderInfoMapper;
+    private final FscOrderInfoMapper orderInfoMapper;
 
     @Autowired
-    public PfscQrySaleOrderInfoBusiServiceImpl(OrderInfoMapper orderInfoMapper) {
+    public PfscQrySaleOrderInfoBusiServiceImpl(FscOrderInfoMapper orderInfoMapper) {
         this.orderInfoMapper = orderInfoMapper;
     }
 
@@ -25,13 +25,13 @@ public class PfscQrySaleOrderInfoBusiServiceImpl implements PfscQrySaleOrderInfo
     @Transactional(rollbackFor = Exception.class)
     public PfscQrySaleOrderInfoBusiRspBO qrySaleOrderInfo(PfscQrySaleOrderInfoBusiReqBO reqBo) {
         PfscQrySaleOrderInfoBusiRspBO busiRspBo = new PfscQrySaleOrderInfoBusiRspBO();
-        OrderInfoPO orderInfoPo = new OrderInfoPO();
+        FscOrderInfoPO orderInfoPo = new FscOrderInfoPO();
         orderInfoPo.setOrderId(reqBo.getOrderId());
-        orderInfoPo.setSupplierId(reqBo.getOrgIdIn());
-        orderInfoPo.setSupplierShopId(reqBo.getShopIdIn());
+        orderInfoPo.setSupplierId(null == reqBo.getOrgIdIn() ? null : String.valueOf(reqBo.getOrgIdIn()));
+        orderInfoPo.setSupplierShopId(null == reqBo.getShopIdIn() ? null : String.valueOf(reqBo.getShopIdIn()));
         // The org and shop ids narrow the match, so an order belonging to another supplier or shop
         // is treated as not found.
-        OrderInfoPO po = orderInfoMapper.getModelBy(orderInfoPo);
+        FscOrderInfoPO po = orderInfoMapper.getModelBy(orderInfoPo);
         if(null == po) {
             // Error code 18003 signals no matching order; with rollbackFor = Exception.class the
             // transaction is rolled back.
