@@ -5,18 +5,24 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceNotifyAbilityReqBO;
+import com.zenronix.pfsc.invoice.PfscElecInvoiceNotifyAbilityService;
 
 import java.math.BigDecimal;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * One test a job (P01–P06), each through the program's own HTTP entry points.
+ * One test a job (P01–P06), each through the program's own HTTP entry points (the notification,
+ * which no controller serves, through its HSF provider).
  */
 class EinvoiceJobsTest extends EinvoiceTestBase {
+
+    @Autowired
+    private PfscElecInvoiceNotifyAbilityService notifyAbilityService;
 
     /** P04: an order pushed with the electronic-invoice flag is stored and its blue invoice applied for. */
     @Test
@@ -174,6 +180,24 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
                 .isEqualByComparingTo("3");
     }
 
+    /** P03 (notification): the e-invoice notice goes out by SMS and the invoice is marked as notified. */
+    @Test
+    void invoiceNoticeIsSentBySms() {
+        // the notify service always announces apply 366383322052546560 / serial A0_177790171
+        jdbc.update("DELETE FROM fsc_apply_receive_info WHERE apply_no = 366383322052546560");
+        jdbc.update("DELETE FROM fsc_invoice_info WHERE apply_no = 366383322052546560");
+        jdbc.update("INSERT INTO fsc_apply_receive_info (apply_no, receive_invoice_phone) VALUES (366383322052546560, '13900000000')");
+        jdbc.update("INSERT INTO fsc_invoice_info (apply_no, serial_no, invoice_no, status, notify_status) VALUES (366383322052546560, 'A0_177790171', '123123', '1', 1)");
+        PfscElecInvoiceNotifyAbilityReqBO reqBo = new PfscElecInvoiceNotifyAbilityReqBO();
+        reqBo.setSupplierId("100");
+
+        assertThat(notifyAbilityService.dealInvoiceNotify(reqBo).getRespCode()).isEqualTo("0000");
+        assertThat(FakeOutsideServer.SMS_CALLS).singleElement()
+                .satisfies(sms -> assertThat(JSON.parseObject(sms)).containsEntry("mobile", "13900000000")
+                        .hasEntrySatisfying("content", c -> assertThat((String) c).contains("1000000141", "123123")));
+        assertThat(jdbc.queryForObject("SELECT notify_status FROM fsc_invoice_info WHERE apply_no = 366383322052546560", Integer.class)).isEqualTo(2);
+    }
+
     /** P06: the dictionary list gives the effective entries of a type in their order. */
     @Test
     void dictionaryList() {
@@ -187,69 +211,5 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(rsp.getString("respCode")).isEqualTo("0000");
         assertThat(rsp.getJSONObject("data").keySet()).containsExactly("0", "2");
         assertThat(rsp.getJSONObject("data").getString("0")).isEqualTo("电子发票");
-    }
-
-    // ----- helpers
-
-    static JSONObject mockMessage(Map<String, Object> apply) {
-        JSONObject content = new JSONObject();
-        content.put("platform_tid", String.valueOf(apply.get("apply_no")));
-        content.put("serial_no", apply.get("serial_no"));
-        content.put("payee_register_no", apply.get("payee_register_no"));
-        content.put("platform_code", "OTHER");
-        content.put("invoice_type", apply.get("red_blue"));
-        JSONObject msg = new JSONObject();
-        msg.put("topic", "alibaba_invoice_ResultReturn");
-        msg.put("content", content.toJSONString());
-        return msg;
-    }
-
-    /** An electronic order whose blue invoice was issued (113.00, three items on one line). */
-    String issuedOrder() {
-        String orderId = newOrderId();
-        post("/pfsc/einvoice/pushOrder", pushOrderBody(orderId, 0, "3", "113.00"));
-        Map<String, Object> apply = applyOf(orderId);
-        answerResult((String) apply.get("serial_no"), "create_success", "blue", "113.00", "13.00", "100.00");
-        assertThat(post("/pfsc/einvoice/mock", mockMessage(apply)).getString("respCode")).isEqualTo("0000");
-        FakeOutsideServer.reset();
-        return orderId;
-    }
-
-    static JSONObject returnBody(String orderId) {
-        JSONObject item = new JSONObject();
-        item.put("ordItemId", orderId + "1");
-        item.put("returnQuantity", "3");
-        item.put("refundFee", "113.00");
-        JSONObject body = new JSONObject();
-        body.put("orderId", orderId);
-        body.put("returnItemList", Collections.singletonList(item));
-        return body;
-    }
-
-    static JSONObject byRequest(String orderId, String amount) {
-        JSONObject item = new JSONObject();
-        item.put("itemNo", "SKU-9");
-        item.put("skuName", "文件柜");
-        item.put("saleUnitPrice", "10");
-        item.put("quantity", "3");
-        item.put("unitName", "个");
-        item.put("reduceFee", "5");
-        JSONObject busi = new JSONObject();
-        busi.put("payeeName", "测试销售方");
-        busi.put("payeeRegisterNo", PAYEE_REGISTER_NO);
-        busi.put("payeeAddress", "杭州市西湖区1号");
-        JSONObject title = new JSONObject();
-        title.put("invoiceType", 0);
-        title.put("invoiceNameType", 1);
-        title.put("invoiceName", "测试采购单位");
-        title.put("taxNo", "91110000BUYER001");
-        JSONObject body = new JSONObject();
-        body.put("orderId", orderId);
-        body.put("supplierId", "100");
-        body.put("amount", amount);
-        body.put("saleItemInfoList", Arrays.asList(item));
-        body.put("busiInvoiceInfoBo", busi);
-        body.put("orderInvoiceInfoBo", title);
-        return body;
     }
 }

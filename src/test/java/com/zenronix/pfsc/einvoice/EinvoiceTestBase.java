@@ -1,9 +1,13 @@
 package com.zenronix.pfsc.einvoice;
 
+import static org.assertj.core.api.Assertions.assertThat;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Sequence;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -93,11 +97,11 @@ abstract class EinvoiceTestBase {
         invoice.put("receiveInvoicePhone", "13800000000");
         JSONObject body = new JSONObject();
         body.put("orderInfo", order);
-        body.put("itemList", java.util.Collections.singletonList(item));
+        body.put("itemList", Collections.singletonList(item));
         body.put("invoiceInfo", invoice);
         body.put("userId", "U1");
         body.put("userName", "张三");
-        body.put("originOrderInfo", java.util.Collections.singletonList("{\"orderId\":\"O-" + orderId + "\",\"orderAmt\":\"" + totalAmt + "\"}"));
+        body.put("originOrderInfo", Collections.singletonList("{\"orderId\":\"O-" + orderId + "\",\"orderAmt\":\"" + totalAmt + "\"}"));
         return body;
     }
 
@@ -138,12 +142,74 @@ abstract class EinvoiceTestBase {
                     + "\"quantity\":\"3\",\"sum_price\":\"" + sumPrice + "\",\"tax\":\"" + tax + "\",\"tax_rate\":\"0.13\","
                     + "\"amount\":\"" + amount + "\",\"unit\":\"件\"}]");
             JSONObject list = new JSONObject();
-            list.put("invoice_result", java.util.Collections.singletonList(r));
+            list.put("invoice_result", Collections.singletonList(r));
             JSONObject content = new JSONObject();
             content.put("invoice_result_list", list);
             JSONObject root = new JSONObject();
             root.put("alibaba_einvoice_create_result_get_response", content);
             return root.toJSONString();
         });
+    }
+
+    static JSONObject mockMessage(Map<String, Object> apply) {
+        JSONObject content = new JSONObject();
+        content.put("platform_tid", String.valueOf(apply.get("apply_no")));
+        content.put("serial_no", apply.get("serial_no"));
+        content.put("payee_register_no", apply.get("payee_register_no"));
+        content.put("platform_code", "OTHER");
+        content.put("invoice_type", apply.get("red_blue"));
+        JSONObject msg = new JSONObject();
+        msg.put("topic", "alibaba_invoice_ResultReturn");
+        msg.put("content", content.toJSONString());
+        return msg;
+    }
+
+    /** An electronic order whose blue invoice was issued (113.00, three items on one line). */
+    protected String issuedOrder() {
+        String orderId = newOrderId();
+        post("/pfsc/einvoice/pushOrder", pushOrderBody(orderId, 0, "3", "113.00"));
+        Map<String, Object> apply = applyOf(orderId);
+        answerResult((String) apply.get("serial_no"), "create_success", "blue", "113.00", "13.00", "100.00");
+        assertThat(post("/pfsc/einvoice/mock", mockMessage(apply)).getString("respCode")).isEqualTo("0000");
+        FakeOutsideServer.reset();
+        return orderId;
+    }
+
+    static JSONObject returnBody(String orderId) {
+        JSONObject item = new JSONObject();
+        item.put("ordItemId", orderId + "1");
+        item.put("returnQuantity", "3");
+        item.put("refundFee", "113.00");
+        JSONObject body = new JSONObject();
+        body.put("orderId", orderId);
+        body.put("returnItemList", Collections.singletonList(item));
+        return body;
+    }
+
+    static JSONObject byRequest(String orderId, String amount) {
+        JSONObject item = new JSONObject();
+        item.put("itemNo", "SKU-9");
+        item.put("skuName", "文件柜");
+        item.put("saleUnitPrice", "10");
+        item.put("quantity", "3");
+        item.put("unitName", "个");
+        item.put("reduceFee", "5");
+        JSONObject busi = new JSONObject();
+        busi.put("payeeName", "测试销售方");
+        busi.put("payeeRegisterNo", PAYEE_REGISTER_NO);
+        busi.put("payeeAddress", "杭州市西湖区1号");
+        JSONObject title = new JSONObject();
+        title.put("invoiceType", 0);
+        title.put("invoiceNameType", 1);
+        title.put("invoiceName", "测试采购单位");
+        title.put("taxNo", "91110000BUYER001");
+        JSONObject body = new JSONObject();
+        body.put("orderId", orderId);
+        body.put("supplierId", "100");
+        body.put("amount", amount);
+        body.put("saleItemInfoList", Arrays.asList(item));
+        body.put("busiInvoiceInfoBo", busi);
+        body.put("orderInvoiceInfoBo", title);
+        return body;
     }
 }

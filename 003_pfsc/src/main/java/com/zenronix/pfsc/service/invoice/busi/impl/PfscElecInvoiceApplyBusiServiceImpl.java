@@ -238,7 +238,7 @@ public class PfscElecInvoiceApplyBusiServiceImpl implements PfscElecInvoiceApply
                     amt =  amt.add(itemInfoPO.getAmount());
                 }
 
-                normalItemBo.setPrice(untaxAmt.divide(normalItemBo.getQuantity().negate()));
+                normalItemBo.setPrice(untaxAmt.divide(normalItemBo.getQuantity().negate(), 4, BigDecimal.ROUND_HALF_EVEN));
                 normalItemBo.setUntaxAmt(untaxAmt.negate());
                 normalItemBo.setTaxAmt(taxAmt.negate());
                 normalItemBo.setAmount(amt.negate());
