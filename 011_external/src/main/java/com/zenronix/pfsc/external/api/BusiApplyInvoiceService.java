@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.external.api;
 
-import com.zenronix.pfsc.external.api.bo.BusiApplyInvoiceReqBO;
+import com.zenronix.pfsc.core.external.api.bo.esb.BusiApplyInvoiceReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiApplyInvoiceRspBO;
 
 /**

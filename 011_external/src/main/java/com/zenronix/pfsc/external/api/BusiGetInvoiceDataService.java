@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.external.api;
 
-import com.zenronix.pfsc.external.api.bo.BusiGetInvoiceDataServiceReqBO;
+import com.zenronix.pfsc.core.external.api.bo.esb.BusiGetInvoiceDataServiceReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiGetInvoiceDataServiceRspBO;
 import com.zenronix.pfsc.external.api.bo.BusiGetInvoiceItemListRspBO;
 

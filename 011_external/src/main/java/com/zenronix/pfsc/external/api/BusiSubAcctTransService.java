@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.external.api;
 
-import com.zenronix.pfsc.external.api.bo.BusiSubAcctTransReqBO;
-import com.zenronix.pfsc.external.api.bo.BusiSubAcctTransRspBO;
+import com.zenronix.pfsc.core.external.api.bo.esb.BusiSubAcctTransReqBO;
+import com.zenronix.pfsc.core.external.api.bo.esb.BusiSubAcctTransRspBO;
 
 /**
  * Transfers funds between sub accounts.

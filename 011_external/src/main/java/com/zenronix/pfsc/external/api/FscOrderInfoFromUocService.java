@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.external.api;
 
-import com.zenronix.pfsc.external.api.bo.FscUnacceptedOrderInfoBO;
+import com.zenronix.pfsc.core.external.api.bo.uoc.FscUnacceptedOrderInfoBO;
 
 import java.util.List;
 

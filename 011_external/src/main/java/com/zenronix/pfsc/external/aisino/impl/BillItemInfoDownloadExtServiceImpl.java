@@ -40,9 +40,7 @@ public class BillItemInfoDownloadExtServiceImpl implements BillItemInfoDownloadE
         String reqEsbStr = initReqStr(billItemInfoExtReqBO);
 
         try {
-            // The request goes to a fixed address. ESB_BILL_ITEM_DOWNLOAD_EXTERNAL_URL appears
-            // only in the log message below.
-            HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI("http://203.0.113.10:8001/OSN/api/neFpmxxz/v1"), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes(StandardCharsets.UTF_8), "UTF-8", false);
+            HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_BILL_ITEM_DOWNLOAD_EXTERNAL_URL")), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes(StandardCharsets.UTF_8), "UTF-8", false);
             if (200 != httpRetBean.getStatus()) {
                 log.error("获取发票明细信息业务业务失败-接口返回失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_BILL_ITEM_DOWNLOAD_EXTERNAL_URL") + "]" + reqEsbStr);
                 extRspBO.setRespCode("8888");

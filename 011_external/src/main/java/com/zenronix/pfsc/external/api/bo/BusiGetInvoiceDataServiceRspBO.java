@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.external.api.bo;
+import com.zenronix.pfsc.core.external.api.bo.esb.BusiGetInvoiceDataRspVO;
 
 import java.io.Serializable;
 import java.util.List;

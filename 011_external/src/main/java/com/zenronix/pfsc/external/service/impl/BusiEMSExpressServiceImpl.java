@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.external.api.BusiEMSExpressService;
 import com.zenronix.pfsc.external.api.bo.BusiEmsTraceBO;
 import com.zenronix.pfsc.external.api.bo.BusiEmsTraceDetailBO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;
 import com.zenronix.pfsc.external.utils.http.HttpRetBean;

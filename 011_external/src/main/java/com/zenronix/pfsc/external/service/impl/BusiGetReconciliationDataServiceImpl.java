@@ -8,7 +8,7 @@ import com.zenronix.pfsc.external.api.bo.BusiGetReconciliationDataRspVO;
 import com.zenronix.pfsc.external.api.bo.BusiGetReconciliationDataServiceReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiGetReconciliationDataServiceRspBO;
 import com.zenronix.pfsc.external.api.bo.PayReconciliationDetailVO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.ESBParamUtil;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

@@ -6,7 +6,7 @@ import com.zenronix.pfsc.external.api.BusiInvoiceWayDataService;
 import com.zenronix.pfsc.external.api.bo.BusiInvoiceWayDataReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiInvoiceWayDataRspBO;
 import com.zenronix.pfsc.external.api.bo.BusiInvoiceWayDataVO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.ESBParamUtil;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

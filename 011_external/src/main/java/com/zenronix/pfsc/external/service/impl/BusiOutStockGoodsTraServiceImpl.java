@@ -5,7 +5,7 @@ import com.zenronix.pfsc.external.api.BusiOutStockGoodsTraService;
 import com.zenronix.pfsc.external.api.bo.BusiOutStockGoodsTraDetailReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiOutStockGoodsTraReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiOutStockGoodsTraRspBO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.JsonUtils;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

@@ -5,7 +5,7 @@ import com.zenronix.pfsc.external.api.BusiOutStockIncomeCalcService;
 import com.zenronix.pfsc.external.api.bo.BusiOutStockIncomeCalcDetailReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiOutStockIncomeCalcReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiOutStockIncomeCalcRspBO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.JsonUtils;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.external.api.BusiTransferEntryTotalService;
 import com.zenronix.pfsc.external.api.bo.BusiTransferEntryTotalReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiTransferEntryTotalRspBO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.JsonUtils;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

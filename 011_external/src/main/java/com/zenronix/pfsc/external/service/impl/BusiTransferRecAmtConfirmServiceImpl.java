@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.external.api.BusiTransferRecAmtConfirmService;
 import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmRspBO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.JsonUtils;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

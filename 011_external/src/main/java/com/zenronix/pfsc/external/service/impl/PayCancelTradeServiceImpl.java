@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.external.api.PayCancelTradeService;
 import com.zenronix.pfsc.external.api.bo.PayCancelTradeReqBO;
 import com.zenronix.pfsc.external.api.bo.PayCancelTradeRspBO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.JsonUtils;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

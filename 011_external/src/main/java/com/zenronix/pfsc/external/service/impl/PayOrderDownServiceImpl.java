@@ -2,7 +2,7 @@ package com.zenronix.pfsc.external.service.impl;
 
 import com.zenronix.pfsc.external.api.PayOrderDownService;
 import com.zenronix.pfsc.external.api.bo.PayOrderDownReqBO;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.JsonUtils;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

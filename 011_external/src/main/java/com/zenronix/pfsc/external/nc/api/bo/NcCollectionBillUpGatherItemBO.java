@@ -15,6 +15,8 @@ public class NcCollectionBillUpGatherItemBO implements Serializable {
     private String contractno;
     //业务伙伴代码
     private String customer;
+    //收款银行账户
+    private String recaccount;
     //发票号
     private String invoiceno;
     //本位币余额

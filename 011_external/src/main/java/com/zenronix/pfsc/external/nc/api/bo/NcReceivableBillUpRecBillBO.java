@@ -23,6 +23,18 @@ public class NcReceivableBillUpRecBillBO implements Serializable {
      */
     private String billmaker;
     /**
+     * 创建人
+     */
+    private String creator;
+    /**
+     * 交易类型
+     */
+    private String pk_tradetype;
+    /**
+     * 单据类型
+     */
+    private String pk_billtype;
+    /**
      * 是否预付流程单据
      */
     private String isflowbill;

@@ -52,7 +52,7 @@ public class NcReceivableBillUpServiceImpl implements NcReceivableBillUpService 
                 String returnString = httpRetBean.getStr();
                 log.error("获取应收单接口业务信息服务响应报文：" + returnString);
                 //解析响应信息
-                this.resolveRspMsg(returnString);
+                extRspBO = this.resolveRspMsg(returnString);
             }
         } catch (Exception e) {
             // Every exception from building the URI, sending, or parsing ends up here with the
@@ -71,36 +71,36 @@ public class NcReceivableBillUpServiceImpl implements NcReceivableBillUpService 
     private String initReqStr(NcReceivableBillUpReqBO reqBO) {
         StringBuffer sb = new StringBuffer();
         if(null!=reqBO.getId()){
-            sb.append("{").append("\"id\":"+reqBO.getId()).append(",");
-            // Without billhead the text holds only the opening brace and the id entry.
+            sb.append("{").append("\"id\":"+JSON.toJSONString(reqBO.getId())).append(",");
+            // Without billhead the object holds only the id entry.
             if(null!=reqBO.getBillHead()){
                 sb.append("\"billhead\": ").append("{");
-                // Values are concatenated as-is, without quotes or escaping, so a null getter
-                // result appears as the bare text null.
-                sb.append("\"billdate\":"+reqBO.getBillHead().getBilldate()).append(",");
-                sb.append("\"billmaker\":"+reqBO.getBillHead().getBillmaker()).append(",");
-                sb.append("\"isflowbill\":"+reqBO.getBillHead().getIsflowbill()).append(",");
-                sb.append("\"isinit\":"+reqBO.getBillHead().getIsinit()).append(",");
-                sb.append("\"isreded\":"+reqBO.getBillHead().getIsreded()).append(",");
-                sb.append("\"local_money\":"+reqBO.getBillHead().getLocal_money()).append(",");
-                sb.append("\"money\":"+reqBO.getBillHead().getMoney()).append(",");
-                sb.append("\"objtype\":"+reqBO.getBillHead().getObjtype()).append(",");
-                sb.append("\"pk_currtype\":"+reqBO.getBillHead().getPk_currtype()).append(",");
-                sb.append("\"pk_deptid\":"+reqBO.getBillHead().getPk_deptid()).append(",");
-                sb.append("\"pk_group\":"+reqBO.getBillHead().getPk_group()).append(",");
-                sb.append("\"pk_org\":"+reqBO.getBillHead().getPk_org()).append(",");
-                sb.append("\"scomment\":"+reqBO.getBillHead().getScomment()).append(",");
-                sb.append("\"sett_org\":"+reqBO.getBillHead().getSett_org()).append(",");
-                sb.append("\"src_syscode\":"+reqBO.getBillHead().getSrc_syscode()).append(",");
-                sb.append("\"syscode\":"+reqBO.getBillHead().getSyscode()).append(",");
-                sb.append("\"customer\":"+reqBO.getBillHead().getCustomer()).append(",");
-                sb.append("\"recaccount\":"+reqBO.getBillHead().getRecaccount()).append(",");
+                // Values are written as JSON values: strings quoted and escaped, a null getter
+                // result as null.
+                sb.append("\"billdate\":"+JSON.toJSONString(reqBO.getBillHead().getBilldate())).append(",");
+                sb.append("\"billmaker\":"+JSON.toJSONString(reqBO.getBillHead().getBillmaker())).append(",");
+                sb.append("\"isflowbill\":"+JSON.toJSONString(reqBO.getBillHead().getIsflowbill())).append(",");
+                sb.append("\"isinit\":"+JSON.toJSONString(reqBO.getBillHead().getIsinit())).append(",");
+                sb.append("\"isreded\":"+JSON.toJSONString(reqBO.getBillHead().getIsreded())).append(",");
+                sb.append("\"local_money\":"+JSON.toJSONString(reqBO.getBillHead().getLocal_money())).append(",");
+                sb.append("\"money\":"+JSON.toJSONString(reqBO.getBillHead().getMoney())).append(",");
+                sb.append("\"objtype\":"+JSON.toJSONString(reqBO.getBillHead().getObjtype())).append(",");
+                sb.append("\"pk_currtype\":"+JSON.toJSONString(reqBO.getBillHead().getPk_currtype())).append(",");
+                sb.append("\"pk_deptid\":"+JSON.toJSONString(reqBO.getBillHead().getPk_deptid())).append(",");
+                sb.append("\"pk_group\":"+JSON.toJSONString(reqBO.getBillHead().getPk_group())).append(",");
+                sb.append("\"pk_org\":"+JSON.toJSONString(reqBO.getBillHead().getPk_org())).append(",");
+                sb.append("\"scomment\":"+JSON.toJSONString(reqBO.getBillHead().getScomment())).append(",");
+                sb.append("\"sett_org\":"+JSON.toJSONString(reqBO.getBillHead().getSett_org())).append(",");
+                sb.append("\"src_syscode\":"+JSON.toJSONString(reqBO.getBillHead().getSrc_syscode())).append(",");
+                sb.append("\"syscode\":"+JSON.toJSONString(reqBO.getBillHead().getSyscode())).append(",");
+                sb.append("\"customer\":"+JSON.toJSONString(reqBO.getBillHead().getCustomer())).append(",");
+                sb.append("\"recaccount\":"+JSON.toJSONString(reqBO.getBillHead().getRecaccount())).append(",");
 
-                sb.append("\"Def1\":"+reqBO.getBillHead().getDef1()).append(",");
-                sb.append("\"Def2\":"+reqBO.getBillHead().getDef2()).append(",");
-                sb.append("\"Def3\":"+reqBO.getBillHead().getDef3()).append(",");
-                sb.append("\"Def4\":"+reqBO.getBillHead().getDef4()).append(",");
-                sb.append("\"Def5\":"+reqBO.getBillHead().getDef5()).append(",");
+                sb.append("\"Def1\":"+JSON.toJSONString(reqBO.getBillHead().getDef1())).append(",");
+                sb.append("\"Def2\":"+JSON.toJSONString(reqBO.getBillHead().getDef2())).append(",");
+                sb.append("\"Def3\":"+JSON.toJSONString(reqBO.getBillHead().getDef3())).append(",");
+                sb.append("\"Def4\":"+JSON.toJSONString(reqBO.getBillHead().getDef4())).append(",");
+                sb.append("\"Def5\":"+JSON.toJSONString(reqBO.getBillHead().getDef5())).append(",");
                 // The bodys block is written only for a non-null, non-empty item list, and
                 // fastjson serialises the items.
                 if(null!=reqBO.getItem() && reqBO.getItem().size()>0){
@@ -111,7 +111,7 @@ public class NcReceivableBillUpServiceImpl implements NcReceivableBillUpService 
                 }
                 sb.append("}");
             }
-
+            sb.append("}");
         }
         return sb.toString();
     }
@@ -135,13 +135,12 @@ public class NcReceivableBillUpServiceImpl implements NcReceivableBillUpService 
         if(jsonObject!=null){
             JSONObject jsonPo = (JSONObject)jsonObject.get("sendresult");
             if(jsonPo!=null){
-                // The fields are read from the top-level object, not from sendresult. Absent keys
-                // leave them null.
-                extRspBO.setRespCode((String) rspJsonObject.get("resultcode"));
-                extRspBO.setResultdescription((String) rspJsonObject.get("resultdescription"));
-                extRspBO.setContent((String) rspJsonObject.get("content"));
-                extRspBO.setBillpk((String) rspJsonObject.get("billpk"));
-                extRspBO.setFilename((String) rspJsonObject.get("filename"));
+                // Absent keys leave the fields null.
+                extRspBO.setRespCode((String) jsonPo.get("resultcode"));
+                extRspBO.setResultdescription((String) jsonPo.get("resultdescription"));
+                extRspBO.setContent((String) jsonPo.get("content"));
+                extRspBO.setBillpk((String) jsonPo.get("billpk"));
+                extRspBO.setFilename((String) jsonPo.get("filename"));
             }
         }
 

@@ -2,7 +2,7 @@ package com.zenronix.pfsc.external.zjpt.api.impl;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.zenronix.pfsc.external.exception.PfscExternalBusinessException;
+import com.zenronix.pfsc.core.external.api.exception.PfscExternalBusinessException;
 import com.zenronix.pfsc.external.utils.YptAesUtil;
 import com.zenronix.pfsc.external.utils.http.HSHttpHelper;
 import com.zenronix.pfsc.external.utils.http.HSNHttpHeader;

@@ -90,4 +90,8 @@ public class BusiGetInvoiceDataRspVO implements Serializable{
      * 服务费发票类型
      */
     private Integer invoiceType;
+    /**
+     * 电子发票下载地址
+     */
+    private String electronicInvoiceUrl;
 }

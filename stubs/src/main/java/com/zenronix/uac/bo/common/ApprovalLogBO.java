@@ -1,0 +1,63 @@
+package com.zenronix.uac.bo.common;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the approval centre (UAC) class of the same name.
+ * 审批记录
+ */
+@Data
+public class ApprovalLogBO implements Serializable {
+    private static final long serialVersionUID = 7179027570728408008L;
+
+    /** 记录ID */
+    private Long logId;
+
+    /** 流程实例ID */
+    private Long orderId;
+
+    /** 对象类型 */
+    private Integer objType;
+
+    /** 对象ID */
+    private String objId;
+
+    /** 审批环节 */
+    private String stepId;
+
+    /** 审批人ID */
+    private String operid;
+
+    /** 审批人 */
+    private String operName;
+
+    /** 审批人部门 */
+    private String operDept;
+
+    /** 审批结果 */
+    private Integer auditResult;
+
+    /** 审批意见 */
+    private String auditAdvice;
+
+    /** 审批时间 */
+    private Date dealTime;
+
+    /** 下一环节 */
+    private String nextStepId;
+
+    /** 下一环节岗位（多个以逗号分隔） */
+    private String nextStationId;
+
+    /** 下一环节处理人ID（多个以逗号分隔） */
+    private String nextOperId;
+
+    /** 下一环节处理人 */
+    private String nextOperName;
+
+    /** 流程是否结束：COMPLETION 结束 */
+    private String finish;
+}
