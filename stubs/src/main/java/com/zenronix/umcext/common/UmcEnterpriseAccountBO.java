@@ -30,9 +30,6 @@ public class UmcEnterpriseAccountBO implements Serializable {
     /** 所属机构名称 */
     private String purchaseOrgName;
 
-    /** 服务部门ID */
-    private Long serviceDepartId;
-
     /** 服务部门名称 */
     private String serviceDepartName;
 

@@ -12,12 +12,6 @@ import lombok.Data;
 public class UmcInvoiceAddressBO implements Serializable {
     private static final long serialVersionUID = 4971948826301353008L;
 
-    /** 地址ID */
-    private Long addressId;
-
-    /** 账套ID */
-    private Long accountId;
-
     /** 单位名称 */
     private String companyName;
 

@@ -28,25 +28,22 @@ public class ContractStandInServiceImpl implements QueryContractSupplierService,
     /** 合同状态：生效 */
     private static final int CONTRACT_STATUS_EFFECTIVE = 4;
 
-    private static final String CONTRACT_SQL = "SELECT contract_id, contract_code, contract_name, contract_type, contract_status, supplier_id"
-            + " FROM contract_info";
-
     private final JdbcTemplate jdbcTemplate;
 
     public ContractStandInServiceImpl(JdbcTemplate jdbcTemplate) {
         this.jdbcTemplate = jdbcTemplate;
     }
 
-    private static QueryContractSupplierInfoRspBO supplierRsp(List<QryContractOrderInfoRspBO> rows) {
-        QueryContractSupplierInfoRspBO rspBO = new QueryContractSupplierInfoRspBO();
+    private QueryContractSupplierInfoRspBO supplierContract(String where, Object... args) {
+        List<QueryContractSupplierInfoRspBO> rows = jdbcTemplate.query("SELECT contract_id, contract_code FROM contract_info" + where,
+                new BeanPropertyRowMapper<>(QueryContractSupplierInfoRspBO.class), args);
         if (rows.isEmpty()) {
+            QueryContractSupplierInfoRspBO rspBO = new QueryContractSupplierInfoRspBO();
             rspBO.setCode("8888");
             rspBO.setMessage("未查询到合同");
             return rspBO;
         }
-        rspBO.setContractId(rows.get(0).getContractId());
-        rspBO.setContractCode(rows.get(0).getContractCode());
-        rspBO.setContractName(rows.get(0).getContractName());
+        QueryContractSupplierInfoRspBO rspBO = rows.get(0);
         rspBO.setCode("0000");
         rspBO.setMessage("成功");
         return rspBO;
@@ -54,26 +51,17 @@ public class ContractStandInServiceImpl implements QueryContractSupplierService,
 
     @Override
     public QueryContractSupplierInfoRspBO queryContratSupplierByContractId(QueryContractSupplierInfoReqBO reqBO) {
-        return supplierRsp(reqBO.getContractId() == null ? Collections.emptyList()
-                : jdbcTemplate.query(CONTRACT_SQL + " WHERE contract_id = ?", new BeanPropertyRowMapper<>(QryContractOrderInfoRspBO.class),
-                reqBO.getContractId()));
+        return supplierContract(" WHERE contract_id = ?", reqBO.getContractId());
     }
 
     @Override
     public QueryContractSupplierInfoRspBO queryContratSupplierByEnterPurchaserId(QueryContractSupplierInfoReqBO reqBO) {
-        if (reqBO.getEnterPurchaserId() == null) {
-            return supplierRsp(Collections.emptyList());
+        if (reqBO.getCategoryType() == null) {
+            return supplierContract(" WHERE enter_purchaser_id = ? AND contract_status = ? ORDER BY effective_date DESC, contract_id DESC",
+                    reqBO.getEnterPurchaserId(), CONTRACT_STATUS_EFFECTIVE);
         }
-        StringBuilder sql = new StringBuilder(CONTRACT_SQL).append(" WHERE enter_purchaser_id = ? AND contract_status = ?");
-        List<Object> args = new ArrayList<>();
-        args.add(reqBO.getEnterPurchaserId());
-        args.add(CONTRACT_STATUS_EFFECTIVE);
-        if (reqBO.getCategoryType() != null) {
-            sql.append(" AND category_type = ?");
-            args.add(reqBO.getCategoryType());
-        }
-        sql.append(" ORDER BY effective_date DESC, contract_id DESC");
-        return supplierRsp(jdbcTemplate.query(sql.toString(), new BeanPropertyRowMapper<>(QryContractOrderInfoRspBO.class), args.toArray()));
+        return supplierContract(" WHERE enter_purchaser_id = ? AND contract_status = ? AND category_type = ? ORDER BY effective_date DESC, contract_id DESC",
+                reqBO.getEnterPurchaserId(), CONTRACT_STATUS_EFFECTIVE, reqBO.getCategoryType());
     }
 
     @Override
@@ -92,20 +80,12 @@ public class ContractStandInServiceImpl implements QueryContractSupplierService,
             where.append(" AND supplier_id = ?");
             args.add(reqBO.getSupplierId());
         }
-        int total = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM contract_info" + where, Integer.class, args.toArray());
-        StringBuilder sql = new StringBuilder(CONTRACT_SQL).append(where).append(" ORDER BY effective_date DESC, contract_id DESC");
-        int pageNo = reqBO.getPageNo() == null || reqBO.getPageNo() < 1 ? 1 : reqBO.getPageNo();
-        int pageSize = reqBO.getPageSize() == null || reqBO.getPageSize() < 1 ? 0 : reqBO.getPageSize();
-        if (pageSize > 0) {
-            sql.append(" LIMIT ?, ?");
-            args.add((long) (pageNo - 1) * pageSize);
-            args.add(pageSize);
-        }
         RspPage<QryContractOrderInfoRspBO> page = new RspPage<>();
-        page.setRows(jdbcTemplate.query(sql.toString(), new BeanPropertyRowMapper<>(QryContractOrderInfoRspBO.class), args.toArray()));
-        page.setRecordsTotal(total);
-        page.setPageNo(pageNo);
-        page.setTotal(pageSize > 0 ? (total + pageSize - 1) / pageSize : (total > 0 ? 1 : 0));
+        page.setRows(jdbcTemplate.query("SELECT contract_code FROM contract_info" + where + " ORDER BY effective_date DESC, contract_id DESC",
+                new BeanPropertyRowMapper<>(QryContractOrderInfoRspBO.class), args.toArray()));
+        page.setRecordsTotal(page.getRows().size());
+        page.setPageNo(1);
+        page.setTotal(page.getRows().isEmpty() ? 0 : 1);
         page.setCode("0000");
         page.setMessage("成功");
         return page;

@@ -18,9 +18,6 @@ public class UlcOrderCreateAbilityRspBo implements Serializable {
     /** 返回描述 */
     private String respDesc;
 
-    /** 外部物流单号 */
-    private String outLogisticsOrderId;
-
     /** 运单号 */
     private String mailNo;
 }

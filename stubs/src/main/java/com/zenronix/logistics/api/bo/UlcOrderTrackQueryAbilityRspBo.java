@@ -21,9 +21,6 @@ public class UlcOrderTrackQueryAbilityRspBo implements Serializable {
     /** 返回描述 */
     private String respDesc;
 
-    /** 运单号 */
-    private String mailNo;
-
     /** 轨迹 */
     private List<UlcOrderTraceInfoDataBo> traceList;
 }

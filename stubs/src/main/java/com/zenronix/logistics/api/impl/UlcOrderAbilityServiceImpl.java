@@ -90,7 +90,6 @@ public class UlcOrderAbilityServiceImpl implements UlcOrderCreateAbilityService,
             }
         }
         trace(reqBO.getOutLogisticsOrderId(), "已下单", "运单号" + mailNo);
-        rspBO.setOutLogisticsOrderId(reqBO.getOutLogisticsOrderId());
         rspBO.setMailNo(mailNo);
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
@@ -123,7 +122,6 @@ public class UlcOrderAbilityServiceImpl implements UlcOrderCreateAbilityService,
             rspBO.setRespDesc("物流单[" + reqBO.getOutLogisticsOrderId() + "]不存在");
             return rspBO;
         }
-        rspBO.setMailNo((String) order.get("mail_no"));
         rspBO.setTraceList(jdbcTemplate.query("SELECT status_time, status_desc, sign_desc FROM ulc_order_trace WHERE out_logistics_order_id = ?"
                 + " ORDER BY status_time, id", new BeanPropertyRowMapper<>(UlcOrderTraceInfoDataBo.class), reqBO.getOutLogisticsOrderId()));
         rspBO.setRespCode("0000");

@@ -13,35 +13,11 @@ import lombok.Data;
 public class ApprovalLogBO implements Serializable {
     private static final long serialVersionUID = 7179027570728408008L;
 
-    /** 记录ID */
-    private Long logId;
-
     /** 流程实例ID */
     private Long orderId;
 
-    /** 对象类型 */
-    private Integer objType;
-
-    /** 对象ID */
-    private String objId;
-
-    /** 审批环节 */
-    private String stepId;
-
     /** 审批人ID */
     private String operid;
-
-    /** 审批人 */
-    private String operName;
-
-    /** 审批人部门 */
-    private String operDept;
-
-    /** 审批结果 */
-    private Integer auditResult;
-
-    /** 审批意见 */
-    private String auditAdvice;
 
     /** 审批时间 */
     private Date dealTime;

@@ -12,9 +12,6 @@ import lombok.Data;
 public class LogisticsRelaAbilityBO implements Serializable {
     private static final long serialVersionUID = 6924467025224934199L;
 
-    /** 地址ID */
-    private Long id;
-
     /** 联系人 */
     private String contactName;
 

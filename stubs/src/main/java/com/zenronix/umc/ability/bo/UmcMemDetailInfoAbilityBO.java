@@ -18,9 +18,6 @@ public class UmcMemDetailInfoAbilityBO implements Serializable {
     /** 用户姓名 */
     private String memName2;
 
-    /** 用户昵称 */
-    private String memNickName;
-
     /** 所属机构ID */
     private Long orgId;
 

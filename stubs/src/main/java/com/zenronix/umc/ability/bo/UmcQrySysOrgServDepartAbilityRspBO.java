@@ -12,9 +12,6 @@ import lombok.Data;
 public class UmcQrySysOrgServDepartAbilityRspBO implements Serializable {
     private static final long serialVersionUID = 494661275303250605L;
 
-    /** 服务部门ID */
-    private Long serviceDepartId;
-
     /** 服务部门名称 */
     private String serviceDepartName;
 }

@@ -35,7 +35,7 @@ public class UmcMemberAbilityServiceImpl implements UmcMemDetailQueryAbilityServ
     /** qryMem: 按根机构查询 */
     private static final String QUERY_TYPE_ROOT_ORG = "02";
 
-    private static final String MEMBER_SQL = "SELECT m.user_id, m.mem_name2, m.mem_nick_name, m.org_id, o.org_name, m.root_org_id,"
+    private static final String MEMBER_SQL = "SELECT m.user_id, m.mem_name2, m.org_id, o.org_name, m.root_org_id,"
             + " m.company_id FROM umc_member m LEFT JOIN umc_org o ON o.org_id = m.org_id";
 
     private final JdbcTemplate jdbcTemplate;
@@ -93,7 +93,7 @@ public class UmcMemberAbilityServiceImpl implements UmcMemDetailQueryAbilityServ
             return rspBO;
         }
         Long userId = reqBO.getUserId() != null ? reqBO.getUserId() : reqBO.getMemId();
-        StringBuilder sql = new StringBuilder("SELECT id, contact_name, contact_mobile, contact_province_id, contact_province_name,"
+        StringBuilder sql = new StringBuilder("SELECT contact_name, contact_mobile, contact_province_id, contact_province_name,"
                 + " contact_city_id, contact_city_name, contact_country_id, contact_country_name, contact_address FROM umc_logistics_rela");
         List<Object> args = new ArrayList<>();
         if (userId != null) {

@@ -85,7 +85,7 @@ public class UmcOrgAbilityServiceImpl implements UmcEnterpriseOrgQueryAbilitySer
 
     @Override
     public UmcRspListBO<UmcQrySysOrgServDepartAbilityRspBO> qrySysOrgServDepart(UmcQrySysOrgServDepartAbilityReqBO reqBO) {
-        StringBuilder sql = new StringBuilder("SELECT service_depart_id, service_depart_name FROM umc_service_depart");
+        StringBuilder sql = new StringBuilder("SELECT service_depart_name FROM umc_service_depart");
         List<Object> args = new ArrayList<>();
         if (reqBO.getServiceDepartId() != null) {
             sql.append(" WHERE service_depart_id = ?");

@@ -18,9 +18,6 @@ public class UmcSupplierInfoBO implements Serializable {
     /** 供应商名称 */
     private String supplierName;
 
-    /** 供应商编码 */
-    private String supplierCode;
-
     /** 联系人 */
     private String linkMan;
 

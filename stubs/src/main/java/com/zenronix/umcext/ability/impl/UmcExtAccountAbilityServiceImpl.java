@@ -53,7 +53,7 @@ public class UmcExtAccountAbilityServiceImpl implements UmcQryAccountByServiceDe
     private static final String ORG_TYPE_COMPANY = "02";
 
     private static final String ACCOUNT_SQL = "SELECT a.account_id, a.account_name, a.parent_account_id, p.account_name AS parent_account_name,"
-            + " a.org_id, o.org_name AS purchase_org_name, a.service_depart_id, d.service_depart_name, a.is_shadow_account"
+            + " a.org_id, o.org_name AS purchase_org_name, d.service_depart_name, a.is_shadow_account"
             + " FROM umc_account a LEFT JOIN umc_account p ON p.account_id = a.parent_account_id"
             + " LEFT JOIN umc_org o ON o.org_id = a.org_id LEFT JOIN umc_service_depart d ON d.service_depart_id = a.service_depart_id";
 
@@ -165,15 +165,13 @@ public class UmcExtAccountAbilityServiceImpl implements UmcQryAccountByServiceDe
             Long orgId = account.getOrgId();
             Set<Long> seen = new HashSet<>();
             while (orgId != null && seen.add(orgId)) {
-                List<Map<String, Object>> org = jdbcTemplate.queryForList("SELECT org_id, org_name, org_type, parent_id FROM umc_org WHERE org_id = ?", orgId);
+                List<Map<String, Object>> org = jdbcTemplate.queryForList("SELECT org_type, parent_id FROM umc_org WHERE org_id = ?", orgId);
                 if (org.isEmpty()) {
                     break;
                 }
                 if (ORG_TYPE_COMPANY.equals(org.get(0).get("org_type"))) {
                     UmcQryUpOrgComByAccountAbilityRspBO row = new UmcQryUpOrgComByAccountAbilityRspBO();
-                    row.setAccountId(account.getAccountId());
                     row.setOrgId(orgId);
-                    row.setOrgName((String) org.get(0).get("org_name"));
                     rows.add(row);
                     break;
                 }

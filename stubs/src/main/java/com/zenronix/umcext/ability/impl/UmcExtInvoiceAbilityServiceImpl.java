@@ -41,7 +41,7 @@ public class UmcExtInvoiceAbilityServiceImpl implements UmcQryAccountInvoiceList
             rspBO.setRows(new ArrayList<>());
             return rspBO;
         }
-        StringBuilder sql = new StringBuilder("SELECT i.invoice_id, i.account_id, a.account_name, i.invoice_type, i.invoice_title, i.taxpayer_id,"
+        StringBuilder sql = new StringBuilder("SELECT i.invoice_id, i.account_id, a.account_name, i.invoice_title, i.taxpayer_id,"
                 + " i.address, i.phone, i.bank, i.account, i.status, i.del_status FROM umc_account_invoice i"
                 + " LEFT JOIN umc_account a ON a.account_id = i.account_id WHERE i.account_id IN (")
                 .append(UmcStandInSql.marks(reqBO.getAccountIds())).append(")");
@@ -59,7 +59,7 @@ public class UmcExtInvoiceAbilityServiceImpl implements UmcQryAccountInvoiceList
     public UmcQryInvoiceAddressListAbilityRspBO qryInvoiceAddressList(UmcQryInvoiceAddressListAbilityReqBO reqBO) {
         UmcQryInvoiceAddressListAbilityRspBO rspBO = new UmcQryInvoiceAddressListAbilityRspBO();
         rspBO.setRows(reqBO.getAccountId() == null ? new ArrayList<>()
-                : jdbcTemplate.query("SELECT address_id, account_id, company_name, contact_name AS contact_name_web, province_id, province_name,"
+                : jdbcTemplate.query("SELECT company_name, contact_name AS contact_name_web, province_id, province_name,"
                 + " city_id, city_name, county_id, county_name, town_id, town_name, addr_desc, tel, special_plane, post_code"
                 + " FROM umc_invoice_address WHERE account_id = ? ORDER BY address_id",
                 new BeanPropertyRowMapper<>(UmcInvoiceAddressBO.class), reqBO.getAccountId()));

@@ -48,7 +48,7 @@ public class UmcExtMemberSupplierAbilityServiceImpl implements UmcExtQryMemByMan
             return rspBO;
         }
         List<Object> args = new ArrayList<>(reqBO.getStationIds());
-        String sql = "SELECT m.user_id, m.mem_nick_name, s.station_id FROM umc_member_station s JOIN umc_member m ON m.user_id = s.user_id"
+        String sql = "SELECT m.mem_nick_name FROM umc_member_station s JOIN umc_member m ON m.user_id = s.user_id"
                 + " WHERE s.station_id IN (" + UmcStandInSql.marks(reqBO.getStationIds()) + ") ORDER BY s.station_id, m.user_id"
                 + UmcStandInSql.limit(reqBO.getPageNo(), reqBO.getPageSize(), args);
         rspBO.setRows(jdbcTemplate.query(sql, new BeanPropertyRowMapper<>(UmcExtMemberStationBO.class), args.toArray()));

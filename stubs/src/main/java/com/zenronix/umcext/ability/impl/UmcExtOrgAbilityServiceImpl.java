@@ -43,7 +43,7 @@ public class UmcExtOrgAbilityServiceImpl implements UmcYdEnterpriseOrgQueryAbili
     public UmcYdEnterpriseOrgDetailAbilityRspBO queryEnterpriseOrgByDetail(UmcYdEnterpriseOrgQueryAbilityReqBO reqBO) {
         UmcYdEnterpriseOrgDetailAbilityRspBO rspBO = new UmcYdEnterpriseOrgDetailAbilityRspBO();
         List<UmcYdEnterpriseOrgAbilityBO> rows = reqBO.getOrgIdWeb() == null ? java.util.Collections.emptyList()
-                : jdbcTemplate.query("SELECT org_id, org_name, org_code, org_type_nc FROM umc_org WHERE org_id = ?",
+                : jdbcTemplate.query("SELECT org_code, org_type_nc FROM umc_org WHERE org_id = ?",
                 new BeanPropertyRowMapper<>(UmcYdEnterpriseOrgAbilityBO.class), reqBO.getOrgIdWeb());
         if (rows.isEmpty()) {
             rspBO.setRespCode("8888");
@@ -60,7 +60,7 @@ public class UmcExtOrgAbilityServiceImpl implements UmcYdEnterpriseOrgQueryAbili
     public UmcZhEnterpriseOrgDetailAbilityRspBO queryEnterpriseOrgByDetail(UmcZhEnterpriseOrgQueryAbilityReqBO reqBO) {
         UmcZhEnterpriseOrgDetailAbilityRspBO rspBO = new UmcZhEnterpriseOrgDetailAbilityRspBO();
         List<UmcZhEnterpriseOrgAbilityBO> rows = reqBO.getOrgIdWeb() == null ? java.util.Collections.emptyList()
-                : jdbcTemplate.query("SELECT org_id, org_name, ext_json FROM umc_org WHERE org_id = ?",
+                : jdbcTemplate.query("SELECT ext_json FROM umc_org WHERE org_id = ?",
                 new BeanPropertyRowMapper<>(UmcZhEnterpriseOrgAbilityBO.class), reqBO.getOrgIdWeb());
         if (rows.isEmpty()) {
             rspBO.setRespCode("8888");
@@ -77,14 +77,12 @@ public class UmcExtOrgAbilityServiceImpl implements UmcYdEnterpriseOrgQueryAbili
     public UmcACompanyInfoDetailAbilityServiceRspBO getDetailACompanyInfo(UmcACompanyInfoDetailAbilityServiceReqBO reqBO) {
         UmcACompanyInfoDetailAbilityServiceRspBO rspBO = new UmcACompanyInfoDetailAbilityServiceRspBO();
         List<Map<String, Object>> rows = reqBO.getCompanyId() == null ? java.util.Collections.emptyList()
-                : jdbcTemplate.queryForList("SELECT org_id, org_name, bank_account FROM umc_org WHERE org_id = ?", reqBO.getCompanyId());
+                : jdbcTemplate.queryForList("SELECT bank_account FROM umc_org WHERE org_id = ?", reqBO.getCompanyId());
         if (rows.isEmpty()) {
             rspBO.setRespCode("8888");
             rspBO.setRespDesc("公司不存在");
             return rspBO;
         }
-        rspBO.setCompanyId(reqBO.getCompanyId());
-        rspBO.setCompanyName((String) rows.get(0).get("org_name"));
         rspBO.setBankAccount((String) rows.get(0).get("bank_account"));
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
@@ -116,8 +114,6 @@ public class UmcExtOrgAbilityServiceImpl implements UmcYdEnterpriseOrgQueryAbili
                 + " ON DUPLICATE KEY UPDATE used_amount = used_amount + VALUES(used_amount)", reqBO.getOrgId(), reqBO.getBalanceType(), amount);
         jdbcTemplate.update("INSERT INTO umc_org_amount_log (org_id, balance_type, oper_type, amount, create_time) VALUES (?, ?, ?, ?, NOW())",
                 reqBO.getOrgId(), reqBO.getBalanceType(), reqBO.getOperType(), amount);
-        rspBO.setUsedAmount(jdbcTemplate.queryForObject("SELECT used_amount FROM umc_org_amount WHERE org_id = ? AND balance_type = ?",
-                BigDecimal.class, reqBO.getOrgId(), reqBO.getBalanceType()));
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;

@@ -21,10 +21,4 @@ public class QryContractOrderInfoReqBO implements Serializable {
 
     /** 供应商ID */
     private Long supplierId;
-
-    /** 页码 */
-    private Integer pageNo;
-
-    /** 每页条数 */
-    private Integer pageSize;
 }

@@ -23,7 +23,4 @@ public class QueryContractSupplierInfoRspBO implements Serializable {
 
     /** 合同编号 */
     private String contractCode;
-
-    /** 合同名称 */
-    private String contractName;
 }

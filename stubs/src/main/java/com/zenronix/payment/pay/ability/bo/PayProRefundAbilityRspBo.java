@@ -21,9 +21,6 @@ public class PayProRefundAbilityRspBo implements Serializable {
     /** 退款流水号 */
     private String refundTransId;
 
-    /** 退款金额（分） */
-    private String refundFee;
-
     /** 交易时间 yyyy-MM-dd HH:mm:ss */
     private String tradeTime;
 }

@@ -14,7 +14,4 @@ public class PayProRelPaymentDataBo implements Serializable {
 
     /** 支付机构ID */
     private Long paymentInsId;
-
-    /** 支付机构名称 */
-    private String paymentInsName;
 }

@@ -170,7 +170,6 @@ public class PayProAbilityServiceImpl implements PayProOrderAbilityService, PayP
         jdbcTemplate.update("UPDATE pay_pro_order SET refund_fee = refund_fee + ?, pay_status = ? WHERE order_id = ?", refundFee,
                 refunded + refundFee == totalFee ? REFUND : SUCCESS, order.get("order_id"));
         rspBO.setRefundTransId(refundTransId);
-        rspBO.setRefundFee(String.valueOf(refundFee));
         rspBO.setTradeTime(new SimpleDateFormat(TIME_FORMAT).format(new Date()));
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
@@ -198,7 +197,7 @@ public class PayProAbilityServiceImpl implements PayProOrderAbilityService, PayP
     @Override
     public PayProRelPayMethodQueryRspBo queryRelPayMethod(PayProRelPayMethodQueryReqBo reqBO) {
         PayProRelPayMethodQueryRspBo rspBO = new PayProRelPayMethodQueryRspBo();
-        rspBO.setPaymentIns(jdbcTemplate.query("SELECT payment_ins_id, payment_ins_name FROM pay_pro_merchant_ins WHERE busi_code = ? AND merchant_id = ?"
+        rspBO.setPaymentIns(jdbcTemplate.query("SELECT payment_ins_id FROM pay_pro_merchant_ins WHERE busi_code = ? AND merchant_id = ?"
                 + " ORDER BY payment_ins_id", new BeanPropertyRowMapper<>(PayProRelPaymentDataBo.class), reqBO.getBusiCode(), reqBO.getMerchantId()));
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");

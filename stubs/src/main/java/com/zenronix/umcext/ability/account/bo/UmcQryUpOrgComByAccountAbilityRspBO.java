@@ -12,12 +12,6 @@ import lombok.Data;
 public class UmcQryUpOrgComByAccountAbilityRspBO implements Serializable {
     private static final long serialVersionUID = 3846728060584013671L;
 
-    /** 账套ID */
-    private Long accountId;
-
     /** 分子公司机构ID */
     private Long orgId;
-
-    /** 分子公司名称 */
-    private String orgName;
 }

@@ -21,9 +21,6 @@ public class UmcAccountInvoiceAbilityBO implements Serializable {
     /** 账套名称 */
     private String accountName;
 
-    /** 发票类型 00 增值税专用发票 */
-    private String invoiceType;
-
     /** 发票抬头 */
     private String invoiceTitle;
 

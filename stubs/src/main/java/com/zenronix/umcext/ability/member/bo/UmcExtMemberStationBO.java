@@ -12,12 +12,6 @@ import lombok.Data;
 public class UmcExtMemberStationBO implements Serializable {
     private static final long serialVersionUID = 4974785263313244058L;
 
-    /** 用户ID */
-    private Long userId;
-
     /** 用户昵称 */
     private String memNickName;
-
-    /** 岗位ID */
-    private Long stationId;
 }

@@ -18,12 +18,6 @@ public class UmcACompanyInfoDetailAbilityServiceRspBO implements Serializable {
     /** 返回描述 */
     private String respDesc;
 
-    /** 公司ID */
-    private Long companyId;
-
-    /** 公司名称 */
-    private String companyName;
-
     /** 银行账号 */
     private String bankAccount;
 }

@@ -1,7 +1,6 @@
 package com.zenronix.umcext.ability.org.bo;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 import lombok.Data;
 
@@ -18,7 +17,4 @@ public class UmcOrgAmountDeductAbilityRspBO implements Serializable {
 
     /** 返回描述 */
     private String respDesc;
-
-    /** 变更后已用额度 */
-    private BigDecimal usedAmount;
 }

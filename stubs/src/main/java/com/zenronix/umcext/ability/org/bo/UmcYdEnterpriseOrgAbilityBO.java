@@ -12,12 +12,6 @@ import lombok.Data;
 public class UmcYdEnterpriseOrgAbilityBO implements Serializable {
     private static final long serialVersionUID = 903123147825247531L;
 
-    /** 机构ID */
-    private Long orgId;
-
-    /** 机构名称 */
-    private String orgName;
-
     /** 机构编码 */
     private String orgCode;
 

@@ -12,12 +12,6 @@ import lombok.Data;
 public class UmcZhEnterpriseOrgAbilityBO implements Serializable {
     private static final long serialVersionUID = 5682947669245341044L;
 
-    /** 机构ID */
-    private Long orgId;
-
-    /** 机构名称 */
-    private String orgName;
-
     /** 扩展信息 */
     private String extJson;
 }

@@ -18,12 +18,6 @@ public class UmcQrySupplierInfoDetailAbilityRspBO implements Serializable {
     /** 返回描述 */
     private String respDesc;
 
-    /** 供应商ID */
-    private Long supplierId;
-
-    /** 供应商名称 */
-    private String supplierName;
-
     /** 供应商编码 */
     private String supplierCode;
 
