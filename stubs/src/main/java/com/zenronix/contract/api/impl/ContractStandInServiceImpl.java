@@ -1,3 +1,4 @@
+// Stand-in for the contract centre services (company service, not on Maven Central); data in its own tables, see schema.sql.
 package com.zenronix.contract.api.impl;
 
 import com.ohaotian.plugin.base.bo.RspPage;

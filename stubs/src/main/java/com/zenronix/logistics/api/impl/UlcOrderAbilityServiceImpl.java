@@ -1,3 +1,4 @@
+// Stand-in for the logistics centre (ULC) services (company service, not on Maven Central); data in its own tables, see schema.sql.
 package com.zenronix.logistics.api.impl;
 
 import com.zenronix.logistics.api.UlcOrderCancelAbilityService;

@@ -1,3 +1,4 @@
+// Stand-in for the approval centre (UAC) approval services (company service, not on Maven Central); data in its own tables, see schema.sql.
 package com.zenronix.uac.ability.impl;
 
 import com.zenronix.uac.ability.UacNoTaskAuditOrderAuditAbilityService;

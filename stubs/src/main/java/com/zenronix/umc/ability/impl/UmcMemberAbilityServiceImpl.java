@@ -1,3 +1,4 @@
+// Stand-in for the member centre (UMC) user services (company service, not on Maven Central); data in its own tables, see schema.sql.
 package com.zenronix.umc.ability.impl;
 
 import com.zenronix.umc.ability.UmcLogisticsRelaAbilityService;

@@ -1,3 +1,4 @@
+// Stand-in for the member centre extension (UMC-ext) 账套 services (company service, not on Maven Central); data in its own tables, see schema.sql.
 package com.zenronix.umcext.ability.impl;
 
 import com.zenronix.umc.base.UmcStandInSql;

@@ -1,3 +1,4 @@
+// Stand-in for the payment centre services (company service, not on Maven Central); data in its own tables, see schema.sql.
 package com.zenronix.payment.pay.ability.impl;
 
 import com.alibaba.fastjson.JSONObject;
