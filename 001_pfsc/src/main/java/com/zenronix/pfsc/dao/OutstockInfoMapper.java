@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.dao.po.OutstockInfo;
+import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 import com.zenronix.pfsc.dao.vo.OutStockWithItemVO;
 import com.zenronix.pfsc.dao.vo.OutstockInfoVO;
-import com.zenronix.pfsc.dao.vo.QueryOutstockInfoVO;
+import com.zenronix.pfsc.core.dao.vo.QueryOutstockInfoVO;
 
 import java.util.List;
 import java.util.Map;

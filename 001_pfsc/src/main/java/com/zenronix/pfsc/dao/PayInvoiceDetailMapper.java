@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.dao.po.PayInvoiceDetail;
+import com.zenronix.pfsc.core.dao.po.PayInvoiceDetail;
 
 import java.util.Date;
 import java.util.List;
@@ -52,4 +52,7 @@ public interface PayInvoiceDetailMapper {
     int deleteByInvoiceList(@Param("invoiceDate")Date invoiceDate, @Param("list")List<String> list);
 
     PayInvoiceDetail selectBySomeConditions(@Param("itemNo")Long id, @Param("inspectionId")Long inspectionId, @Param("invoiceNoSet")Set<String> invoiceNoSet);
+
+    /** 按验收单和开票通知单号汇总已开票/未开票金额 */
+    PayInvoiceDetail selectByInspectionId(@Param("inspectionId") Long inspectionId, @Param("notificationNo") String notificationNo);
 }

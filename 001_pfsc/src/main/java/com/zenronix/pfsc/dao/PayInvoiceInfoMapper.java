@@ -2,9 +2,9 @@ package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.bo.PayInvoiceInfoBO;
-import com.zenronix.pfsc.dao.po.EntryInvoicePO;
+import com.zenronix.pfsc.core.dao.po.EntryInvoicePO;
 import com.zenronix.pfsc.dao.po.PayInvoiceInfo;
-import com.zenronix.pfsc.dao.vo.PayInvoiceDetailVO;
+import com.zenronix.pfsc.core.dao.vo.PayInvoiceDetailVO;
 import com.zenronix.pfsc.dao.vo.PayInvoiceInfoVO;
 import com.zenronix.pfsc.dao.vo.Statis;
 

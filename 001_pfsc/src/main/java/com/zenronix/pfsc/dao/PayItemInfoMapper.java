@@ -1,8 +1,10 @@
 package com.zenronix.pfsc.dao;
 
-import com.zenronix.pfsc.dao.po.PayItemInfo;
-import com.zenronix.pfsc.dao.vo.PayItemInfoExt;
-import com.zenronix.pfsc.dao.vo.PayItemInfoVO;
+import java.util.Map;
+import com.ohaotian.plugin.db.Page;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.vo.PayItemInfoExt;
+import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.dao.vo.Statis;
 
 import java.util.List;
@@ -96,4 +98,9 @@ public interface PayItemInfoMapper {
     int update(PayItemInfoVO vo);
 
     List<PayItemInfoExt> selectListByNotificationNo(@Param("notificationNo") String notificationNo);
+
+    List<PayItemInfo> selectByPage(PayItemInfoVO payItemInfoVO, Page<Map<String, Object>> page);
+
+    /** 查询订单/验收单下的交易服务费商品明细 */
+    List<PayItemInfo> selectDealServiceByOrderAndInspector(@Param("orderId") Long orderId, @Param("inspectionId") Long inspectionId);
 }

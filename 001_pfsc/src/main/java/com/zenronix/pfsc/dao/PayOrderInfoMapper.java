@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.deal.bo.QueryPayOrderInfoRspBO;
 import com.zenronix.pfsc.dao.po.PayOrderInfoPO;
 import com.zenronix.pfsc.dao.vo.PayOrderInfoVO;
 
-import feign.Param;
+import org.apache.ibatis.annotations.Param;
 
 import java.util.List;
 import java.util.Map;
@@ -49,4 +49,7 @@ public interface PayOrderInfoMapper {
      * Returns only ids chosen by the date fields of the record.
      */
     List<Long> selectByDate(PayOrderInfoPO record);
+
+    /** 统计供应商的支付单数 */
+    Integer selectCountForSup(Long supplierId);
 }

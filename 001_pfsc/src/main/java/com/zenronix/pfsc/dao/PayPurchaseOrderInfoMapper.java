@@ -4,9 +4,9 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationDetailReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayPurchaseOrderInfoDetailBO;
 import com.zenronix.pfsc.api.busi.bo.ReconciliationReqBo;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.dao.vo.PayPurchaseOrderInfoVO;
-import com.zenronix.pfsc.dao.vo.QueryReconcilitionOrderVO;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.QueryReconcilitionOrderVO;
 
 import java.util.Date;
 import java.util.List;
@@ -144,4 +144,24 @@ public interface PayPurchaseOrderInfoMapper {
 	int updateByPurchaseOrderCode(PayPurchaseOrderInfo payPurchaseOrderInfo);
 
 	int updateInspectionAccessoryId(PayPurchaseOrderInfo payPurchaseOrderInfo);
+
+    List<PayPurchaseOrderInfo> getList2(PayPurchaseOrderInfo record);
+
+    List<PayPurchaseOrderInfo> getList3(PayPurchaseOrderInfo record);
+
+    /** 查询可计收交易服务费的订单 */
+    List<PayPurchaseOrderInfo> getListForDealServiceFee(PayPurchaseOrderInfoVO vo);
+
+    List<PayPurchaseOrderInfo> getListForDealServiceFeePage(PayPurchaseOrderInfoVO vo, Page<Map<String, Object>> page);
+
+    /** 查询验收单附件信息 */
+    List<com.zenronix.pfsc.api.busi.bo.InvoiceOrderInfoBO> qryInspectionAccessoryInfoList(@Param("list") List<Long> inspectionIds);
+
+    List<PayPurchaseOrderInfo> selectReportPage(PayPurchaseOrderInfo record, Page<Map<String, Object>> page);
+
+    /** 按订单、验收单和通知单号更新已开票/未开票金额 */
+    int updateInvoiceAmt(PayPurchaseOrderInfo record);
+
+    /** 回写订单的交易服务费支付单 */
+    int updatePayOrderInfo(@Param("list") List<PayPurchaseOrderInfo> list, @Param("payOrderId") Long payOrderId, @Param("payOrderCode") String payOrderCode, @Param("payOrderStatus") String payOrderStatus);
 }

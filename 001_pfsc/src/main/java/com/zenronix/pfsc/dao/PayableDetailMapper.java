@@ -3,7 +3,7 @@ package com.zenronix.pfsc.dao;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailReqBO;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.dao.vo.PayableDetailVO;
+import com.zenronix.pfsc.core.dao.vo.PayableDetailVO;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao;
 
-import com.zenronix.pfsc.dao.po.PurchaseUnitInfo;
+import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
 
 import java.util.List;
 

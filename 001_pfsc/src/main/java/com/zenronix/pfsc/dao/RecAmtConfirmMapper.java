@@ -3,7 +3,7 @@ package com.zenronix.pfsc.dao;
 import com.zenronix.pfsc.dao.bo.AdvanceReceiveExtBO;
 import com.zenronix.pfsc.dao.po.RecAmtConfirm;
 import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
-import com.zenronix.pfsc.dao.vo.RecAmtConfirmPagination;
+import com.zenronix.pfsc.core.dao.vo.RecAmtConfirmPagination;
 import com.zenronix.pfsc.dao.vo.RecAmtConfirmVO;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.ReconciliationReqBo;
 import com.zenronix.pfsc.dao.po.ReconcilitionHis;
-import com.zenronix.pfsc.dao.po.ReconcilitionSubmitInvoicePO;
+import com.zenronix.pfsc.core.dao.po.ReconcilitionSubmitInvoicePO;
 
 import java.util.List;
 import java.util.Map;

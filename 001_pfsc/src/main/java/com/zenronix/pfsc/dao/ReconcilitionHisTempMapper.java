@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.dao;
 
-import com.zenronix.pfsc.dao.po.ReconcilitionHisTemp;
-import com.zenronix.pfsc.dao.po.ReconcilitionListTempPo;
+import com.zenronix.pfsc.core.dao.po.ReconcilitionHisTemp;
+import com.zenronix.pfsc.core.dao.po.ReconcilitionListTempPo;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.dao.po.RecvAbleInfo;
-import com.zenronix.pfsc.dao.vo.RecvAbleInfoVO;
+import com.zenronix.pfsc.core.dao.vo.RecvAbleInfoVO;
 
 import java.util.List;
 import java.util.Map;

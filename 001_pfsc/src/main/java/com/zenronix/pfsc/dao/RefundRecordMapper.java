@@ -49,4 +49,6 @@ public interface RefundRecordMapper {
      * @return
      */
     List<RefundRecord> selectPage(RefundRecord search, Page<RefundRecord> page);
+
+    List<RefundRecord> selectListByCodes(@org.apache.ibatis.annotations.Param("list") List<String> refundRecordCodes);
 }

@@ -2,7 +2,7 @@ package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.bo.RegisterReturnQryListBusiReqBO;
-import com.zenronix.pfsc.dao.po.RegisterReturnDetailPO;
+import com.zenronix.pfsc.core.dao.po.RegisterReturnDetailPO;
 
 import java.util.List;
 import java.util.Map;

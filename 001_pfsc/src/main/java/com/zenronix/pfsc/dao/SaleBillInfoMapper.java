@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.zm.bo.BillInfoAndOrderInfoReqBO;
 import com.zenronix.pfsc.api.zm.bo.QueryBillDetailReqBO;
 import com.zenronix.pfsc.api.zm.vo.BillInfoAndOrderInfoVO;
 import com.zenronix.pfsc.api.zm.vo.OrderInfoVO11;
-import com.zenronix.pfsc.dao.po.SaleBillInfoPO;
+import com.zenronix.pfsc.core.dao.po.SaleBillInfoPO;
 
 import java.util.List;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.dao.po.SaleInvoiceDetail;
-import com.zenronix.pfsc.dao.vo.SaleInvoiceDetailVO;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceDetail;
+import com.zenronix.pfsc.core.dao.vo.SaleInvoiceDetailVO;
 
 import java.util.List;
 import java.util.Map;

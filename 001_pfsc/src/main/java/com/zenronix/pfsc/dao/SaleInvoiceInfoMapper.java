@@ -2,9 +2,9 @@ package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.dao.po.OutInvoicePO;
-import com.zenronix.pfsc.dao.po.SaleInvoiceInfo;
-import com.zenronix.pfsc.dao.vo.SaleInvoiceDetailVO;
-import com.zenronix.pfsc.dao.vo.SaleInvoiceInfoVO;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
+import com.zenronix.pfsc.core.dao.vo.SaleInvoiceDetailVO;
+import com.zenronix.pfsc.core.dao.vo.SaleInvoiceInfoVO;
 import com.zenronix.pfsc.dao.vo.Statis;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.busi.bo.PlatfUseFeeToBeMailedInvoiceListReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryBillApplyForMailReqBO;
 import com.zenronix.pfsc.api.busi.vo.InvoiceForMailVO;
 import com.zenronix.pfsc.api.busi.vo.PurchaseNoListVO;
-import com.zenronix.pfsc.dao.po.SaleInvoiceMailInfo;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceMailInfo;
 
 import java.util.List;
 import java.util.Map;

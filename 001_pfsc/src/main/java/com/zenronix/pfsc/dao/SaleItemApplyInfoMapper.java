@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.dao;
 
 import com.zenronix.pfsc.dao.po.SaleItemApplyInfo;
-import com.zenronix.pfsc.dao.vo.SaleItemApplyInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleItemApplyInfoVO;
 
 import java.util.List;
 

@@ -189,4 +189,5 @@ public interface SaleItemInfoMapper {
     //根据申请单编号查出来所有的钢贸订单信息并按orderId分组,方便插入中心订单表
     List<SaleItemInfo> selectGroupOrderByApply(String applyNo);
 
+    List<SaleItemInfo> selectByInspectionId(Long inspectionId);
 }

@@ -8,7 +8,7 @@ import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.dao.po.ZmSaleOrderInfoRqePO;
 import com.zenronix.pfsc.dao.po.ZmSaleOrderInfoRspPO;
 import com.zenronix.pfsc.dao.vo.SaleOrderInfoForApplyVO;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 
 import java.util.List;
 import java.util.Map;

@@ -8,7 +8,7 @@ import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.dao.po.ZmSaleOrderInfoRqePO;
 import com.zenronix.pfsc.dao.po.ZmSaleOrderInfoRspPO;
 import com.zenronix.pfsc.dao.vo.SaleOrderInfoForApplyVO;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 
 import java.util.List;
 import java.util.Map;
@@ -186,4 +186,19 @@ public interface SaleOrderInfoMapper {
      * 结算日期为空查询超过预设的天数没结算的销售单
      */
     List<SaleOrderInfo> findOutCreateTimeOrder(SaleOrderInfo saleOrderInfo);
+
+    List<SaleOrderInfo> selectByInspectionId(Long inspectionId);
+
+    /** 按 inspectionIds 列表查询 */
+    List<SaleOrderInfo> selectByInspectionIds(SaleOrderInfo record);
+
+    List<SaleOrderInfo> getListByPayNos(@Param("list") List<String> paynos);
+
+    int updateByPrimaryKeyByOrderIdAndInspectionId(SaleOrderInfo record);
+
+    /** 按付款申请单号更新非空字段 */
+    int updateByPrimaryKeyByPayNo(SaleOrderInfo record);
+
+    /** 按订单和验收单更新尚未关联付款申请单的记录 */
+    int updateByPrimaryKeySelectiveByOrderIdAndNoPayNo(SaleOrderInfo record);
 }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.dao.po.StocksDetail;
+import com.zenronix.pfsc.core.dao.po.StocksDetail;
 import com.zenronix.pfsc.dao.vo.StocksDetailVO;
 
 import java.math.BigDecimal;

@@ -2,7 +2,7 @@ package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.dao.bo.TranDetailExt;
-import com.zenronix.pfsc.dao.po.TranDetail;
+import com.zenronix.pfsc.core.dao.po.TranDetail;
 
 import java.math.BigDecimal;
 import java.util.List;

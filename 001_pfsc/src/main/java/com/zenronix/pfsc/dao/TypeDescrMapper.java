@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao;
 
-import com.zenronix.pfsc.dao.po.TypeDescr;
+import com.zenronix.pfsc.core.dao.po.TypeDescr;
 
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;

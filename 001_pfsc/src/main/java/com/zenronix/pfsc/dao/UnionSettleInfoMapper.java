@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.dao;
 
-import com.zenronix.pfsc.dao.po.SettleColInfo;
-import com.zenronix.pfsc.dao.po.UnionSettleInfo;
+import com.zenronix.pfsc.core.dao.po.SettleColInfo;
+import com.zenronix.pfsc.core.dao.po.UnionSettleInfo;
 
 import java.util.List;
 

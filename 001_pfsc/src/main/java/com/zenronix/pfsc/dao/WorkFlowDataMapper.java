@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.dao.vo.WorkFlowDataInfoVO;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.dao.vo.WorkFlowDataInfoVO;
 
 import java.util.List;
 import java.util.Map;

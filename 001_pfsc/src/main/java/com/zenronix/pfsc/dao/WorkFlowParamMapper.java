@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao;
 
-import com.zenronix.pfsc.dao.po.WorkFlowParamInfo;
+import com.zenronix.pfsc.core.dao.po.WorkFlowParamInfo;
 
 import org.springframework.stereotype.Repository;
 

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao.bo;
 
-import com.zenronix.pfsc.dao.po.AcctCheckingResult;
+import com.zenronix.pfsc.core.dao.po.AcctCheckingResult;
 
 import java.util.Date;
 

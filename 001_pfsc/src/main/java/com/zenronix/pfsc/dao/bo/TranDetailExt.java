@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao.bo;
 
-import com.zenronix.pfsc.dao.po.TranDetail;
+import com.zenronix.pfsc.core.dao.po.TranDetail;
 
 import java.math.BigDecimal;
 import java.util.Date;

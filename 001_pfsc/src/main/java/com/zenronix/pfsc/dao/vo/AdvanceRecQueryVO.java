@@ -1,12 +1,13 @@
 package com.zenronix.pfsc.dao.vo;
+import com.zenronix.pfsc.dao.po.Pagination;
 
 import java.util.Date;
 
 /**
- * Query filter for advance receipts, paged through Pagination2. Every field may be null, and
+ * Query filter for advance receipts, paged through Pagination. Every field may be null, and
  * toString prints a null field as "null".
  */
-public class AdvanceRecQueryVO extends Pagination2 {
+public class AdvanceRecQueryVO extends Pagination {
     private String source;
     private Long payOrgId;
     private String jiaoylsh;

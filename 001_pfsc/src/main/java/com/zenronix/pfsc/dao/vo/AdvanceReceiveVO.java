@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao.vo;
 
-import com.zenronix.pfsc.dao.po.AdvanceReceive;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
 
 import java.math.BigDecimal;
 import java.util.Date;

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.dao.vo;
+import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 
 import lombok.Data;
 

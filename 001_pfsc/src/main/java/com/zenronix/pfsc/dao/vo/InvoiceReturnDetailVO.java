@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao.vo;
 
-import com.zenronix.pfsc.dao.po.InvoiceReturnDetail;
+import com.zenronix.pfsc.core.dao.po.InvoiceReturnDetail;
 
 import java.util.List;
 

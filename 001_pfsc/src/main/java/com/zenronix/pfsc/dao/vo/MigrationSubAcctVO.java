@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao.vo;
 
-import com.zenronix.pfsc.dao.po.MigrationSubAcct;
+import com.zenronix.pfsc.core.dao.po.MigrationSubAcct;
 
 /**
  * Adds subAcctNo to the migration record.

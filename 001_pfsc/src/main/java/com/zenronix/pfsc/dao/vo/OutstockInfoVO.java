@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao.vo;
 
-import com.zenronix.pfsc.dao.po.OutstockInfo;
+import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 
 import java.util.List;
 

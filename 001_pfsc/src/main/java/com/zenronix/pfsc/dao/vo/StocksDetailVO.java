@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.dao.vo;
 
-import com.zenronix.pfsc.dao.po.StocksDetail;
+import com.zenronix.pfsc.core.dao.po.StocksDetail;
 import lombok.Data;
 
 import java.math.BigDecimal;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao;
 
-import com.zenronix.pfsc.core.dao.bo.AcctCheckingResultExt;
+import com.zenronix.pfsc.dao.bo.AcctCheckingResultExt;
 import com.zenronix.pfsc.core.dao.po.AcctCheckingResult;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
-import com.zenronix.pfsc.core.dao.bo.TranDetailExt;
-import com.zenronix.pfsc.core.dao.po.AcctPinganData;
+import com.zenronix.pfsc.dao.bo.TranDetailExt;
+import com.zenronix.pfsc.dao.po.AcctPinganData;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public interface AcctPinganDataMapper {
     /**
      * * @Description: 根据主键查询 acct_pingan_data表
      * * @param [entryId] acct_pingan_data表主键
-     * * @return com.zenronix.pfsc.core.dao.po.AcctPinganData
+     * * @return com.zenronix.pfsc.dao.po.AcctPinganData
      */
     AcctPinganData selectByPrimaryKey(Integer entryId);
 

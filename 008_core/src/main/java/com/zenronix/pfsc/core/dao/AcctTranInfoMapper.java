@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.dao.bo.AcctTranInfoExt;
-import com.zenronix.pfsc.core.dao.bo.AcctTranInfoVO;
-import com.zenronix.pfsc.core.dao.po.AcctTranInfo;
+import com.zenronix.pfsc.dao.bo.AcctTranInfoExt;
+import com.zenronix.pfsc.dao.bo.AcctTranInfoVO;
+import com.zenronix.pfsc.dao.po.AcctTranInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public interface AcctTranInfoMapper {
     /**
      * * @Description: 根据主键查询 acct_tran_info表
      * * @param id acct_tran_info表主键
-     * * @return com.zenronix.pfsc.core.dao.po.AcctTranInfo
+     * * @return com.zenronix.pfsc.dao.po.AcctTranInfo
      */
     AcctTranInfo selectByPrimaryKey(Long id);
 

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.dao;
 
-import com.zenronix.pfsc.core.dao.bo.AdvanceReceiveExtBO;
+import com.zenronix.pfsc.dao.bo.AdvanceReceiveExtBO;
 import com.zenronix.pfsc.core.dao.po.AdvanceReceiveExtPO;
-import com.zenronix.pfsc.core.dao.vo.AdvanceReceiveExtVO;
+import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
 
 import java.util.List;
 
@@ -50,5 +50,5 @@ public interface AdvanceReceiveExtMapper {
      */
     int updateStatusBySeqs(@Param("seqs") List<Long> seqs);
 
-    List<AdvanceReceiveExtVO> selectListDlzq(@Param("advanceReceiveExtVO")AdvanceReceiveExtVO advanceReceiveExtVO);
+    List<AdvanceReceiveVO> selectListDlzq(@Param("advanceReceiveExtVO")AdvanceReceiveVO advanceReceiveExtVO);
 }

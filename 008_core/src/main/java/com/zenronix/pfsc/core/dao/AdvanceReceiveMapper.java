@@ -3,9 +3,9 @@ package com.zenronix.pfsc.core.dao;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
 import com.zenronix.pfsc.core.dao.po.CheckingAccRec;
-import com.zenronix.pfsc.core.dao.vo.AdvanceRecQueryVO;
+import com.zenronix.pfsc.dao.vo.AdvanceRecQueryVO;
 import com.zenronix.pfsc.core.dao.vo.AdvanceReceive4PdfVO;
-import com.zenronix.pfsc.core.dao.vo.AdvanceReceiveVO;
+import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
 
 import java.util.List;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.dao.po.ApplyPayInfoPO;
-import com.zenronix.pfsc.core.dao.vo.ApplyPayInfoVO;
+import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
+import com.zenronix.pfsc.dao.vo.ApplyPayInfoVO;
 
 import java.util.Date;
 import java.util.List;
@@ -90,4 +90,34 @@ public interface ApplyPayInfoMapper {
      * @Description 条件查询单据代垫付款项
      */
     List<ApplyPayInfoVO> getListPageByTermsExt(@Param("applyPayInfoVO") ApplyPayInfoVO applyPayInfoVO, @Param("startDate") Date startDate, @Param("endDate") Date endDate, @Param("page") Page<Map<String, Object>> page, @Param("orderBy") String orderBy);
+
+    /** 按付款申请单号查询 (调用方以字符串传单号) */
+    ApplyPayInfoPO getModelById(String id);
+
+    int deleteById(String id);
+
+    /** 按付款申请单号列表查询 */
+    List<ApplyPayInfoPO> getModelByIds(List<String> ids);
+
+    /** 按非空字段查询一条记录 (含付款类型等扩展字段) */
+    ApplyPayInfoPO getModelBy2(ApplyPayInfoPO obj);
+
+    /** 按单号批量更新状态 (payNos 非空时按列表, 否则按 payno) */
+    int updateStatusBatch(ApplyPayInfoPO obj);
+
+    /** 将超过付款期限仍未付款的申请单更新为给定的付款信息类型 */
+    int updatePayInfoTypeByTimeOut(ApplyPayInfoPO obj);
+
+    /** 更新状态及资金平台退回原因 */
+    int updateStatusRetZjptReason(ApplyPayInfoPO obj);
+
+    /** 按单号更新付款方式 */
+    int updatePayTypeById(ApplyPayInfoPO obj);
+
+    /** 取以给定前缀开头的最大付款申请单号 */
+    String selectMaxPayNoNum(String prefix);
+
+    List<ApplyPayInfoVO> selectListPayableDetail(@Param("applyPayInfoVO") ApplyPayInfoVO applyPayInfoVO, @Param("page") Page<Map<String, Object>> page, @Param("orderBy") String orderBy);
+
+    List<ApplyPayInfoPO> getListPage2(@Param("applyPayInfoVO") ApplyPayInfoVO applyPayInfoVO, @Param("page") Page<Map<String, Object>> page, @Param("orderBy") String orderBy);
 }

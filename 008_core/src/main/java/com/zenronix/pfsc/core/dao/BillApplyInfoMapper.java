@@ -3,7 +3,7 @@ package com.zenronix.pfsc.core.dao;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoDlzqReqBO;
 import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.core.dao.vo.BillApplyGatherInfoVO;
+import com.zenronix.pfsc.dao.vo.BillApplyGatherInfoVO;
 import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.core.dao.vo.BillApplyOrderInfoVO;
 
@@ -85,4 +85,10 @@ public interface BillApplyInfoMapper {
     List<BillApplyOrderInfoVO> getListByOrderIdList(@Param("list") List<Long> orderIdList);
 
     int updateStatusByApplyNo(@Param("applyNo") String applyNo, @Param("billStatus") String billStatus);
+
+    /** 取以给定前缀开头的最大开票申请单号 */
+    String selectMaxPayNoNum(String prefix);
+
+    /** 按退票单号查询开票申请单 */
+    BillApplyInfoVO selectByReturnBillNo(String returnBillNo);
 }

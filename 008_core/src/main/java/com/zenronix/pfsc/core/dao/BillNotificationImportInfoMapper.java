@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.dao.po.BillNotificationImportInfo;
+import com.zenronix.pfsc.dao.po.BillNotificationImportInfo;
 import com.zenronix.pfsc.core.dao.vo.BillNotificationImportInfoVO;
 
 import java.util.List;

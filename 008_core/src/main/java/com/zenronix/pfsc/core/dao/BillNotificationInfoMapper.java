@@ -91,4 +91,10 @@ public interface BillNotificationInfoMapper {
      * @Description: 批量查询业务通知单（注意：多个notifyNo不能汇集到同一个应收单）
      */
     List<BillNotificationInfo> selectBatchNotifyNo(@Param("list") List<String> notifyNoList);
+
+    /** 将给定开票通知单的付款状态更新为 payStatus */
+    int updatePayStatus(@Param("notificationNos") List<String> notificationNos, @Param("payStatus") Integer payStatus);
+
+    /** 更新开票通知单的附件 */
+    int updateAccessories(@Param("notificationNo") String notificationNo, @Param("accessories") String accessories);
 }

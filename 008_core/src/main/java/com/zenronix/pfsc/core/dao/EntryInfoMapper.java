@@ -52,4 +52,7 @@ public interface EntryInfoMapper {
     int cancelEntryTotalInfo(EntryInfoVO vo);
 
     List<EntryInfoPO> getModelListBy(EntryInfoPO vo);
+
+    /** 同 getListPage, 另按开票通知单号列表过滤 */
+    List<EntryInfoPO> getListPage2(@Param("entryInfoVO") EntryInfoVO vo, @Param("page") Page<Map<String, Object>> page, @Param("orderBy") String orderBy);
 }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
-import com.zenronix.pfsc.core.dao.po.ReceiptInfoPO;
+import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
 import com.zenronix.pfsc.core.dao.vo.EntryInfoVO;
 
 import java.util.List;

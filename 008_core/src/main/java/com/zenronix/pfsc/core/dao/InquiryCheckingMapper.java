@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.dao.po.PayCheckingRst;
+import com.zenronix.pfsc.dao.po.PayCheckingRst;
 import com.zenronix.pfsc.core.dao.vo.PayAddCheckingRstVO;
 import com.zenronix.pfsc.core.dao.vo.PayCheckingRstVO;
 

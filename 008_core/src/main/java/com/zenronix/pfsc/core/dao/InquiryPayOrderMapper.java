@@ -3,7 +3,7 @@ package com.zenronix.pfsc.core.dao;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;
 import com.zenronix.pfsc.core.dao.po.InquiryPayOrderExt;
-import com.zenronix.pfsc.core.dao.po.PayQryUnpaidOrderNumPO;
+import com.zenronix.pfsc.dao.po.PayQryUnpaidOrderNumPO;
 import com.zenronix.pfsc.core.dao.vo.PayInvoiceVO;
 
 import java.util.List;

@@ -1,11 +1,13 @@
 package com.zenronix.pfsc.core.dao;
 
+import java.util.Map;
+import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnSaleInvoiceInfoRspBO;
 import com.zenronix.pfsc.core.api.bo.busi.InvoiceReturnSaleInvoiceInfoRspBO;
 import com.zenronix.pfsc.core.dao.po.InvoiceReturnDetail;
 import com.zenronix.pfsc.core.dao.vo.DzcsInvoiceReturnDetailVO;
-import com.zenronix.pfsc.core.dao.vo.InvoiceReturnDetailExt;
-import com.zenronix.pfsc.core.dao.vo.InvoiceReturnDetailVO;
+import com.zenronix.pfsc.dao.vo.InvoiceReturnDetailExt;
+import com.zenronix.pfsc.dao.vo.InvoiceReturnDetailVO;
 
 import java.util.List;
 
@@ -49,4 +51,10 @@ public interface InvoiceReturnDetailMapper {
      * Variant taking its own VO and response types.
      */
     List<DzcsInvoiceReturnSaleInvoiceInfoRspBO> selectDzcsAllInvoice(DzcsInvoiceReturnDetailVO vo);
+
+    /** 按非空字段查询退票明细 */
+    List<InvoiceReturnDetail> selectBy(InvoiceReturnDetailVO invoiceReturnDetail);
+
+    /** 分页查询退票明细对应的销项发票 */
+    List<DzcsInvoiceReturnSaleInvoiceInfoRspBO> selectPageList(DzcsInvoiceReturnDetailVO vo, Page<Map<String, Object>> page);
 }

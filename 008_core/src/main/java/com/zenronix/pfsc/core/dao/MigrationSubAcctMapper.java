@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.zenronix.pfsc.core.dao.po.MigrationSubAcct;
-import com.zenronix.pfsc.core.dao.vo.MigrationSubAcctVO;
+import com.zenronix.pfsc.dao.vo.MigrationSubAcctVO;
 
 import java.util.List;
 

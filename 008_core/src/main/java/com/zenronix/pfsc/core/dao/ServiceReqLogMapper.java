@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao;
 
-import com.zenronix.pfsc.core.dao.po.ServiceReqLog;
+import com.zenronix.pfsc.dao.po.ServiceReqLog;
 
 import org.springframework.stereotype.Repository;
 

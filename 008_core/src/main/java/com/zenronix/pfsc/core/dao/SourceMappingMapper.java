@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao;
 
-import com.zenronix.pfsc.core.dao.po.SourceMapping;
+import com.zenronix.pfsc.dao.po.SourceMapping;
 
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.enums;
+import com.zenronix.pfsc.enums.BaseEnums;
 
 /**
  * This does not implement BaseEnums, so it has no group name or getDescr.

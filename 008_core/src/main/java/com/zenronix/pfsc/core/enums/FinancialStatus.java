@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.enums;
+import com.zenronix.pfsc.enums.BaseEnums;
 
 /**
  * The first digit groups the stage: 0x for the sending queue, 1x for specific documents sent, and

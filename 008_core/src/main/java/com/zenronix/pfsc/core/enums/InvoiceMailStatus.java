@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.enums;
+import com.zenronix.pfsc.enums.BaseEnums;
 
 /**
  * 发票邮寄状态

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.enums;
+import com.zenronix.pfsc.enums.BaseEnums;
 
 public enum PsPayType implements BaseEnums {
     BANK_RECEIVE("01", "银行存款"),

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.enums;
+import com.zenronix.pfsc.enums.BaseEnums;
 
 /**
  * Status codes are two-digit strings with a leading zero, so "1" will not match TO_RECEIVE;

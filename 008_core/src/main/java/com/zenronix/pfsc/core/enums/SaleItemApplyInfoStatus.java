@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.enums;
+import com.zenronix.pfsc.enums.BaseEnums;
 
 /**
  * Note that "1" means valid and "0" means invalid, the reverse of the usual zero-first ordering of

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.enums;
+import com.zenronix.pfsc.enums.BaseEnums;
 
 /**
  * Both mapping types exclude the platform usage fee and the transaction service fee, per their

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.enums;
+import com.zenronix.pfsc.enums.BaseEnums;
 
 /**
  * Codes are integers and not contiguous; RECHARGE_FEE (44) is declared after SPECIAL (99), so

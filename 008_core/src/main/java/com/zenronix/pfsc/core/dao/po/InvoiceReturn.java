@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao.po;
 
-import com.zenronix.pfsc.core.enums.DzcsInvoiceReturnFileType;
-import com.zenronix.pfsc.core.enums.InvoiceReturnFileType;
+import com.zenronix.pfsc.enums.DzcsInvoiceReturnFileType;
+import com.zenronix.pfsc.enums.InvoiceReturnFileType;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.utils.FileUtils;
 import com.zenronix.pfsc.core.utils.FscStringUtils;

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.dao.vo;
+import com.zenronix.pfsc.dao.vo.BillApplyGatherInfoVO;
 
 import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao.vo;
 
-import com.zenronix.pfsc.core.dao.po.PayableDetailPO;
+import com.zenronix.pfsc.dao.po.PayableDetailPO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 

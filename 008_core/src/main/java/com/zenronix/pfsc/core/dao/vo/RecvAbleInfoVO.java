@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao.vo;
 
-import com.zenronix.pfsc.core.dao.po.RecvAbleInfo;
+import com.zenronix.pfsc.dao.po.RecvAbleInfo;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 

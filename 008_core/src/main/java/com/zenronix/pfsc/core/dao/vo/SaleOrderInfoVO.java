@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao.vo;
 
-import com.zenronix.pfsc.core.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 
 import java.math.BigDecimal;
 import java.util.Date;
