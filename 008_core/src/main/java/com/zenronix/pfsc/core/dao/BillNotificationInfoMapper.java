@@ -2,7 +2,7 @@ package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListReqBO;
-import com.zenronix.pfsc.core.api.vo.busi.NotificationInvoiceVO;
+import com.zenronix.pfsc.dao.vo.NotificationInvoiceVO;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfoExt;
 import com.zenronix.pfsc.core.dao.vo.BillNotificationInfoVO;
@@ -78,7 +78,7 @@ public interface BillNotificationInfoMapper {
 
     /**
      * @Description: 查询业务通知单导入明细表
-     * @return java.util.List<com.zenronix.pfsc.core.api.vo.busi.NotificationInvoiceVO>
+     * @return java.util.List<com.zenronix.pfsc.dao.vo.NotificationInvoiceVO>
      */
     List<NotificationInvoiceVO> selectNotificationImportInfoForPage(BillNotificationInfoExt billNotificationInfoPO, @Param("page") Page<Map<String, Object>> page);
 

@@ -13,6 +13,7 @@ public enum PayResultStatus implements BaseEnums {
     CANCEL("02", "作废"),
     SUCCESS("03", "付款成功"),
     FAILED("04", "付款失败"),
+    PAY_CONFIRMED("05", "已确认付款"),
     ;
 
     private String groupName = "PAY_STATUS";

@@ -1,5 +1,6 @@
 package com.zenronix.pfsc.core.dao.po;
 
+import java.util.List;
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -52,4 +53,9 @@ public class BillNotificationInfo {
     private String drawerName;
     private Long startOrgId;
     private String isPay;
+
+    private List<String> notificationNos;
+
+    /** 附件 */
+    private String accessories;
 }

@@ -168,4 +168,5 @@ public class InvoiceReturn {
         return ossUrl;
     }
 
+    private String repeatApplyNo;
 }

@@ -90,4 +90,7 @@ public class PayInvoiceDetail {
      */
     private Long inspectionId;
 
+    private BigDecimal noInvoiceAmt;
+    private String extSkuId;
+    private BigDecimal invoicedAmt;
 }

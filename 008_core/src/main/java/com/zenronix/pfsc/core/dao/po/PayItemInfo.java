@@ -86,4 +86,6 @@ public class PayItemInfo {
 
     /*图号*/
     private String figureNo;
+
+    private String extSkuId;
 }

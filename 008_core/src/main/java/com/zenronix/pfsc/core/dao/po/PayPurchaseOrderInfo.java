@@ -73,4 +73,18 @@ public class PayPurchaseOrderInfo {
     private String orderStatus2;
     /** 分公司 */
     private Long branchCompany;
+
+    private BigDecimal noInvoiceAmt;
+    private String payType;
+    private String payModel;
+    private Date startDate;
+    private BigDecimal invoicedAmt;
+    private BigDecimal orderDealServiceFee;
+    private String inspectionCode;
+    private Date endDate;
+    private Long inspectionAccessoryId;
+    private String payStatus;
+    private String busiModel;
+    private Long purchaseCompanyId;
+    private BigDecimal settleAmt;
 }

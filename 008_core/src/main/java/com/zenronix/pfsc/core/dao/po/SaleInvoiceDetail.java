@@ -34,4 +34,8 @@ public class SaleInvoiceDetail {
     private Long itemNo;
     //发票号码
     private String invoiceNo;
+
+    private String extSkuId;
+    private Long skuId;
+    private Long orderId;
 }

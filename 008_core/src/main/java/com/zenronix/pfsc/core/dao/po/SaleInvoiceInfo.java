@@ -61,4 +61,11 @@ public class SaleInvoiceInfo {
      * 销售单id
      */
     private Integer orderId;
+
+    private String taxNo;
+    private String address;
+    private String bankName;
+    private String phone;
+    private String name;
+    private String bankAcNo;
 }

@@ -36,4 +36,10 @@ public class SaleInvoiceMailInfo {
     private Long operUnitNo;
 
     private String invoiceType;
+
+    private Long logisticsCenterId;
+    private String senderCity;
+    private String receiverCity;
+    private String senderProv;
+    private String receiverProv;
 }

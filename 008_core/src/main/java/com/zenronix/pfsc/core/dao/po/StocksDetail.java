@@ -39,4 +39,6 @@ public class StocksDetail {
     private BigDecimal amount;
     private Date entryDate;
     private Long inspectionId;
+
+    private Long supplierNo;
 }

@@ -34,4 +34,5 @@ public class PayItemInfoVO extends PayItemInfo {
     private String invoiceCodeNull;
     private String invoiceNo;
 
+    private String isPayFlag;
 }

@@ -37,4 +37,10 @@ public class PayPurchaseOrderInfoVO extends PayPurchaseOrderInfo {
     private String orderStatus2;
     private String plaAgreementCodeIsNull;
 
+    private BigDecimal payAmtEnd;
+    private String isPayFlag;
+    private BigDecimal payAmtStart;
+    private List<PayPurchaseOrderInfo> payPurchaseOrderInfos;
+    private List<String> orderCodes;
+    private String busiModel;
 }

@@ -17,4 +17,6 @@ public class QueryReconcilitionOrderVO {
     private String orderBy;
 
     private String purchaseSaleType;
+
+    private Long purchaserId;
 }

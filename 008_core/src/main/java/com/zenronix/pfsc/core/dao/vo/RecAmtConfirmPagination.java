@@ -38,4 +38,27 @@ public class RecAmtConfirmPagination extends PfscRspPageBaseBO {
     private List<String> receiptStatusNotIn;
 
     private String orderBy;
+
+    /** 每页条数 */
+    private int pageSize;
+
+    /** 本页起始行 (从 0 开始), initPagination 计算 */
+    private int rowIndex;
+
+    /** 分页查询前: 页号小于 1 按第 1 页, 每页条数小于 1 按 10 条, 算出起始行 */
+    public void initPagination() {
+        if (getPageNo() < 1) {
+            setPageNo(1);
+        }
+        if (pageSize < 1) {
+            pageSize = 10;
+        }
+        rowIndex = (getPageNo() - 1) * pageSize;
+    }
+
+    /** 查到总条数后: 填总条数和总页数 */
+    public void completePagination(int recordsTotal) {
+        setRecordsTotal(recordsTotal);
+        setTotal((recordsTotal + pageSize - 1) / pageSize);
+    }
 }
