@@ -166,7 +166,7 @@ CREATE TABLE IF NOT EXISTS d_after_sale (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_after_sale_detail (
-    REF_SEQ                      BIGINT NOT NULL,
+    REF_SEQ                      BIGINT NULL,
     PURCHASE_ITEM_NO             BIGINT NULL,
     PURCHASE_QUANTITY            DECIMAL(20,4) NULL,
     PURCHASE_AMOUNT              DECIMAL(20,4) NULL,
@@ -174,7 +174,8 @@ CREATE TABLE IF NOT EXISTS d_after_sale_detail (
     SALE_QUANTITY                DECIMAL(20,4) NULL,
     SALE_AMOUNT                  DECIMAL(20,4) NULL,
     REMARK                       VARCHAR(1000) NULL,
-    PRIMARY KEY (REF_SEQ)
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_apply_detail (
@@ -408,7 +409,7 @@ CREATE TABLE IF NOT EXISTS d_bill_apply_sale_order_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_bill_info (
-    REF_NO                       BIGINT NOT NULL,
+    REF_NO                       BIGINT NULL,
     REC_BILL_ORG                 VARCHAR(255) NULL,
     REC_BILL_DATE                DATETIME NULL,
     BILL_REMARK                  VARCHAR(1000) NULL,
@@ -426,7 +427,8 @@ CREATE TABLE IF NOT EXISTS d_bill_info (
     PAY_BANK_CODE                VARCHAR(64) NULL,
     PAY_BANK_ADDR                VARCHAR(1000) NULL,
     PROTOCOL_NUM                 VARCHAR(64) NULL,
-    PRIMARY KEY (REF_NO)
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_bill_notification_import_info (
@@ -436,12 +438,12 @@ CREATE TABLE IF NOT EXISTS d_bill_notification_import_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_bill_notification_info (
-    SUPPLIER_NO                  BIGINT NOT NULL,
+    SUPPLIER_NO                  BIGINT NULL,
     SOURCE                       VARCHAR(64) NULL,
     OPER_NO                      BIGINT NULL,
     BRANCH_COMPANY               BIGINT NULL,
     INVOICE_STATUS               VARCHAR(64) NULL,
-    NOTIFICATION_NO              VARCHAR(64) NULL,
+    NOTIFICATION_NO              VARCHAR(64) NOT NULL,
     INVOCE_TYPE                  INT NULL,
     INVOCE_NAME                  VARCHAR(255) NULL,
     INVOICE_RESULT               VARCHAR(255) NULL,
@@ -478,26 +480,27 @@ CREATE TABLE IF NOT EXISTS d_bill_notification_info (
     START_ORG_ID                 BIGINT NULL,
     IS_PAY                       VARCHAR(255) NULL,
     ACCESSORIES                  VARCHAR(1000) NULL,
-    PRIMARY KEY (SUPPLIER_NO)
+    PRIMARY KEY (NOTIFICATION_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_bill_notification_pay_purchase_order_info (
-    INVOICED_AMT                 DECIMAL(20,4) NOT NULL,
+    INVOICED_AMT                 DECIMAL(20,4) NULL,
     NO_INVOICE_AMT               DECIMAL(20,4) NULL,
-    ORDER_ID                     BIGINT NULL,
-    INSPECTION_ID                BIGINT NULL,
-    NOTIFICATION_NO              VARCHAR(64) NULL,
-    PRIMARY KEY (INVOICED_AMT)
+    ORDER_ID                     BIGINT NOT NULL,
+    INSPECTION_ID                BIGINT NOT NULL,
+    NOTIFICATION_NO              VARCHAR(64) NOT NULL,
+    PRIMARY KEY (NOTIFICATION_NO, ORDER_ID, INSPECTION_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_bill_prechoose (
-    ORDER_ID                     VARCHAR(64) NOT NULL,
+    ORDER_ID                     VARCHAR(64) NULL,
     BILL_ID                      BIGINT NULL,
     ADDR_ID                      BIGINT NULL,
     INVOICE_CLASSES              VARCHAR(255) NULL,
     INVOICE_TYPE                 VARCHAR(64) NULL,
     USE_FLAG                     VARCHAR(64) NULL,
-    PRIMARY KEY (ORDER_ID)
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_book_event (
@@ -510,32 +513,32 @@ CREATE TABLE IF NOT EXISTS d_book_event (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_check_bill_info (
-    USER_NAME                    VARCHAR(64) NOT NULL,
+    USER_NAME                    VARCHAR(255) NULL,
     SUP_NAME                     VARCHAR(255) NULL,
-    RECONCILITION_CODE           VARCHAR(64) NULL,
+    RECONCILITION_CODE           VARCHAR(64) NOT NULL,
     RECONCILITION_DATE           VARCHAR(255) NULL,
-    PRIMARY KEY (USER_NAME)
+    PRIMARY KEY (RECONCILITION_CODE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_conf_tab_state (
     STATUS_CODE                  VARCHAR(64) NOT NULL,
-    TAB_ID                       VARCHAR(64) NULL,
+    TAB_ID                       VARCHAR(64) NOT NULL,
     STATUS_NAME                  VARCHAR(255) NULL,
-    PRIMARY KEY (STATUS_CODE)
+    PRIMARY KEY (TAB_ID, STATUS_CODE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_credit_line (
-    ORDER_CODE                   VARCHAR(64) NOT NULL,
+    ORDER_CODE                   VARCHAR(64) NULL,
     CHANGE_TYPE                  VARCHAR(64) NULL,
     ACCOUNT_ID                   BIGINT NULL,
     PAY_CONFIG_DETAIL_ID         BIGINT NULL,
     UPDATE_TIME                  DATETIME NULL,
-    CREDIT_LINE_ID               BIGINT NULL,
-    PRIMARY KEY (ORDER_CODE)
+    CREDIT_LINE_ID               BIGINT NOT NULL,
+    PRIMARY KEY (CREDIT_LINE_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_dic_dictionary (
-    DEL_FLAG                     INT NOT NULL,
+    DEL_FLAG                     INT NULL,
     CODE                         VARCHAR(64) NULL,
     TITLE                        VARCHAR(255) NULL,
     CREATE_UID                   BIGINT NULL,
@@ -546,12 +549,13 @@ CREATE TABLE IF NOT EXISTS d_dic_dictionary (
     UPDATE_TM                    DATETIME NULL,
     UPDATE_UID                   BIGINT NULL,
     DESCRIP                      VARCHAR(1000) NULL,
-    PRIMARY KEY (DEL_FLAG)
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_entry_info (
-    ENTRY_DATE                   DATETIME NOT NULL,
-    ENTRY_NO                     VARCHAR(64) NULL,
+    ENTRY_DATE                   DATETIME NULL,
+    ENTRY_NO                     VARCHAR(64) NOT NULL,
     ENTRY_TYPE                   INT NULL,
     NOTIFICATION_NO              VARCHAR(64) NULL,
     PURCHASE_ID                  BIGINT NULL,
@@ -565,7 +569,7 @@ CREATE TABLE IF NOT EXISTS d_entry_info (
     WRITEOFF_AMT                 DECIMAL(20,4) NULL,
     CREATE_USER                  BIGINT NULL,
     BRANCH_COMPANY               BIGINT NULL,
-    PRIMARY KEY (ENTRY_DATE)
+    PRIMARY KEY (ENTRY_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_entry_total_info (
@@ -598,8 +602,8 @@ CREATE TABLE IF NOT EXISTS d_exception_code (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_export_entry_info (
-    ENTRY_DATE                   DATETIME NOT NULL,
-    ENTRY_NO                     VARCHAR(64) NULL,
+    ENTRY_DATE                   DATETIME NULL,
+    ENTRY_NO                     VARCHAR(64) NOT NULL,
     ENTRY_TYPE                   INT NULL,
     NOTIFICATION_NO              VARCHAR(64) NULL,
     PURCHASE_ID                  BIGINT NULL,
@@ -613,7 +617,7 @@ CREATE TABLE IF NOT EXISTS d_export_entry_info (
     WRITEOFF_AMT                 DECIMAL(20,4) NULL,
     CREATE_USER                  BIGINT NULL,
     BRANCH_COMPANY               BIGINT NULL,
-    PRIMARY KEY (ENTRY_DATE)
+    PRIMARY KEY (ENTRY_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_field_mapping (
@@ -646,9 +650,9 @@ CREATE TABLE IF NOT EXISTS d_finance_dictionary (
 
 CREATE TABLE IF NOT EXISTS d_fsc_test_mock (
     SERVICE                      VARCHAR(64) NOT NULL,
-    METHOD                       VARCHAR(255) NULL,
+    METHOD                       VARCHAR(64) NOT NULL,
     DATA                         TEXT NULL,
-    PRIMARY KEY (SERVICE)
+    PRIMARY KEY (SERVICE, METHOD)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_income_calc (
@@ -656,9 +660,35 @@ CREATE TABLE IF NOT EXISTS d_income_calc (
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
+CREATE TABLE IF NOT EXISTS d_inquiry_checking (
+    ORDER_ID                     VARCHAR(64) NOT NULL,
+    MER_DATE                     DATETIME NULL,
+    PAY_DATE                     DATETIME NULL,
+    PAY_AMT                      DECIMAL(20,4) NULL,
+    SETTLE_DATE                  DATETIME NULL,
+    TRANS_STATE                  VARCHAR(64) NULL,
+    TRANS_TIME                   DATETIME NULL,
+    ORDER_NO                     VARCHAR(64) NULL,
+    INQUIRY_NO                   VARCHAR(64) NULL,
+    OPER_UNIT_NO                 BIGINT NULL,
+    ORDER_DATE                   DATETIME NULL,
+    ORDER_AMT                    DECIMAL(20,4) NULL,
+    PAYMENT_STATUS               VARCHAR(64) NULL,
+    SUPPLIER_ID                  BIGINT NULL,
+    PAY_PASS                     VARCHAR(255) NULL,
+    CHECKING_RST                 CHAR(1) NULL,
+    ORDER_PAY_SAME_AMT           DECIMAL(20,4) NULL,
+    ORDER_PAY_SAME_COUNT         BIGINT NULL,
+    ORDER_COUNT                  BIGINT NULL,
+    ORDER_TOTAL_AMT              DECIMAL(20,4) NULL,
+    PAY_TOTAL_AMT                DECIMAL(20,4) NULL,
+    PAY_COUNT                    BIGINT NULL,
+    PRIMARY KEY (ORDER_ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
 CREATE TABLE IF NOT EXISTS d_inquiry_pay_order (
-    INQUIRY_NO                   VARCHAR(64) NOT NULL,
-    PAY_ORDER_NO                 VARCHAR(64) NULL,
+    INQUIRY_NO                   VARCHAR(64) NULL,
+    PAY_ORDER_NO                 VARCHAR(64) NOT NULL,
     ORDER_TIME                   DATETIME NULL,
     ORDER_TOTAL_MONEY            DECIMAL(20,4) NULL,
     PAY_MONEY                    DECIMAL(20,4) NULL,
@@ -688,7 +718,7 @@ CREATE TABLE IF NOT EXISTS d_inquiry_pay_order (
     CHANGE_REASON                VARCHAR(1000) NULL,
     CHANGE_DESC                  VARCHAR(1000) NULL,
     PLAN_USER_ID                 BIGINT NULL,
-    PRIMARY KEY (INQUIRY_NO)
+    PRIMARY KEY (PAY_ORDER_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_inquiry_tran_info (
@@ -761,7 +791,7 @@ CREATE TABLE IF NOT EXISTS d_invoice_return_detail (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_jdexpress_token (
-    CUST_CODE                    VARCHAR(64) NOT NULL,
+    CUST_CODE                    VARCHAR(64) NULL,
     APP_KEY                      VARCHAR(255) NULL,
     APP_SECRET                   VARCHAR(255) NULL,
     TOKEN                        VARCHAR(255) NULL,
@@ -769,7 +799,8 @@ CREATE TABLE IF NOT EXISTS d_jdexpress_token (
     TOKEN_EXPIRED_DATE           DATETIME NULL,
     OPER_UNIT_NO                 BIGINT NULL,
     WAREHOUSE_CODE               VARCHAR(64) NULL,
-    PRIMARY KEY (CUST_CODE)
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_job_master (
@@ -837,11 +868,11 @@ CREATE TABLE IF NOT EXISTS d_normal_transaction (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_org_merchant_config (
-    BUSI_CODE                    VARCHAR(64) NOT NULL,
+    BUSI_CODE                    VARCHAR(64) NULL,
     MERCHANT_ID                  BIGINT NULL,
-    ORG_ID                       BIGINT NULL,
-    PAY_TYPE                     VARCHAR(64) NULL,
-    PRIMARY KEY (BUSI_CODE)
+    ORG_ID                       BIGINT NOT NULL,
+    PAY_TYPE                     VARCHAR(64) NOT NULL,
+    PRIMARY KEY (ORG_ID, PAY_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_org_pay_config (
@@ -896,14 +927,14 @@ CREATE TABLE IF NOT EXISTS d_outstock_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_outstock_total (
-    SOURCE                       VARCHAR(64) NOT NULL,
+    SOURCE                       VARCHAR(64) NULL,
     ORG_ID                       BIGINT NULL,
     USER_ID                      BIGINT NULL,
-    TOTAL_NO                     VARCHAR(64) NULL,
+    TOTAL_NO                     VARCHAR(64) NOT NULL,
     CREATE_DATE                  DATETIME NULL,
     UNTAX_AMT                    DECIMAL(20,4) NULL,
     TAX_AMT                      DECIMAL(20,4) NULL,
-    PRIMARY KEY (SOURCE)
+    PRIMARY KEY (TOTAL_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_pay_config (
@@ -977,9 +1008,9 @@ CREATE TABLE IF NOT EXISTS d_pay_invoice_detail (
 
 CREATE TABLE IF NOT EXISTS d_pay_invoice_info (
     NOTIFICATION_NO              VARCHAR(64) NULL,
-    INVOICE_CODE                 VARCHAR(64) NOT NULL,
+    INVOICE_CODE                 VARCHAR(64) NULL,
     INVOICE_NO                   VARCHAR(64) NOT NULL,
-    INVOICE_DATE                 DATETIME NOT NULL,
+    INVOICE_DATE                 DATETIME NULL,
     AMT                          DECIMAL(20,4) NULL,
     INVOICE_TYPE                 VARCHAR(64) NULL,
     SUPPLIER_NO                  BIGINT NULL,
@@ -996,7 +1027,7 @@ CREATE TABLE IF NOT EXISTS d_pay_invoice_info (
     PHONE                        VARCHAR(64) NULL,
     BANK_NAME                    VARCHAR(255) NULL,
     BANK_AC_NO                   VARCHAR(64) NULL,
-    PRIMARY KEY (INVOICE_CODE, INVOICE_NO, INVOICE_DATE)
+    PRIMARY KEY (INVOICE_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_pay_item_info (
@@ -1178,8 +1209,8 @@ CREATE TABLE IF NOT EXISTS d_payable_detail (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_payment_flow_info (
-    ORDER_AMT                    DECIMAL(20,4) NOT NULL,
-    PAYMENT_FLOW_ID              VARCHAR(64) NULL,
+    ORDER_AMT                    DECIMAL(20,4) NULL,
+    PAYMENT_FLOW_ID              VARCHAR(64) NOT NULL,
     REC_ACCT_NO                  VARCHAR(64) NULL,
     REC_ACCT_NAME                VARCHAR(255) NULL,
     PAY_ACCT_NO                  VARCHAR(64) NULL,
@@ -1208,7 +1239,7 @@ CREATE TABLE IF NOT EXISTS d_payment_flow_info (
     FLOW_FLAG                    VARCHAR(64) NULL,
     RESULT_JSON                  TEXT NULL,
     RETURN_OUT_ORDER_ID          VARCHAR(64) NULL,
-    PRIMARY KEY (ORDER_AMT)
+    PRIMARY KEY (PAYMENT_FLOW_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_payment_log (
@@ -1278,22 +1309,22 @@ CREATE TABLE IF NOT EXISTS d_receipt_info (
 
 CREATE TABLE IF NOT EXISTS d_receivable_bill_up (
     ORDER_ID                     BIGINT NOT NULL,
-    INSPECTION_ID                BIGINT NULL,
-    TAG                          VARCHAR(64) NULL,
+    INSPECTION_ID                BIGINT NOT NULL,
+    TAG                          VARCHAR(64) NOT NULL,
     CREATE_TIME                  DATETIME NULL,
     PUSH_STATUS                  VARCHAR(64) NULL,
     NC_RECEIVABLE_BILL_UP_JSON   TEXT NULL,
     RESULT_MESSAGE               VARCHAR(1000) NULL,
     UPDATE_TIME                  DATETIME NULL,
-    PRIMARY KEY (ORDER_ID)
+    PRIMARY KEY (ORDER_ID, INSPECTION_ID, TAG)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_reconciliation_sup (
-    RECONCILIATION_DATE          DATETIME NOT NULL,
+    RECONCILIATION_DATE          DATETIME NULL,
     SUPPLIER_NAME                VARCHAR(255) NULL,
     USER_NAME                    VARCHAR(255) NULL,
-    VERSION_NO                   INT NULL,
-    PRIMARY KEY (RECONCILIATION_DATE)
+    VERSION_NO                   INT NOT NULL,
+    PRIMARY KEY (VERSION_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_reconcilition_his (
@@ -1805,8 +1836,9 @@ CREATE TABLE IF NOT EXISTS d_special_return_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_special_return_item_info (
-    SALE_ORDER_CODE              VARCHAR(64) NOT NULL,
-    PRIMARY KEY (SALE_ORDER_CODE)
+    SALE_ORDER_CODE              VARCHAR(64) NULL,
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_stocks_detail (
@@ -1910,7 +1942,7 @@ CREATE TABLE IF NOT EXISTS d_union_settle_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_uoc_ord_busi_oper_record (
-    RECORD_TYPE                  VARCHAR(64) NOT NULL,
+    RECORD_TYPE                  VARCHAR(64) NULL,
     ORDER_ID                     BIGINT NULL,
     OBJ_ID                       BIGINT NULL,
     OBJ_TYPE                     VARCHAR(64) NULL,
@@ -1926,7 +1958,8 @@ CREATE TABLE IF NOT EXISTS d_uoc_ord_busi_oper_record (
     DEAL_NAME                    VARCHAR(255) NULL,
     DEAL_DESC                    VARCHAR(1000) NULL,
     DEAL_REASON                  VARCHAR(1000) NULL,
-    PRIMARY KEY (RECORD_TYPE)
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_workflow_data (
