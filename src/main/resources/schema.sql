@@ -797,10 +797,9 @@ CREATE TABLE IF NOT EXISTS d_jdexpress_token (
     TOKEN                        VARCHAR(255) NULL,
     TOKEN_CREATE_DATE            DATETIME NULL,
     TOKEN_EXPIRED_DATE           DATETIME NULL,
-    OPER_UNIT_NO                 BIGINT NULL,
+    OPER_UNIT_NO                 BIGINT NOT NULL,
     WAREHOUSE_CODE               VARCHAR(64) NULL,
-    ID                           BIGINT NOT NULL AUTO_INCREMENT,
-    PRIMARY KEY (ID)
+    PRIMARY KEY (OPER_UNIT_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_job_master (

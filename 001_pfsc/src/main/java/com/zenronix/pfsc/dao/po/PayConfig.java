@@ -12,8 +12,8 @@ import lombok.Data;
 public class PayConfig {
 
     private Long payConfigId;
-    private int isDelete;
-    private int isHaveExcept;
+    private Integer isDelete;
+    private Integer isHaveExcept;
     private BigDecimal overdraftQuota;
     private Long createUserId;
     private String createUserName;

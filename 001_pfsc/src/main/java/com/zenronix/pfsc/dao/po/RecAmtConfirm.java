@@ -12,7 +12,7 @@ import lombok.Data;
 public class RecAmtConfirm {
 
     private Long docNum;
-    private int sumCount;
+    private Integer sumCount;
     private BigDecimal sumAmt;
     private Long orgId;
     private Long loginId;

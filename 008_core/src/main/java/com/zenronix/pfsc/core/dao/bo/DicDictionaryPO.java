@@ -17,7 +17,7 @@ public class DicDictionaryPO {
     private Long createUid;
     private Date createTm;
     private String sysCode;
-    private int orderId;
+    private Integer orderId;
     private String pCode;
     private Date updateTm;
     private Long updateUid;
