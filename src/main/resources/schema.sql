@@ -219,6 +219,13 @@ CREATE TABLE IF NOT EXISTS d_apply_pay_info (
     PAY_INFO_TYPE                VARCHAR(64) NULL,
     PAY_INFO_DAYS                VARCHAR(255) NULL,
     PAY_INIT_TIME                DATETIME NULL,
+    BANK_LINE_CODE               VARCHAR(64) NULL,
+    PAY_MODE                     VARCHAR(64) NULL,
+    PAY_TYPE                     VARCHAR(64) NULL,
+    REASONS                      VARCHAR(1000) NULL,
+    STEP_ID                      VARCHAR(64) NULL,
+    PAY_DATE                     DATETIME NULL,
+    PAY_VOUCHER_JSON             TEXT NULL,
     PRIMARY KEY (PAYNO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
@@ -480,6 +487,8 @@ CREATE TABLE IF NOT EXISTS d_bill_notification_info (
     START_ORG_ID                 BIGINT NULL,
     IS_PAY                       VARCHAR(255) NULL,
     ACCESSORIES                  VARCHAR(1000) NULL,
+    PROFESSIONAL_DEPART_ID       BIGINT NULL,
+    SERVICE_DEPART_ID            BIGINT NULL,
     PRIMARY KEY (NOTIFICATION_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
@@ -533,7 +542,7 @@ CREATE TABLE IF NOT EXISTS d_credit_line (
     ACCOUNT_ID                   BIGINT NULL,
     PAY_CONFIG_DETAIL_ID         BIGINT NULL,
     UPDATE_TIME                  DATETIME NULL,
-    CREDIT_LINE_ID               BIGINT NOT NULL,
+    CREDIT_LINE_ID               BIGINT NOT NULL AUTO_INCREMENT,
     PRIMARY KEY (CREDIT_LINE_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
@@ -797,7 +806,7 @@ CREATE TABLE IF NOT EXISTS d_jdexpress_token (
     TOKEN                        VARCHAR(255) NULL,
     TOKEN_CREATE_DATE            DATETIME NULL,
     TOKEN_EXPIRED_DATE           DATETIME NULL,
-    OPER_UNIT_NO                 BIGINT NOT NULL,
+    OPER_UNIT_NO                 BIGINT NOT NULL AUTO_INCREMENT,
     WAREHOUSE_CODE               VARCHAR(64) NULL,
     PRIMARY KEY (OPER_UNIT_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
@@ -875,7 +884,7 @@ CREATE TABLE IF NOT EXISTS d_org_merchant_config (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_org_pay_config (
-    ORG_ID                       BIGINT NOT NULL,
+    ORG_ID                       BIGINT NOT NULL AUTO_INCREMENT,
     MER_ID                       VARCHAR(64) NULL,
     SUB_ACCT_NO                  VARCHAR(64) NULL,
     PRIMARY KEY (ORG_ID)
@@ -937,7 +946,7 @@ CREATE TABLE IF NOT EXISTS d_outstock_total (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_pay_config (
-    PAY_CONFIG_ID                BIGINT NOT NULL,
+    PAY_CONFIG_ID                BIGINT NOT NULL AUTO_INCREMENT,
     IS_DELETE                    INT NULL,
     IS_HAVE_EXCEPT               INT NULL,
     OVERDRAFT_QUOTA              DECIMAL(20,4) NULL,
@@ -956,7 +965,7 @@ CREATE TABLE IF NOT EXISTS d_pay_config (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_pay_config_detail (
-    PAY_CONFIG_DETAIL_ID         BIGINT NOT NULL,
+    PAY_CONFIG_DETAIL_ID         BIGINT NOT NULL AUTO_INCREMENT,
     PAY_CONFIG_ID                BIGINT NULL,
     PAY_BUSI_TYPE                VARCHAR(64) NULL,
     PAY_SUB_CLASS                VARCHAR(64) NULL,
@@ -1062,7 +1071,7 @@ CREATE TABLE IF NOT EXISTS d_pay_item_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_pay_order_info (
-    PAY_ORDER_ID                 BIGINT NOT NULL,
+    PAY_ORDER_ID                 BIGINT NOT NULL AUTO_INCREMENT,
     PAY_ORDER_CODE               VARCHAR(64) NULL,
     PAY_ORDER_TYPE               VARCHAR(64) NULL,
     APPLY_NO                     VARCHAR(64) NULL,
@@ -1149,7 +1158,7 @@ CREATE TABLE IF NOT EXISTS d_pay_purchase_order_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_pay_type_config (
-    PAY_TYPE_CONFIG_ID           BIGINT NOT NULL,
+    PAY_TYPE_CONFIG_ID           BIGINT NOT NULL AUTO_INCREMENT,
     PAY_CONFIG_ID                BIGINT NULL,
     PAY_CONFIG_DETAIL_ID         BIGINT NULL,
     PAY_CHANNELS                 VARCHAR(255) NULL,
@@ -1251,7 +1260,7 @@ CREATE TABLE IF NOT EXISTS d_payment_log (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_purchase_unit_info (
-    PURCHASE_PROJECT_ID          BIGINT NOT NULL,
+    PURCHASE_PROJECT_ID          BIGINT NOT NULL AUTO_INCREMENT,
     PURCHASE_PROJECT_NAME        VARCHAR(255) NULL,
     SALE_CONTACT_NO              VARCHAR(64) NULL,
     PRIMARY KEY (PURCHASE_PROJECT_ID)
@@ -1268,7 +1277,7 @@ CREATE TABLE IF NOT EXISTS d_query_invoice_list (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_rec_amt_confirm (
-    DOC_NUM                      BIGINT NOT NULL,
+    DOC_NUM                      BIGINT NOT NULL AUTO_INCREMENT,
     SUM_COUNT                    INT NULL,
     SUM_AMT                      DECIMAL(20,4) NULL,
     ORG_ID                       BIGINT NULL,
@@ -1322,12 +1331,12 @@ CREATE TABLE IF NOT EXISTS d_reconciliation_sup (
     RECONCILIATION_DATE          DATETIME NULL,
     SUPPLIER_NAME                VARCHAR(255) NULL,
     USER_NAME                    VARCHAR(255) NULL,
-    VERSION_NO                   INT NOT NULL,
+    VERSION_NO                   INT NOT NULL AUTO_INCREMENT,
     PRIMARY KEY (VERSION_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_reconcilition_his (
-    RECONCILIATION_ID            BIGINT NOT NULL,
+    RECONCILIATION_ID            BIGINT NOT NULL AUTO_INCREMENT,
     ORDER_ID                     VARCHAR(64) NULL,
     EXT_ORDER_ID                 VARCHAR(64) NULL,
     ORDER_DATE                   DATETIME NULL,
@@ -1349,7 +1358,7 @@ CREATE TABLE IF NOT EXISTS d_reconcilition_his (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_reconcilition_his_temp (
-    RECONCILIATION_ID            BIGINT NOT NULL,
+    RECONCILIATION_ID            BIGINT NOT NULL AUTO_INCREMENT,
     VERSION_NO                   INT NULL,
     SUPPLIER_NAME                VARCHAR(255) NULL,
     ORDER_ID                     BIGINT NULL,
@@ -1381,7 +1390,7 @@ CREATE TABLE IF NOT EXISTS d_recv_able_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_recv_amt_detail (
-    SEQ_NO                       BIGINT NOT NULL,
+    SEQ_NO                       BIGINT NOT NULL AUTO_INCREMENT,
     RECVABLE_NO                  VARCHAR(64) NULL,
     AMOUNT                       DECIMAL(20,4) NULL,
     OPER_UNIT_NO                 BIGINT NULL,
@@ -1402,7 +1411,7 @@ CREATE TABLE IF NOT EXISTS d_recv_amt_detail (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_refund_record (
-    REFUND_RECORD_ID             BIGINT NOT NULL,
+    REFUND_RECORD_ID             BIGINT NOT NULL AUTO_INCREMENT,
     CREATE_TIME                  DATETIME NULL,
     STATUS                       VARCHAR(64) NULL,
     REFUND_RECORD_CODE           VARCHAR(64) NULL,
@@ -1770,7 +1779,7 @@ CREATE TABLE IF NOT EXISTS d_service_req_log (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_settlement_mode (
-    SETTLEMENT_MODE_ID           BIGINT NOT NULL,
+    SETTLEMENT_MODE_ID           BIGINT NOT NULL AUTO_INCREMENT,
     SUB_TYPE                     VARCHAR(64) NULL,
     SUPPLIER_NO                  BIGINT NULL,
     SUPPLIER_NAME                VARCHAR(255) NULL,
@@ -1790,7 +1799,7 @@ CREATE TABLE IF NOT EXISTS d_settlement_mode (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_settlement_mode_except (
-    EXCEPT_DETAIL_ID             BIGINT NOT NULL,
+    EXCEPT_DETAIL_ID             BIGINT NOT NULL AUTO_INCREMENT,
     SETTLEMENT_MODE_ID           BIGINT NULL,
     EXCEPT_ORG_ID                BIGINT NULL,
     EXCEPT_ORG_NAME              VARCHAR(255) NULL,
@@ -1816,7 +1825,7 @@ CREATE TABLE IF NOT EXISTS d_source_mapping (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_special_return_info (
-    SPRCIAL_RETU_ID              BIGINT NOT NULL,
+    SPRCIAL_RETU_ID              BIGINT NOT NULL AUTO_INCREMENT,
     ORDER_ID                     BIGINT NULL,
     SPRCIAL_RETU_CODE            VARCHAR(64) NULL,
     INSPECTION_ID                BIGINT NULL,
@@ -1892,7 +1901,7 @@ CREATE TABLE IF NOT EXISTS d_sub_acct_info (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_tran_detail (
-    TXN_NO                       BIGINT NOT NULL,
+    TXN_NO                       BIGINT NOT NULL AUTO_INCREMENT,
     TRAN_DATE                    DATETIME NULL,
     PAY_ACCT_NO                  VARCHAR(64) NULL,
     RECV_ACCT_NO                 VARCHAR(64) NULL,
@@ -1986,7 +1995,7 @@ CREATE TABLE IF NOT EXISTS d_workflow_param (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS t_supplier_info (
-    SUPPLIER_ID                  BIGINT NOT NULL,
+    SUPPLIER_ID                  BIGINT NOT NULL AUTO_INCREMENT,
     SUPPLIER_NAME                VARCHAR(255) NULL,
     SUP_INV_LIMIT                DECIMAL(20,4) NULL,
     EFFECT_CONTACT_NO            VARCHAR(64) NULL,
@@ -2177,6 +2186,8 @@ INSERT IGNORE INTO d_field_mapping (TABLE_NAME, FIELD_NAME, COLUMN_NAME) VALUES
     ('d_bill_notification_info', 'startOrgId', 'START_ORG_ID'),
     ('d_bill_notification_info', 'isPay', 'IS_PAY'),
     ('d_bill_notification_info', 'accessories', 'ACCESSORIES'),
+    ('d_bill_notification_info', 'professionalDepartId', 'PROFESSIONAL_DEPART_ID'),
+    ('d_bill_notification_info', 'serviceDepartId', 'SERVICE_DEPART_ID'),
     ('d_pay_purchase_order_info', 'parentOrderId', 'PARENT_ORDER_ID'),
     ('d_pay_purchase_order_info', 'orderId', 'ORDER_ID'),
     ('d_pay_purchase_order_info', 'inspectionId', 'INSPECTION_ID'),

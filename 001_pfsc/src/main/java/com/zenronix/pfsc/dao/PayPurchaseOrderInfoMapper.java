@@ -164,4 +164,7 @@ public interface PayPurchaseOrderInfoMapper {
 
     /** 回写订单的交易服务费支付单 */
     int updatePayOrderInfo(@Param("list") List<PayPurchaseOrderInfo> list, @Param("payOrderId") Long payOrderId, @Param("payOrderCode") String payOrderCode, @Param("payOrderStatus") String payOrderStatus);
+
+    /** 对账历史中的订单 */
+    List<PayPurchaseOrderInfo> getReconclHis(@Param("condition") ReconciliationReqBo condition);
 }

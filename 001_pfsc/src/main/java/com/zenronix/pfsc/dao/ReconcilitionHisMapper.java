@@ -98,4 +98,23 @@ public interface ReconcilitionHisMapper {
      */
     int selectByOrderIds(@Param("condition")List<QueryPayPurchaseOrderInfoReqBO> condition);
 
+    // 以下为不带操作人、采购方和业务模式的对账入口 (按版本号对全部对账数据)
+
+    int insertAccountAgreement(@Param("version") Integer version, @Param("status") String status, @Param("rstatus") String rstatus);
+
+    int insertAccountDisagreement(@Param("version") Integer version, @Param("status") String status, @Param("rstatus") String rstatus);
+
+    List<ReconcilitionHis> selectNonacceptance(@Param("version") Integer version, @Param("rstatus") String rstatus);
+
+    int insertAftersale(@Param("version") Integer version, @Param("status") String status, @Param("rstatus") String rstatus);
+
+    int updateAccountAgreement(@Param("version") Integer version, @Param("status") String status, @Param("rstatus") String rstatus);
+
+    int updateAccountDisagreement(@Param("version") Integer version, @Param("status") String status, @Param("rstatus") String rstatus);
+
+    /** 将该版本中未验收(无对应采购订单)的对账记录更新为给定状态 */
+    int updateNonacceptance(@Param("version") Integer version, @Param("rstatus") String rstatus);
+
+    /** 将该版本中订单处于售后状态的对账记录更新为给定状态 */
+    int updateAftersale(@Param("version") Integer version, @Param("status") String status, @Param("rstatus") String rstatus);
 }

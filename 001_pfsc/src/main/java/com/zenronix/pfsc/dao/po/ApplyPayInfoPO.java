@@ -403,4 +403,75 @@ public class ApplyPayInfoPO implements Serializable {
                 ", branchCompany=" + branchCompany +
                 '}';
     }
+
+    /** 联行号 */
+    private String bankLineCode;
+    /** 付款方式 */
+    private String payMode;
+    /** 付款类型 */
+    private String payType;
+    /** 原因 */
+    private String reasons;
+    /** 审批环节 */
+    private String stepId;
+    /** 付款日期 */
+    private Date payDate;
+    /** 付款凭证(JSON) */
+    private String payVoucherJson;
+
+    public String getBankLineCode() {
+        return bankLineCode;
+    }
+
+    public void setBankLineCode(String bankLineCode) {
+        this.bankLineCode = bankLineCode;
+    }
+
+    public String getPayMode() {
+        return payMode;
+    }
+
+    public void setPayMode(String payMode) {
+        this.payMode = payMode;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
+    }
+
+    public String getReasons() {
+        return reasons;
+    }
+
+    public void setReasons(String reasons) {
+        this.reasons = reasons;
+    }
+
+    public String getStepId() {
+        return stepId;
+    }
+
+    public void setStepId(String stepId) {
+        this.stepId = stepId;
+    }
+
+    public Date getPayDate() {
+        return payDate;
+    }
+
+    public void setPayDate(Date payDate) {
+        this.payDate = payDate;
+    }
+
+    public String getPayVoucherJson() {
+        return payVoucherJson;
+    }
+
+    public void setPayVoucherJson(String payVoucherJson) {
+        this.payVoucherJson = payVoucherJson;
+    }
 }

@@ -58,4 +58,9 @@ public class BillNotificationInfo {
 
     /** 附件 */
     private String accessories;
+
+    /** 专业部门 */
+    private Long professionalDepartId;
+    /** 服务部门 */
+    private Long serviceDepartId;
 }
