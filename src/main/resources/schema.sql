@@ -185,7 +185,7 @@ CREATE TABLE IF NOT EXISTS d_apply_detail (
     SUPPLIER_ID                  BIGINT NULL,
     STATUS                       VARCHAR(64) NULL,
     AMT                          DECIMAL(20,4) NULL,
-    APPLY_NO                     BIGINT NOT NULL,
+    APPLY_NO                     VARCHAR(64) NOT NULL,
     COMPANY_ID                   BIGINT NULL,
     PRIMARY KEY (APPLY_NO, PAYABLE_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
@@ -1535,7 +1535,7 @@ CREATE TABLE IF NOT EXISTS d_sale_invoice_mail_info (
     SENDER_TEL                   VARCHAR(64) NULL,
     OPER_UNIT_NO                 BIGINT NULL,
     INVOICE_TYPE                 VARCHAR(64) NULL,
-    LOGISTICS_CENTER_ID          BIGINT NULL,
+    LOGISTICS_CENTER_ID          VARCHAR(64) NULL,
     SENDER_CITY                  VARCHAR(255) NULL,
     RECEIVER_CITY                VARCHAR(255) NULL,
     SENDER_PROV                  VARCHAR(255) NULL,

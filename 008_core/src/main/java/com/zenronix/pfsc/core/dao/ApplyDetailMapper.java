@@ -42,4 +42,11 @@ public interface ApplyDetailMapper {
      */
     int updateByApplyNo(ApplyDetail initDetail);
 
+    // 付款申请单号以字符串传入的调用方 (与上面按 Long 传入的共用同一语句)
+
+    int deleteByPrimaryKey(@Param("applyNo") String applyNo, @Param("payableNo") String payableNo);
+
+    List<ApplyDetail> selectPayableList(@Param("applyNo") String applyNo);
+
+    List<ApplyDetail> selectByApplyNo(String applyNo);
 }

@@ -20,7 +20,7 @@ public class ApplyDetail {
      * applyNo is declared apart from the aligned block but is an ordinary field like the rest; its
      * position only matters to the generated constructor-less toString order.
      */
-    private Long applyNo;
+    private String applyNo;
     private Long          companyId        ;
 
 

@@ -37,7 +37,7 @@ public class SaleInvoiceMailInfo {
 
     private String invoiceType;
 
-    private Long logisticsCenterId;
+    private String logisticsCenterId;
     private String senderCity;
     private String receiverCity;
     private String senderProv;
