@@ -2,7 +2,7 @@ package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListReqBO;
-import com.zenronix.pfsc.core.api.vo.busi.NotificationInvoiceVO;
+import com.zenronix.pfsc.dao.vo.NotificationInvoiceVO;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfoExt;
 import com.zenronix.pfsc.core.dao.vo.BillNotificationInfoVO;
@@ -78,7 +78,7 @@ public interface BillNotificationInfoMapper {
 
     /**
      * @Description: 查询业务通知单导入明细表
-     * @return java.util.List<com.zenronix.pfsc.core.api.vo.busi.NotificationInvoiceVO>
+     * @return java.util.List<com.zenronix.pfsc.dao.vo.NotificationInvoiceVO>
      */
     List<NotificationInvoiceVO> selectNotificationImportInfoForPage(BillNotificationInfoExt billNotificationInfoPO, @Param("page") Page<Map<String, Object>> page);
 
@@ -91,4 +91,10 @@ public interface BillNotificationInfoMapper {
      * @Description: 批量查询业务通知单（注意：多个notifyNo不能汇集到同一个应收单）
      */
     List<BillNotificationInfo> selectBatchNotifyNo(@Param("list") List<String> notifyNoList);
+
+    /** 将给定开票通知单的付款状态更新为 payStatus */
+    int updatePayStatus(@Param("notificationNos") List<String> notificationNos, @Param("payStatus") Integer payStatus);
+
+    /** 更新开票通知单的附件 */
+    int updateAccessories(@Param("notificationNo") String notificationNo, @Param("accessories") String accessories);
 }
