@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.api.activity;
 
-import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

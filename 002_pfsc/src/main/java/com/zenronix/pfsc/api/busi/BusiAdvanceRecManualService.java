@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.api.busi;
 
-import com.zenronix.pfsc.api.busi.bo.BusiAdvanceRecManualReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecManualReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.busi;
 
-import com.zenronix.pfsc.api.busi.bo.BusiApplyPayServiceReqBO;
-import com.zenronix.pfsc.api.busi.bo.BusiApplyPayServiceRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiApplyPayServiceReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiApplyPayServiceRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.busi;
 
 import com.zenronix.pfsc.api.busi.bo.BusiCancelNotificationReqBO;
-import com.zenronix.pfsc.api.busi.bo.BusiCancelNotificationRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiCancelNotificationRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.api.busi;
 
-import com.zenronix.pfsc.api.busi.bo.BusiNotificationInvoiceListReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationInvoiceListReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationInvoiceListRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

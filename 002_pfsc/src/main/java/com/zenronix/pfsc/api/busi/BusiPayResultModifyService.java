@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.api.busi;
 
-import com.zenronix.pfsc.api.busi.bo.BusiPayResultModifyReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiPayResultModifyReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiPayResultModifyRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

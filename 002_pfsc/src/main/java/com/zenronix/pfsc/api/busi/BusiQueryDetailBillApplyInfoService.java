@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.busi;
 
 import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoApplyRspBO;
-import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoInvoiceRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailBillApplyInfoInvoiceRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

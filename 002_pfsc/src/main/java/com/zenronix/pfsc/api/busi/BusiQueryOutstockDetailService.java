@@ -2,7 +2,7 @@ package com.zenronix.pfsc.api.busi;
 
 import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiRspBO;
-import com.zenronix.pfsc.api.busi.vo.OutstockDetailVO;
+import com.zenronix.pfsc.dao.vo.OutstockDetailVO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

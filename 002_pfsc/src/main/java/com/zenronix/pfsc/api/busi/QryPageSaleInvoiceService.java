@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.busi;
 
 import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceReqBO;
-import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.busi;
 
 import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnApplyManageQueryReqBO;
-import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnSaleInvoiceInfoRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnSaleInvoiceInfoRspBO;
 import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

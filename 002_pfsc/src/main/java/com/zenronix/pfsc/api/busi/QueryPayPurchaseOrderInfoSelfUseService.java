@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.busi;
 
 import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoSelfUseReqBO;
-import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoSelfUseRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoSelfUseRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.api.busi;
 
-import com.zenronix.pfsc.api.busi.bo.BusiReceiptInfoRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiReceiptInfoRspBO;
 import com.zenronix.pfsc.api.busi.bo.QueryReceiptInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO;
 

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.deal;
 
 import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoOrderRspBO;
-import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
 import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

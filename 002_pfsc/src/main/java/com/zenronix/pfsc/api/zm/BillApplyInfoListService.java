@@ -24,4 +24,11 @@ public interface BillApplyInfoListService {
      */
     @PostMapping("queryZmBillInfo")
     PfscExtRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryZmBillInfo(@RequestBody BillInfoAndOrderInfoReqBO billInfoAndOrderInfoReqBO);
+
+    /**
+     * 账单信息查询（核心服务的调用名），同 queryZmBillInfo
+     */
+    default PfscExtRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO billInfoAndOrderInfoReqBO) {
+        return queryZmBillInfo(billInfoAndOrderInfoReqBO);
+    }
 }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.zm;
 
-import com.zenronix.pfsc.api.busi.bo.BusiQueryBillApplyInfoReqBO;
-import com.zenronix.pfsc.api.busi.bo.BusiQueryBillApplyInfoRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.api.busi.bo;
+import com.zenronix.pfsc.dao.bo.AdvanceReceiveExtBO;
 
 import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.busi.bo;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
-import com.zenronix.pfsc.api.busi.vo.OrderInfoVO;
+import com.zenronix.pfsc.core.api.vo.busi.OrderInfoVO;
 import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import java.util.Date;

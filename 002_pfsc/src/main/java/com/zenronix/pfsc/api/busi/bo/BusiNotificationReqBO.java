@@ -3,7 +3,7 @@ package com.zenronix.pfsc.api.busi.bo;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.zenronix.pfsc.api.busi.vo.InvoiceHeaderVO;
 import com.zenronix.pfsc.api.busi.vo.InvoiceMailAddrInfoVO;
-import com.zenronix.pfsc.api.busi.vo.OrderInfoVO;
+import com.zenronix.pfsc.core.api.vo.busi.OrderInfoVO;
 import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import java.util.Date;

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.api.busi.bo;
+import com.zenronix.pfsc.core.api.bo.busi.WorkFlowDataInfoBO;
 
 import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.api.trade.bo;
 
 import com.zenronix.pfsc.api.busi.vo.InvoiceVeriySamp;
-import com.zenronix.pfsc.api.busi.vo.MatchingResult;
+import com.zenronix.pfsc.core.api.vo.busi.MatchingResult;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import java.math.BigDecimal;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
  * recSubAcct) and the draft fields (billNo through billRemark) sit side by side, and nothing here
  * says which set applies for a given recType.
  */
-public class BusiAdvanceRecManualReqBO extends PfscReqBaseBO {
+public class BusiAdvanceRecManualReqBO extends PfscExtReqBaseBO {
 
     private static final long serialVersionUID = 6084700860736562273L;
     private String transferBankName;	//压发行

@@ -1,13 +1,14 @@
 package com.zenronix.pfsc.core.api.bo.busi;
+import com.zenronix.pfsc.api.busi.bo.ApplyPayBO;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import java.util.List;
 
 /**
  * 供应商申请付款服务
  */
-public class BusiApplyPayServiceReqBO extends PfscReqBaseBO {
+public class BusiApplyPayServiceReqBO extends PfscExtReqBaseBO {
 
     /**
      * Request body for a supplier's payment application. One payee account and contact serve the

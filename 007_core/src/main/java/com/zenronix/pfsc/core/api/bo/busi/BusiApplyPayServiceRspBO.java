@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 /**
  * 供应商申请付款服务 Response BO
  */
-public class BusiApplyPayServiceRspBO extends PfscRspBaseBO {
+public class BusiApplyPayServiceRspBO extends PfscExtRspBaseBO {
 
     /**
      * Carries only the base response fields. The only addition is a toString that puts the base

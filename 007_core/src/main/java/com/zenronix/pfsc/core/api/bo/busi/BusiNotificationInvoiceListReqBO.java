@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscReqPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqPageBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -11,7 +11,7 @@ import java.util.Date;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class BusiNotificationInvoiceListReqBO extends PfscReqPageBaseBO {
+public class BusiNotificationInvoiceListReqBO extends PfscExtReqPageBaseBO {
     /**
      * Fixed serial version, so serialized instances stay compatible across builds until a field
      * change really breaks the format.

@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 /**
  * No equals or hashCode is declared here, so instances compare by identity unless the base class
  * overrides them.
  */
-public class BusiPayResultModifyReqBO extends PfscReqBaseBO {
+public class BusiPayResultModifyReqBO extends PfscExtReqBaseBO {
 	private static final long serialVersionUID = 1L;
 	
 	private Long payNo;
@@ -32,7 +32,7 @@ public class BusiPayResultModifyReqBO extends PfscReqBaseBO {
 		this.remark = remark;
 	}
 	/**
-	 * Only the three local fields are printed; inherited fields from PfscReqBaseBO are left out.
+	 * Only the three local fields are printed; inherited fields from PfscExtReqBaseBO are left out.
 	 */
 	@Override
 	public String toString() {

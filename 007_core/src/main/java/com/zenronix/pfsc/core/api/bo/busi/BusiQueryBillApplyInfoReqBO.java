@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscReqPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqPageBaseBO;
 
 import java.util.Date;
 
@@ -9,7 +9,7 @@ import java.util.Date;
  * the Dlzq variant, it does not override equals or hashCode, so any comparison or hashing of two
  * instances falls back to whatever the parent defines.
  */
-public class BusiQueryBillApplyInfoReqBO extends PfscReqPageBaseBO {
+public class BusiQueryBillApplyInfoReqBO extends PfscExtReqPageBaseBO {
 
 	private static final long serialVersionUID = -1880574676051383835L;
 

@@ -1,11 +1,12 @@
 package com.zenronix.pfsc.core.api.bo.busi;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoInvoiceInfoRspBO;
 
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 /**
  * Paged invoice rows, with one extra flag for whether an invoice has already been issued.
  */
-public class BusiQueryDetailBillApplyInfoInvoiceRspBO extends PfscRspPageBaseBO<BusiQueryDetailBillApplyInfoInvoiceInfoRspBO> {
+public class BusiQueryDetailBillApplyInfoInvoiceRspBO extends PfscExtRspPageBaseBO<BusiQueryDetailBillApplyInfoInvoiceInfoRspBO> {
 
 	private static final long serialVersionUID = 7188192707629193031L;
 	

@@ -1,13 +1,13 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscReqPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqPageBaseBO;
 
 import java.util.Date;
 
 /**
  * 销售订单收票查询BO对象
  */
-public class BusiQuerySaleOrderInfoReqBO extends PfscReqPageBaseBO {
+public class BusiQuerySaleOrderInfoReqBO extends PfscExtReqPageBaseBO {
     private static final long serialVersionUID = -4922567405516897773L;
 
     /**

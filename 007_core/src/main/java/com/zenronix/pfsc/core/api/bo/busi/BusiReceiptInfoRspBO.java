@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * 签收单/验收单 列表查询rspBO 
  */
-public class BusiReceiptInfoRspBO<T> extends PfscRspPageBaseBO<T> {
+public class BusiReceiptInfoRspBO<T> extends PfscExtRspPageBaseBO<T> {
     /**
      * The type parameter T is passed to the paging base, so this one class serves both as a page
      * wrapper and as a carrier of single-row fields.

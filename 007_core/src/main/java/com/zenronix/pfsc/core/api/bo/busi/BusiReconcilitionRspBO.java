@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,7 +9,7 @@ import lombok.EqualsAndHashCode;
  */
 @EqualsAndHashCode(callSuper = true)
 @Data
-public class BusiReconcilitionRspBO extends PfscRspBaseBO {
+public class BusiReconcilitionRspBO extends PfscExtRspBaseBO {
 
 
     private static final long serialVersionUID = -7403461690433925959L;

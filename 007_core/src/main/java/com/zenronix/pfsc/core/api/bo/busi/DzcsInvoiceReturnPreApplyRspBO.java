@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Response of the pre-apply step for an invoice return, holding header fields, invoice lines and
  * file entries.
  */
-public class DzcsInvoiceReturnPreApplyRspBO extends PfscRspBaseBO {
+public class DzcsInvoiceReturnPreApplyRspBO extends PfscExtRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,7 @@
 package com.zenronix.pfsc.core.api.bo.busi;
+import com.zenronix.pfsc.api.busi.bo.PayPurchaseOrderInfoBO;
 
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -8,7 +9,7 @@ import java.math.BigDecimal;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class QueryPayPurchaseOrderInfoSelfUseRspBO extends PfscRspPageBaseBO<PayPurchaseOrderInfoBO> {
+public class QueryPayPurchaseOrderInfoSelfUseRspBO extends PfscExtRspPageBaseBO<PayPurchaseOrderInfoBO> {
 
 
     private static final long serialVersionUID = -8321735589081007245L;

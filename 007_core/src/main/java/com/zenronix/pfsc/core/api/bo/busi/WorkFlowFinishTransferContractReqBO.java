@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 /**
  * @describe: 流程
  */
-public class WorkFlowFinishTransferContractReqBO extends PfscReqBaseBO {
+public class WorkFlowFinishTransferContractReqBO extends PfscExtReqBaseBO {
 
     /**
      * The serial version is fixed at 1, so it must be changed by hand when the serialized form

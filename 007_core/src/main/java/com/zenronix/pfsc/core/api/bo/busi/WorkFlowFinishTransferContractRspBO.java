@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.api.bo.busi;
 
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 /**
  * This response carries the purchase and sale contract codes produced for the request; either one
  * may be left null.
  */
-public class WorkFlowFinishTransferContractRspBO extends PfscRspBaseBO {
+public class WorkFlowFinishTransferContractRspBO extends PfscExtRspBaseBO {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiAddBillApplyInfoByItemsReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiAddBillApplyInfoByItemsRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoByItemsReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoByItemsRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

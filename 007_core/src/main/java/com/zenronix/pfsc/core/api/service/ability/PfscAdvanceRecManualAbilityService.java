@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
 import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecManualReqBO;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -15,6 +15,6 @@ public interface PfscAdvanceRecManualAbilityService {
 
     // Returns only the shared base response, so callers learn success or failure but get no
     // generated data back.
-    PfscRspBaseBO addBusiAdvanceRecManual(BusiAdvanceRecManualReqBO busiAdvanceRecManualReqBO);
+    PfscExtRspBaseBO addBusiAdvanceRecManual(BusiAdvanceRecManualReqBO busiAdvanceRecManualReqBO);
 
 }

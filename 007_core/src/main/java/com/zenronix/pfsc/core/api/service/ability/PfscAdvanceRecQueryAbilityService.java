@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecQueryReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecQueryRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAdvanceRecQueryReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAdvanceRecQueryRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

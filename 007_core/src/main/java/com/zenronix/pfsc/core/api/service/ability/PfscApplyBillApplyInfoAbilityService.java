@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiApplyBillApplyInfoReqBO;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiApplyBillApplyInfoReqBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -18,5 +18,5 @@ public interface PfscApplyBillApplyInfoAbilityService {
      * @param reqBO
      * @return
      */
-    PfscRspBaseBO update(BusiApplyBillApplyInfoReqBO reqBO);
+    PfscExtRspBaseBO update(BusiApplyBillApplyInfoReqBO reqBO);
 }

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BillInfoAndOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BillInfoAndOrderInfoRspBO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.zm.bo.BillInfoAndOrderInfoReqBO;
+import com.zenronix.pfsc.api.zm.bo.BillInfoAndOrderInfoRspBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -16,5 +16,5 @@ public interface PfscBillApplyInfoListAbilityService {
 
     // Results come back wrapped in the shared paged response, one BillInfoAndOrderInfoRspBO per
     // row.
-    PfscRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO reqBO);
+    PfscExtRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO reqBO);
 }

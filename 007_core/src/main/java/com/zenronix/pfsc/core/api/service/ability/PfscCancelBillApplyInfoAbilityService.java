@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCancelBillApplyInfoReqBO;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -17,5 +17,5 @@ public interface PfscCancelBillApplyInfoAbilityService {
      * @param reqBO
      * @return
      */
-    PfscRspBaseBO update(BusiCancelBillApplyInfoReqBO reqBO);
+    PfscExtRspBaseBO update(BusiCancelBillApplyInfoReqBO reqBO);
 }

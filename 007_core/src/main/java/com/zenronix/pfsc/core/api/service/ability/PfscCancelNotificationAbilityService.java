@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCancelNotificationReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCancelNotificationReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiCancelNotificationRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

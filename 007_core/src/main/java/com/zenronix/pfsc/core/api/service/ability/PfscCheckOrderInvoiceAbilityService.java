@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCheckOrderInvoiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCheckOrderInvoiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCheckOrderInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCheckOrderInvoiceRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

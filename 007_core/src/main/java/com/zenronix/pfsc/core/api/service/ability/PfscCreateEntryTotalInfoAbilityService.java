@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateEntryToatalInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateEntryToatalInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateEntryToatalInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateEntryToatalInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

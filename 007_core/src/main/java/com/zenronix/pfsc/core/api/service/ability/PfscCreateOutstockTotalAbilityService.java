@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateOutstockTotalReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateOutstockTotalRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

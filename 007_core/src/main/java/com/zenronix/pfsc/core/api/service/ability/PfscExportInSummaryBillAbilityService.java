@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.comb.FscExportInSummaryBillCombReqBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscExportReceiptInfoCombRspBO;
+import com.zenronix.pfsc.api.comb.bo.FscExportInSummaryBillCombReqBO;
+import com.zenronix.pfsc.api.comb.bo.FscExportReceiptInfoCombRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -14,7 +14,7 @@ public interface PfscExportInSummaryBillAbilityService {
 
     /**
      * @param exportInSummaryBillCombReqBO
-     * @return com.zenronix.pfsc.core.api.bo.comb.FscExportReceiptInfoCombRspBO
+     * @return com.zenronix.pfsc.api.comb.bo.FscExportReceiptInfoCombRspBO
      */
     FscExportReceiptInfoCombRspBO exportData(FscExportInSummaryBillCombReqBO exportInSummaryBillCombReqBO);
 

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiGetInvoiceServiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiGetInvoiceServiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiGetInvoiceServiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiGetInvoiceServiceRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

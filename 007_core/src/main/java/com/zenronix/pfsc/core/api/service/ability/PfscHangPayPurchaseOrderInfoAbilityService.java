@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.ProcessCancelHangReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ProcessHangReqBO;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.bo.ProcessCancelHangReqBO;
+import com.zenronix.pfsc.api.busi.bo.ProcessHangReqBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -14,9 +14,9 @@ import lombok.extern.ohaotian.enums.ServiceInvokeType;
 public interface PfscHangPayPurchaseOrderInfoAbilityService {
 
     // Hang and cancel-hang each take their own request type but share the base response.
-    PfscRspBaseBO processHang(ProcessHangReqBO processHangReqBO);
+    PfscExtRspBaseBO processHang(ProcessHangReqBO processHangReqBO);
 
     // Takes a separate cancel request type and returns the same shared base response as
     // processHang.
-    PfscRspBaseBO processCancelHang(ProcessCancelHangReqBO processCancelHangReqBO);
+    PfscExtRspBaseBO processCancelHang(ProcessCancelHangReqBO processCancelHangReqBO);
 }

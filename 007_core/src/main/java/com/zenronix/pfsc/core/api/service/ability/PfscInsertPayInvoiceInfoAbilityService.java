@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.InsertPayInvoiceInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.InsertPayInvoiceInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

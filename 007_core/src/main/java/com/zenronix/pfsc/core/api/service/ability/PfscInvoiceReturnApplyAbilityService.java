@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnApplyReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnApplyRspBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnApplyReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnApplyRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

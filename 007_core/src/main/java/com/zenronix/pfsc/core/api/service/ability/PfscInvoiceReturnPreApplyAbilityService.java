@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnPreApplyReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnPreApplyReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnPreApplyRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

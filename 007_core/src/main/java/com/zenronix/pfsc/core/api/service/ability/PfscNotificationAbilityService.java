@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
 import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationInvoiceListReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationInvoiceListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationInvoiceListRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.PayAddTradeServiceFeeReqBO;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.bo.PayAddTradeServiceFeeReqBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -13,5 +13,5 @@ import lombok.extern.ohaotian.enums.ServiceInvokeType;
 public interface PfscPayAddTradeServiceFeeAbilityService {
 
     // Returns only the shared base response, so callers get no fee data back.
-    PfscRspBaseBO addTradeServiceFee(PayAddTradeServiceFeeReqBO payAddTradeServiceFeeReqBO);
+    PfscExtRspBaseBO addTradeServiceFee(PayAddTradeServiceFeeReqBO payAddTradeServiceFeeReqBO);
 }

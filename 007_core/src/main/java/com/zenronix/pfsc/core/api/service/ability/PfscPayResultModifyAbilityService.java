@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
 import com.zenronix.pfsc.core.api.bo.busi.BusiPayResultModifyReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiPayResultModifyRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPayResultModifyRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

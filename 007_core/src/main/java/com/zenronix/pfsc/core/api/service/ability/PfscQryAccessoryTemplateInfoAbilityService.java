@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.QryAccessoryTemplateInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QryAccessoryTemplateInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.QryAccessoryTemplateInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.QryAccessoryTemplateInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListReqBO;
-import com.zenronix.pfsc.core.api.vo.busi.BillNotificationInfoVO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListReqBO;
+import com.zenronix.pfsc.api.busi.vo.BillNotificationInfoVO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -16,5 +16,5 @@ public interface PfscQryNotificationListAbilityService {
 
     // Returns BillNotificationInfoVO rows in the shared paged response, the same row type as the
     // self-use query.
-    PfscRspPageBaseBO<BillNotificationInfoVO> qryNotifyList(BusiQryNotificationListReqBO reqBO);
+    PfscExtRspPageBaseBO<BillNotificationInfoVO> qryNotifyList(BusiQryNotificationListReqBO reqBO);
 }

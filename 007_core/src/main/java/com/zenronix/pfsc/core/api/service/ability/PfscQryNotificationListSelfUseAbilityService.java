@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListSelfUseReqBO;
-import com.zenronix.pfsc.core.api.vo.busi.BillNotificationInfoVO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListSelfUseReqBO;
+import com.zenronix.pfsc.api.busi.vo.BillNotificationInfoVO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -15,5 +15,5 @@ public interface PfscQryNotificationListSelfUseAbilityService {
 
     // Returns the same paged BillNotificationInfoVO rows as qryNotifyList but takes a separate
     // self-use request type.
-    PfscRspPageBaseBO<BillNotificationInfoVO> query(BusiQryNotificationListSelfUseReqBO reqBO);
+    PfscExtRspPageBaseBO<BillNotificationInfoVO> query(BusiQryNotificationListSelfUseReqBO reqBO);
 }

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.ApplyPayInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoReqBO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.ApplyPayInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoReqBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -19,5 +19,5 @@ import lombok.extern.ohaotian.enums.ServiceInvokeType;
 public interface PfscQueryApplyPayInfoAbilityService {
 
     // Returns one page of apply-pay records. Paging fields travel in the request object.
-    PfscRspPageBaseBO<ApplyPayInfoBO> queryListPage(QueryApplyPayInfoReqBO busiReqBO);
+    PfscExtRspPageBaseBO<ApplyPayInfoBO> queryListPage(QueryApplyPayInfoReqBO busiReqBO);
 }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoByIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailBillApplyInfoApplyRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoApplyRspBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailBillApplyInfoInvoiceRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

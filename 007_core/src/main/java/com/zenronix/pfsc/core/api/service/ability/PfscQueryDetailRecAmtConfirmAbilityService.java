@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailRecAmtConfirmReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailRecAmtConfirmRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailRecAmtConfirmReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailRecAmtConfirmRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryEntryDetailsServiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryEntryDetailsServiceRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInfoBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryEntryDetailsServiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryEntryDetailsServiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInfoBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

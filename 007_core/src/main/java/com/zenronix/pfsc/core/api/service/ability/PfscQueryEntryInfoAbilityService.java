@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiEntryInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryEntryInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiEntryInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryEntryInfoReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.EntryInvoiceInfoRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInvoiceInfoRspBO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInvoiceInfoRepBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInvoiceInfoRspBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import java.util.List;
 
@@ -31,5 +31,5 @@ public interface PfscQueryEntryInvoiceAbilityService {
     /**
      * 分页查询入账发票信息
      */
-    PfscRspPageBaseBO<EntryInvoiceInfoRspBO> queryPageEntryInvoice(EntryInvoiceInfoRepBO entryInvoiceInfoRepBO);
+    PfscExtRspPageBaseBO<EntryInvoiceInfoRspBO> queryPageEntryInvoice(EntryInvoiceInfoRepBO entryInvoiceInfoRepBO);
 }

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiEntryTotalInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryTotalInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryEntryTotalInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiEntryTotalInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryTotalInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryEntryTotalInfoReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

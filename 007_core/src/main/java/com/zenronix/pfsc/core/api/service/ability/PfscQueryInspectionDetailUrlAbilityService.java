@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInspectionDetailUrlReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInspectionDetailUrlRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInspectionDetailUrlReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInspectionDetailUrlRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

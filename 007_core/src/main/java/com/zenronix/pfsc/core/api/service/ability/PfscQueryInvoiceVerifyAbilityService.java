@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInvoiceVerifyReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInvoiceVerifyRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInvoiceVerifyReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInvoiceVerifyRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationExReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationSplitGroupRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationExReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationSplitGroupRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.OutInvoiceInfoRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.OutInvoiceInfoRspBO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.OutInvoiceInfoRepBO;
+import com.zenronix.pfsc.api.busi.bo.OutInvoiceInfoRspBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -20,7 +20,7 @@ public interface PfscQueryOutInvoiceAbilityService {
     /**
      * 分页查询出账发票信息
      */
-    PfscRspPageBaseBO<OutInvoiceInfoRspBO> queryPageOutInvoice(OutInvoiceInfoRepBO outInvoiceInfoRspBO);
+    PfscExtRspPageBaseBO<OutInvoiceInfoRspBO> queryPageOutInvoice(OutInvoiceInfoRepBO outInvoiceInfoRspBO);
 
 
 }

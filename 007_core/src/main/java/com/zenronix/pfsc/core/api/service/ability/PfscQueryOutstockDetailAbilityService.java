@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockDetaiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockDetaiRspBO;
-import com.zenronix.pfsc.core.api.vo.busi.OutstockDetailVO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiRspBO;
+import com.zenronix.pfsc.dao.vo.OutstockDetailVO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockInfoRspBO;
-import com.zenronix.pfsc.core.api.vo.busi.OutstockInfoVO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockInfoRspBO;
+import com.zenronix.pfsc.api.busi.vo.OutstockInfoVO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalDetailReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalDetailRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalDetailRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

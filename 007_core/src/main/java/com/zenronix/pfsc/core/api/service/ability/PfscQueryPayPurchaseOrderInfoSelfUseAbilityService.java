@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoSelfUseReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoSelfUseReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoSelfUseRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.PayableDetailBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailReqBO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.PayableDetailBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailReqBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -17,6 +17,6 @@ import lombok.extern.ohaotian.enums.ServiceInvokeType;
 )
 public interface PfscQueryPayableDetailAbilityService {
 
-    // Returns a page of PayableDetailBO wrapped in the shared PfscRspPageBaseBO.
-    PfscRspPageBaseBO<PayableDetailBO> queryListPage(QueryPayableDetailReqBO queryPayableDetailReqBO);
+    // Returns a page of PayableDetailBO wrapped in the shared PfscExtRspPageBaseBO.
+    PfscExtRspPageBaseBO<PayableDetailBO> queryListPage(QueryPayableDetailReqBO queryPayableDetailReqBO);
 }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailByIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailByIdRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

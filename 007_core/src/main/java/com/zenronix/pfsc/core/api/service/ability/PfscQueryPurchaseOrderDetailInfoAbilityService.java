@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiPurchaseOrderDetailInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiPurchaseOrderDetailInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

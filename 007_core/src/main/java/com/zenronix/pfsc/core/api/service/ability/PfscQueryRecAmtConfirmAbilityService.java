@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryRecAmtConfirmReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryRecAmtConfirmRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryRecAmtConfirmReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryRecAmtConfirmRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
 import com.zenronix.pfsc.core.api.bo.busi.BusiReceiptInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryReceiptInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReceiptInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryReceiptInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
 import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.QueryhandmadeCollectionByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryhandmadeCollectionByIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryhandmadeCollectionByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryhandmadeCollectionByIdRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiRegetInvoiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiRegetInvoiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiRegetInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiRegetInvoiceRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.ReconciliationReqBo;
-import com.zenronix.pfsc.core.api.vo.busi.ReconciliationRspVo;
+import com.zenronix.pfsc.api.busi.bo.ReconciliationReqBo;
+import com.zenronix.pfsc.api.busi.vo.ReconciliationRspVo;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiReconcilitionRepBO;
+import com.zenronix.pfsc.api.busi.bo.BusiReconcilitionRepBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiReconcilitionRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;

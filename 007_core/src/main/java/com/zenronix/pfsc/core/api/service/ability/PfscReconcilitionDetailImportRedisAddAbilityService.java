@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionDetailImportAddReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionDetailImportAddRspBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportAddReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportAddRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionHisListRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionHisListRspBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRepBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionSubmitInvoiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionSubmitInvoiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionSubmitInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionSubmitInvoiceRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiAddBillApplyInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiSumUpSaleOrderInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSumUpSaleOrderInfoRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.comb.FscWfFinishTaskBatchCombReqBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscWfFinishTaskBatchCombRspBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfFinishTaskBatchCombReqBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfFinishTaskBatchCombRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability;
 
-import com.zenronix.pfsc.core.api.bo.busi.FscWfQueryAuditListBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfQueryAuditListBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

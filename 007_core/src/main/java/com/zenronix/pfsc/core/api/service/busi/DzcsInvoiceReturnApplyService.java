@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.busi;
 
-import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnApplyReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnApplyRspBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnApplyReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnApplyRspBO;
 
 /**
  * 设置纸质发票寄回申请

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.api.service.busi;
 
-import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceRspBO;
 
 /**

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.busi;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryOutstockOrderBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalReqBO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryOutstockOrderBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalReqBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import org.springframework.stereotype.Service;
 
@@ -12,6 +12,6 @@ import org.springframework.stereotype.Service;
 @Service
 public interface FscExportOutstockOrderService {
 
-    PfscRspPageBaseBO<BusiQryOutstockOrderBO> qryOutstockOrderData(BusiQueryOutstockTotalReqBO busiQueryOutstockTotalReqBO);
+    PfscExtRspPageBaseBO<BusiQryOutstockOrderBO> qryOutstockOrderData(BusiQueryOutstockTotalReqBO busiQueryOutstockTotalReqBO);
 
 }

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.busi;
 
-import com.zenronix.pfsc.core.api.bo.busi.FscQryAuditDetailBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscQryAuditDetailBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiRspBO;
 
 public interface FscQryAuditDetailBusiService {
     /**

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.busi;
 
-import com.zenronix.pfsc.core.api.bo.busi.FscWfEndDealSynchFinanceBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfEndDealSynchFinanceBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiRspBO;
 
 /**
  * 单据审核完成后调用审批流服务提供的接口，无需同步财务

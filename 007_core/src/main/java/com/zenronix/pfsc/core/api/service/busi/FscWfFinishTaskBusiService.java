@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.busi;
 
-import com.zenronix.pfsc.core.api.bo.busi.FscWfFinishTaskBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfFinishTaskBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfFinishTaskBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfFinishTaskBusiRspBO;
 
 /**
  * 基础服务：处理流程任务

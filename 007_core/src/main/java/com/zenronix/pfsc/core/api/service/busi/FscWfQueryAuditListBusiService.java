@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.busi;
 
-import com.zenronix.pfsc.core.api.bo.busi.FscWfQueryAuditListBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfQueryAuditListBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiRspBO;
 
 public interface FscWfQueryAuditListBusiService {
 

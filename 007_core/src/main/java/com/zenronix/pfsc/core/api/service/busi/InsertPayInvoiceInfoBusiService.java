@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.busi;
 
-import com.zenronix.pfsc.core.api.bo.busi.InsertPayInvoiceInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.InsertPayInvoiceInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoRspBO;
 
 /**
  * Which link rows are created depends on roleOption, and the pay order status changes only for

@@ -1,4 +1,5 @@
 package com.zenronix.pfsc.core.api.vo.busi;
+import com.zenronix.pfsc.api.busi.vo.OrderItemVO;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

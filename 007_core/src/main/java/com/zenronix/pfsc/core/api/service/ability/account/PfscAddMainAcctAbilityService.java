@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiAddMainAcctReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiAddMainAcctRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddMainAcctReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddMainAcctRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

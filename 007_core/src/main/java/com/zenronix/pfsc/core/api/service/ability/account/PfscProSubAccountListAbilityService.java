@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountListRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

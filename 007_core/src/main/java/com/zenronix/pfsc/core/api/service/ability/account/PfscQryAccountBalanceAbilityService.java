@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQryAccountBalanceReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQryAccountBalanceRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQueryMainAcctReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQueryMainAcctRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

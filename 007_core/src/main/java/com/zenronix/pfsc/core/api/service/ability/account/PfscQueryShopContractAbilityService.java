@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractRspBO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.QueryShopContractReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryShopContractRspBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -15,5 +15,5 @@ public interface PfscQueryShopContractAbilityService {
 
     // Returns a page of shop contract rows wrapped in the shared paged base type, not a plain
     // list.
-    PfscRspPageBaseBO<QueryShopContractRspBO> query(QueryShopContractReqBO reqBO);
+    PfscExtRspPageBaseBO<QueryShopContractRspBO> query(QueryShopContractReqBO reqBO);
 }

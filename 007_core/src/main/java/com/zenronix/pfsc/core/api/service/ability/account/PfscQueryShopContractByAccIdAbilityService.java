@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractByAccIdReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractByAccIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryShopContractByAccIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryShopContractByAccIdRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountAdjustReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountAdjustRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

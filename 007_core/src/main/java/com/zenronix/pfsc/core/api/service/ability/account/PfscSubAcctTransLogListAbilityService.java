@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTranLogListRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTransLogReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTranLogListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTransLogReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

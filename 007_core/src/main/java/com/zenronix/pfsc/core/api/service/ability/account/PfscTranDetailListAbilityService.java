@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiTranDetailListRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiTranDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiTranDetailListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiTranDetailReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

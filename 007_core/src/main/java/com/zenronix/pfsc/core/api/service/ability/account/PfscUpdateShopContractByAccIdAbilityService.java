@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiUpdateShopContractByAccIdReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiUpdateShopContractByAccIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiUpdateShopContractByAccIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiUpdateShopContractByAccIdRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.fororder;
 
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiOrderPayReqBO;
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiOrderPayRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiOrderPayReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiOrderPayRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.fororder;
 
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiOrderRefundReqBO;
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiOrderRefundRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiOrderRefundReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiOrderRefundRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.fororder;
 
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiPushPayPurchaseOrderInfoReqBO;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPushPayPurchaseOrderInfoReqBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -15,5 +15,5 @@ public interface PfscPushPayPurchaseOrderInfoAbilityService {
 
     // Records one pushed purchase order; success or failure comes back only through the shared
     // base response, so callers get no generated data.
-    PfscRspBaseBO add(BusiPushPayPurchaseOrderInfoReqBO reqBO);
+    PfscExtRspBaseBO add(BusiPushPayPurchaseOrderInfoReqBO reqBO);
 }

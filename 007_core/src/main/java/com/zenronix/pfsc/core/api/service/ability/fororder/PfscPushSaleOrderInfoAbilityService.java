@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.api.service.ability.fororder;
 
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiPushSaleOrderInfoReqBO;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPushSaleOrderInfoReqBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -15,5 +15,5 @@ public interface PfscPushSaleOrderInfoAbilityService {
 
     // Records one pushed sale order; the result carries only the shared base response fields, with
     // no identifiers of what was stored.
-    PfscRspBaseBO add(BusiPushSaleOrderInfoReqBO reqBO);
+    PfscExtRspBaseBO add(BusiPushSaleOrderInfoReqBO reqBO);
 }

@@ -1,0 +1,12 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class AddCreditLineFscRspBo extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String code;
+    private String message;
+}

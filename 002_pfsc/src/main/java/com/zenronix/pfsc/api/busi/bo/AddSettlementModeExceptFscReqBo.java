@@ -1,0 +1,10 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+@Data
+public class AddSettlementModeExceptFscReqBo extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+}

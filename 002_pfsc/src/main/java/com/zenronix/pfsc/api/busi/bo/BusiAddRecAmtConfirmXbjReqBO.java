@@ -1,0 +1,20 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+import java.util.List;
+
+@Data
+public class BusiAddRecAmtConfirmXbjReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 入账单生成时将需要支付的saleItemInfo的seq按顺序放入该list
+     */
+    private List<Long> seqList;
+    /**
+     * 验收单id
+     */
+    private List<Long> inspectionIdList;
+}

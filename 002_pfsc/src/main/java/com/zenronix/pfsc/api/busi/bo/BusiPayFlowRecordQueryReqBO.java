@@ -1,0 +1,15 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiPayFlowRecordQueryReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 订单id
+     */
+    private Long orderId;
+    private String recordType;
+}

@@ -1,0 +1,71 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.api.busi.vo.InvoiceDetailVO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+@Data
+public class BusiQryNtfDetailPart2RspBO extends PfscExtRspPageBaseBO<InvoiceDetailVO> {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 地址
+     */
+    private String addr;
+    /**
+     * 备注
+     */
+    private String bankAcctNo;
+    /**
+     * 开户行
+     */
+    private String bankName;
+    /**
+     * 发票金额
+     */
+    private BigDecimal invoiceAmt;
+    /**
+     * 发票代码
+     */
+    private String invoiceCode;
+    /**
+     * 开票日期
+     */
+    private Date invoiceDate;
+    /**
+     * 发票号码
+     */
+    private String invoiceNo;
+    /**
+     * 协议编号
+     */
+    private String name;
+    private String noneTaxAmt;
+    /**
+     * 电话
+     */
+    private String phone;
+    /**
+     * 税额
+     */
+    private BigDecimal taxAmt;
+    /**
+     * 纳税人识别号
+     */
+    private String taxNo;
+    /**
+     * 发票类型
+     */
+    private String invoiceType;
+    /**
+     * 开票类型名字
+     */
+    private String invoiceTypeStr;
+    /**
+     * 通知单编号
+     */
+    private String notificationNo;
+}

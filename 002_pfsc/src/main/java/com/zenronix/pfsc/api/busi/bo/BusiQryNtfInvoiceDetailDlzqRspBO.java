@@ -1,0 +1,14 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.api.busi.vo.InvoiceDetailVO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+import java.util.List;
+
+@Data
+public class BusiQryNtfInvoiceDetailDlzqRspBO extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    private List<InvoiceDetailVO> dataList;
+}

@@ -1,0 +1,10 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiQryOutstockInfoListRspBO extends PfscExtRspPageBaseBO<QryOutstockInfo> {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,15 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiQueryInspectionDetailUrlReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 验收单ID
+     */
+    private Long inspectionId;
+    private String reqType;
+}

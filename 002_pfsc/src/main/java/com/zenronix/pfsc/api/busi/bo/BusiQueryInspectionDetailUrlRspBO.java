@@ -1,0 +1,14 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiQueryInspectionDetailUrlRspBO extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 要请求的地址
+     */
+    private String url;
+}

@@ -1,0 +1,47 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+@Data
+public class BusiQueryOutstockTotalShowRspBO extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 出库总单号
+     */
+    private String totalNo;
+    /**
+     * 公司名称
+     */
+    private String companyName;
+    /**
+     * 来源描述
+     */
+    private String sourceDescr;
+    /**
+     * 金额
+     */
+    private BigDecimal amount;
+    /**
+     * 审批状态
+     */
+    private String approvalStatus;
+    /**
+     * 核准状态描述
+     */
+    private String approvalStatusDescr;
+    /**
+     * 最后操作人
+     */
+    private String lastOperator;
+    private String userIdNew;
+    /**
+     * 履约项目经理
+     */
+    private String userName;
+    private List<SaleOrderDetailInfoRspBO> saleOrderDetailList;
+}

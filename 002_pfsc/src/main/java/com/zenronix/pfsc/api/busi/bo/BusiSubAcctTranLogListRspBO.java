@@ -1,0 +1,11 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiSubAcctTranLogListRspBO extends PfscExtRspPageBaseBO {
+    private static final long serialVersionUID = 1L;
+    private BusiSubAccountInfoRspBO subAcctInfo;
+}

@@ -1,0 +1,10 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqPageBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiTranDetailReqBO extends PfscExtReqPageBaseBO {
+    private static final long serialVersionUID = 1L;
+}

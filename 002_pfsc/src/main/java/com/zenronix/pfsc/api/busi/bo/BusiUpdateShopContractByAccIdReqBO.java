@@ -1,0 +1,14 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiUpdateShopContractByAccIdReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 采购项目id
+     */
+    private Long purchaseProjectId;
+}

@@ -1,0 +1,19 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+/**
+ * 额度详情查询 响应参数
+ */
+@Data
+public class CreditLineDetailDisFscQryListRspBo extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String accountName;
+    /**
+     * 预收账户
+     */
+    private Long accountId;
+    private String changeTypeStr;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqPageBaseBO;
+
+import lombok.Data;
+
+/**
+ * 额度详情查询 请求参数
+ */
+@Data
+public class CreditLineDetailFscQryListReqBo extends PfscExtReqPageBaseBO {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+/**
+ * 字典 基础服务 请求参数
+ */
+@Data
+public class FscDictionaryBusiReqBo extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,18 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+/**
+ * 字典表新增功能 请求参数
+ */
+@Data
+public class FscDictionaryCreateBusiReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String code;
+    /**
+     * 发票抬头
+     */
+    private String title;
+}

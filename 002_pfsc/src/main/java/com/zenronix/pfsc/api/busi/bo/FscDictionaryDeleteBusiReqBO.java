@@ -1,0 +1,14 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+/**
+ * 字典表删除功能 请求参数
+ */
+@Data
+public class FscDictionaryDeleteBusiReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String code;
+}

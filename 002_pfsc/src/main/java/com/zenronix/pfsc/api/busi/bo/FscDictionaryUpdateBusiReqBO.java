@@ -1,0 +1,23 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+/**
+ * 字典表修改功能 请求参数
+ */
+@Data
+public class FscDictionaryUpdateBusiReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String code;
+    private String descrip;
+    /**
+     * 发票抬头
+     */
+    private String title;
+    /**
+     * 订单id
+     */
+    private Long orderId;
+}

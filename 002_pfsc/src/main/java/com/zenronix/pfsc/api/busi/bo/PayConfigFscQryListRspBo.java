@@ -1,0 +1,22 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+/**
+ * 类说明：付款账号明细配置表维护 分页查询 / 查询分账 响应参数
+ */
+@Data
+public class PayConfigFscQryListRspBo extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String payBusiTypeStr;
+    private String paySubClassStr;
+    private String paySubTypeStr;
+    private String isHaveExceptStr;
+    /**
+     * 付款类型描述
+     */
+    private String payTypeStr;
+    private String payConfigModeStr;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+/**
+ * 平台使用费明细查询 响应参数
+ */
+@Data
+public class PayPlatfUseFeeListRspBO extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,10 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
+
+import lombok.Data;
+
+@Data
+public class PayTradeServiceFeeRecordListRspBO extends PfscExtRspPageBaseBO<PayTradeServiceFeeRecordRspBO> {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,63 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class PayTradeServiceFeeRspBO extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 操作人名字
+     */
+    private String operatorName;
+    /**
+     * 运营单位名称
+     */
+    private String operUnitName;
+    /**
+     * 供应商名称
+     */
+    private String supplierName;
+    /**
+     * 付款单状态描述
+     */
+    private String payPassDesc;
+    /**
+     * 线上付款类型描述
+     */
+    private String paymentStatusDesc;
+    /**
+     * 付款单状态描述
+     */
+    private String orderStatusDesc;
+    /**
+     * 邮件明细
+     */
+    private String mailStatusDesc;
+    /**
+     * 供应商名称
+     */
+    private String companyTypeDesc;
+    /**
+     * 付款费用类型
+     */
+    private String payFeeTypeDesc;
+    private String planUserName;
+    /**
+     * 审批状态描述
+     */
+    private String approvalStatusDesc;
+    /**
+     * 经营单位
+     */
+    private Long operUnitNo;
+    /**
+     * 开户行
+     */
+    private String openBank;
+    /**
+     * 虚拟账户编号
+     */
+    private String subAcctNo;
+}

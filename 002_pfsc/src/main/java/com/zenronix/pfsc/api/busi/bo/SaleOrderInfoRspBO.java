@@ -1,0 +1,29 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class SaleOrderInfoRspBO extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String orderStatusDescr;
+    /**
+     * 业务侧订单号
+     */
+    private String extOrderId;
+    /**
+     * 采购项目名称
+     */
+    private String purchaseProjectName;
+    private String linkMan;
+    /**
+     * 电话
+     */
+    private String tel;
+    private String phoneNumber;
+    /**
+     * 详细地址
+     */
+    private String addrDesc;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class UpdatePayConfigFscRspBo extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String code;
+    private String message;
+    private Long payConfigId;
+}

@@ -1,0 +1,10 @@
+package com.zenronix.pfsc.api.busi.vo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class BusiExportWithholdDetailVO implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,23 @@
+package com.zenronix.pfsc.api.busi.vo;
+
+import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class ElecAllowRefundItemVO implements Serializable {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 商品编码
+     */
+    private String skuId;
+    /**
+     * 销售退货明细编号
+     */
+    private String saleItemNo;
+    private String refundCount;
+    private String refundTotAmt;
+    private SaleItemInfoVO linkSaleItem;
+}

@@ -1,0 +1,36 @@
+package com.zenronix.pfsc.api.busi.vo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class PrepayOrderVO implements Serializable {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 采购项目id
+     */
+    private Long purchaseProjectId;
+    /**
+     * 来源
+     */
+    private String source;
+    /**
+     * 采购单ID
+     */
+    private Long purchaseOrderId;
+    /**
+     * 售后工单 ID
+     */
+    private Long saleOrderId;
+    /**
+     * 供应商编号
+     */
+    private Long supplierNo;
+    /**
+     * 采购单编号
+     */
+    private String purchaseNo;
+    private String writeOffAmt;
+    private String thePrePayAmt;
+}

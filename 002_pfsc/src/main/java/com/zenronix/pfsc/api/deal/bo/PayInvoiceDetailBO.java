@@ -1,0 +1,56 @@
+package com.zenronix.pfsc.api.deal.bo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+@Data
+public class PayInvoiceDetailBO implements Serializable {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 发票号码
+     */
+    private String invoiceNo;
+    /**
+     * 通知单编号
+     */
+    private String notificationNo;
+    /**
+     * 金额
+     */
+    private BigDecimal amount;
+    /**
+     * 商品名称
+     */
+    private String itemName;
+    /**
+     * 订单金额
+     */
+    private String settleAmt;
+    /**
+     * 发票金额
+     */
+    private BigDecimal invoiceAmt;
+    /**
+     * 销售订单
+     */
+    private String orderCode;
+    /**
+     * 订单id
+     */
+    private Long orderId;
+    /**
+     * 验收单ID
+     */
+    private Long inspectionId;
+    /**
+     * 开票日期
+     */
+    private Date invoiceDate;
+    /**
+     * 发票代码
+     */
+    private String invoiceCode;
+}

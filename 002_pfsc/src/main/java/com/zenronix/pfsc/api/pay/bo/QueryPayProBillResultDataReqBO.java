@@ -1,0 +1,24 @@
+package com.zenronix.pfsc.api.pay.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+import java.util.Date;
+
+@Data
+public class QueryPayProBillResultDataReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 开始时间
+     */
+    private Date startDate;
+    /**
+     * 结束时间
+     */
+    private Date endDate;
+    /**
+     * 业务类型
+     */
+    private String billType;
+}
