@@ -23,7 +23,7 @@ public class FscMockGetInvoiceBO implements Serializable {
     /**
      * 开票日期
      */
-    private Date invoiceDate;
+    private String invoiceDate;
     /**
      * 发票金额
      */

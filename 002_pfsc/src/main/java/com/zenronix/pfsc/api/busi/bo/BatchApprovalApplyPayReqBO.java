@@ -12,7 +12,7 @@ public class BatchApprovalApplyPayReqBO extends PfscExtReqBaseBO {
     /**
      * 真假标记位 0:fakse 1:true
      */
-    private int flag;
+    private Integer flag;
     /**
      * 申请单编号
      */

@@ -10,7 +10,7 @@ public class BusiAddBillPrechooseReqBO extends PfscExtReqBaseBO {
     /**
      * 订单id
      */
-    private Long orderId;
+    private String orderId;
     /**
      * 原开票单id
      */

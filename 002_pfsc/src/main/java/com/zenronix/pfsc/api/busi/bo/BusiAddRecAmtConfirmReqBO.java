@@ -17,4 +17,12 @@ public class BusiAddRecAmtConfirmReqBO extends PfscExtReqBaseBO {
      * 备注
      */
     private String remark;
+    /**
+     * 单据编号
+     */
+    private String billNo;
+    /**
+     * 结束事件服务ServiceId
+     */
+    private String finishEvtServiceId;
 }

@@ -17,4 +17,12 @@ public class BusiAddRecAmtConfirmXbjReqBO extends PfscExtReqBaseBO {
      * 验收单id
      */
     private List<Long> inspectionIdList;
+    /**
+     * 单据编号
+     */
+    private String billNo;
+    /**
+     * 结束事件服务ServiceId
+     */
+    private String finishEvtServiceId;
 }

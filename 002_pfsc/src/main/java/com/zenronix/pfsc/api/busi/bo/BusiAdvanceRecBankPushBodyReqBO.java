@@ -33,7 +33,7 @@ public class BusiAdvanceRecBankPushBodyReqBO extends PfscExtReqBaseBO {
     /**
      * 交易金额
      */
-    private BigDecimal jiaoyije;
+    private String jiaoyije;
     private String zizhye;
     private String jiaoyirq;
     private String jiaoyisj;

@@ -18,7 +18,7 @@ public class BusiExportApplyPayInfo4DlzqRspBO extends PfscExtRspBaseBO {
     /**
      * 申请日期
      */
-    private Date applyDate;
+    private String applyDate;
     /**
      * 付款单号
      */

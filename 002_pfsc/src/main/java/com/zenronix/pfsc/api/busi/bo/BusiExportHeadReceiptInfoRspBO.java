@@ -16,7 +16,7 @@ public class BusiExportHeadReceiptInfoRspBO extends PfscExtRspBaseBO {
     /**
      * 入账日期
      */
-    private Date entryDate;
+    private String entryDate;
     /**
      * 入账编号
      */

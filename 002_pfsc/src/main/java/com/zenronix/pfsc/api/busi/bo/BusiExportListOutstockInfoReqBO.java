@@ -4,6 +4,8 @@ import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import lombok.Data;
 
+import java.util.List;
+
 /**
  * 48-出库单据明细信息导出C接口 请求参数
  */
@@ -14,4 +16,8 @@ public class BusiExportListOutstockInfoReqBO extends PfscExtReqBaseBO {
      * 出库总单号
      */
     private String totalNo;
+    /**
+     * 批量出库单编号
+     */
+    private List<String> outstockNos;
 }

@@ -19,7 +19,7 @@ public class BusiExportOutstockDetailInfoRspBO extends PfscExtRspPageBaseBO<Busi
     /**
      * 创建时间
      */
-    private Date createDate;
+    private String createDate;
     /**
      * 出库含税金额
      */

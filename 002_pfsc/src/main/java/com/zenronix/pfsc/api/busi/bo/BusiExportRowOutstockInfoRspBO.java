@@ -28,15 +28,15 @@ public class BusiExportRowOutstockInfoRspBO extends PfscExtRspBaseBO {
     /**
      * 数量
      */
-    private BigDecimal quantity;
+    private String quantity;
     /**
      * 单价
      */
-    private BigDecimal saleUnitPrice;
+    private String saleUnitPrice;
     /**
      * 不含税金额
      */
-    private BigDecimal untaxAmt;
+    private String untaxAmt;
     /**
      * 税率
      */
@@ -48,5 +48,5 @@ public class BusiExportRowOutstockInfoRspBO extends PfscExtRspBaseBO {
     /**
      * 金额
      */
-    private BigDecimal amt;
+    private String amt;
 }

@@ -4,6 +4,7 @@ import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.Data;
 
+import java.util.Date;
 import java.math.BigDecimal;
 
 @Data
@@ -12,15 +13,15 @@ public class BusiExportRowReceiptInfoRspBO extends PfscExtRspBaseBO {
     /**
      * 采购单价
      */
-    private BigDecimal purchaseUnitPrice;
+    private String purchaseUnitPrice;
     /**
      * 不含税金额
      */
-    private BigDecimal notTaxAmt;
+    private String notTaxAmt;
     /**
      * 税额
      */
-    private BigDecimal taxAmt;
+    private String taxAmt;
     /**
      * 发票号码
      */
@@ -49,4 +50,44 @@ public class BusiExportRowReceiptInfoRspBO extends PfscExtRspBaseBO {
      * 税率
      */
     private BigDecimal taxPercent;
+    /**
+     * 入账日期
+     */
+    private Date entryDate;
+    /**
+     * 入账编号
+     */
+    private String entryNo;
+    /**
+     * 序号
+     */
+    private Long seq;
+    /**
+     * 通知单编号
+     */
+    private String notificationNo;
+    /**
+     * 计量单位
+     */
+    private Long unitId;
+    /**
+     * 订单号
+     */
+    private Long orderNo;
+    /**
+     * 发票代码
+     */
+    private String invoiceCode;
+    /**
+     * 单价
+     */
+    private BigDecimal saleUnitPrice;
+    /**
+     * 商品行号
+     */
+    private Long itemNo;
+    /**
+     * 商品编码
+     */
+    private Long skuId;
 }

@@ -17,5 +17,5 @@ public class BusiOrderPayRspBO extends PfscExtRspBaseBO {
     /**
      * 调用是否成功
      */
-    private boolean isSuccess;
+    private Boolean isSuccess;
 }

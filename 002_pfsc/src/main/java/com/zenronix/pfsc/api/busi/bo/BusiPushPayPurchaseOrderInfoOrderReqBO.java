@@ -37,7 +37,7 @@ public class BusiPushPayPurchaseOrderInfoOrderReqBO extends PfscExtReqBaseBO {
     /**
      * 父订单
      */
-    private long parentOrderId;
+    private Long parentOrderId;
     /**
      * 采购商名称
      */
@@ -53,7 +53,7 @@ public class BusiPushPayPurchaseOrderInfoOrderReqBO extends PfscExtReqBaseBO {
     /**
      * 供应商编号
      */
-    private long supplierNo;
+    private Long supplierNo;
     /**
      * 供应商名称
      */
@@ -69,9 +69,9 @@ public class BusiPushPayPurchaseOrderInfoOrderReqBO extends PfscExtReqBaseBO {
     /**
      * 经营单位
      */
-    private long operUnitNo;
+    private Long operUnitNo;
     /**
      * 采购项目id
      */
-    private long purchaseProjectId;
+    private Long purchaseProjectId;
 }

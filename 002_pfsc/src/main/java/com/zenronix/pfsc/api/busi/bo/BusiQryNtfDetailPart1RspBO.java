@@ -26,7 +26,7 @@ public class BusiQryNtfDetailPart1RspBO extends PfscExtRspPageBaseBO<OrderInfoVO
     /**
      * 订单数量
      */
-    private int orderNum;
+    private Integer orderNum;
     private Long applyBranch;
     private String applyBranchName;
     /**

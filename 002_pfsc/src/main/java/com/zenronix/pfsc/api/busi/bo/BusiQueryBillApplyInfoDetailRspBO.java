@@ -16,7 +16,7 @@ public class BusiQueryBillApplyInfoDetailRspBO extends PfscExtRspBaseBO {
     /**
      * 以逗号分隔的多个发票号码
      */
-    private List<String> invoiceNos;
+    private String invoiceNos;
     private String invoiceDates;
     /**
      * 单据状态描述

@@ -17,5 +17,5 @@ public class BusiQueryDetailBillApplyInfoApplyXbjPlatfRspBO extends PfscExtRspPa
     /**
      * 订单笔数字段
      */
-    private int orderCount;
+    private Integer orderCount;
 }

@@ -14,5 +14,5 @@ public class BusiQueryDetailBillApplyInfoApplyXbjTradeRspBO extends PfscExtRspPa
     /**
      * 订单笔数字段
      */
-    private int orderCount;
+    private Integer orderCount;
 }

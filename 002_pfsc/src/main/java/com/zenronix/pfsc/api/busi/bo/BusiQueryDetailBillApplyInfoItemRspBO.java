@@ -65,4 +65,86 @@ public class BusiQueryDetailBillApplyInfoItemRspBO extends PfscExtRspBaseBO {
      * 数量
      */
     private BigDecimal quantityApply;
+    /**
+     * 序号
+     */
+    private Long seq;
+    /**
+     * 采购项目号
+     */
+    private Long purchaseItemNo;
+    /**
+     * 商品编码
+     */
+    private Long skuId;
+    /**
+     * 计量单位
+     */
+    private Long unitId;
+    /**
+     * 订单id
+     */
+    private Long orderId;
+    /**
+     * 销售单号
+     */
+    private String saleOrderCode;
+    /**
+     * 销售订单名称
+     */
+    private String saleOrderName;
+    /**
+     * 销售合同号
+     */
+    private String saleContractCode;
+    /**
+     * 验收单ID
+     */
+    private Long inspectionId;
+    /**
+     * 采购单ID
+     */
+    private Long purchaseOrderId;
+    /**
+     * 申请单号
+     */
+    private String applyNo;
+    /**
+     * 状态
+     */
+    private String itemStatus;
+    private Integer refundLock;
+    /**
+     * 外部商品id
+     */
+    private String extSkuId;
+    /**
+     * 已申请的开票数量
+     */
+    private BigDecimal quantityApplied;
+    /**
+     * 已申请的开票金额
+     */
+    private BigDecimal amountApplied;
+    /**
+     * 销售数量
+     */
+    private BigDecimal quantitySale;
+    private BigDecimal saleUnitPriceSale;
+    /**
+     * 销售单位
+     */
+    private String unitNameSale;
+    /**
+     * 结算比率
+     */
+    private BigDecimal settleRate;
+    /**
+     * 图号
+     */
+    private String figureNo;
+    /**
+     * 综合平台服务费金额
+     */
+    private BigDecimal commDealServiceFee;
 }

@@ -4,6 +4,7 @@ import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.Data;
 
+import java.util.Date;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -44,4 +45,20 @@ public class BusiQueryOutstockTotalShowRspBO extends PfscExtRspBaseBO {
      */
     private String userName;
     private List<SaleOrderDetailInfoRspBO> saleOrderDetailList;
+    /**
+     * 出库开始日期
+     */
+    private Date outstockBeginDate;
+    /**
+     * 出库结束日期
+     */
+    private Date outstockEndDate;
+    /**
+     * 订单编号模糊搜索
+     */
+    private String saleOrderCodeLike;
+    /**
+     * 订单名称模糊搜索
+     */
+    private String saleOrderNameLike;
 }

@@ -4,6 +4,8 @@ import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
+
 @Data
 public class BusiReceivableWriteOffDetailExtReqBO extends PfscExtReqBaseBO {
     private static final long serialVersionUID = 1L;
@@ -15,4 +17,12 @@ public class BusiReceivableWriteOffDetailExtReqBO extends PfscExtReqBaseBO {
      * 应收单号
      */
     private String recvableNo;
+    /**
+     * 采购单编号
+     */
+    private Long purchaseNo;
+    /**
+     * 核销金额
+     */
+    private BigDecimal toWriteoffAmt;
 }

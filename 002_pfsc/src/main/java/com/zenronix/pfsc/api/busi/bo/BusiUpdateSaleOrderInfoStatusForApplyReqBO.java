@@ -10,9 +10,9 @@ public class BusiUpdateSaleOrderInfoStatusForApplyReqBO extends PfscExtReqBaseBO
     /**
      * 验收单ID
      */
-    private long inspectionId;
+    private Long inspectionId;
     /**
      * 订单id
      */
-    private long orderId;
+    private Long orderId;
 }

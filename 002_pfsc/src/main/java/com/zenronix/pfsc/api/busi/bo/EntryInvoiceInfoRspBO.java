@@ -15,5 +15,5 @@ public class EntryInvoiceInfoRspBO extends PfscExtRspBaseBO {
     /**
      * 税率
      */
-    private BigDecimal taxRate;
+    private String taxRate;
 }

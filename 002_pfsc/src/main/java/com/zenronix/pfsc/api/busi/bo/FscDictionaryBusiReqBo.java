@@ -10,4 +10,16 @@ import lombok.Data;
 @Data
 public class FscDictionaryBusiReqBo extends PfscExtReqBaseBO {
     private static final long serialVersionUID = 1L;
+    /**
+     * 上级字典编码
+     */
+    private String pCode;
+
+    public String getpCode() {
+        return pCode;
+    }
+
+    public void setpCode(String pCode) {
+        this.pCode = pCode;
+    }
 }

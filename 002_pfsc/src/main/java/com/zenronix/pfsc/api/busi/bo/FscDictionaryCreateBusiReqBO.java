@@ -15,4 +15,16 @@ public class FscDictionaryCreateBusiReqBO extends PfscExtReqBaseBO {
      * 发票抬头
      */
     private String title;
+    /**
+     * 上级字典编码
+     */
+    private String pCode;
+
+    public String getpCode() {
+        return pCode;
+    }
+
+    public void setpCode(String pCode) {
+        this.pCode = pCode;
+    }
 }

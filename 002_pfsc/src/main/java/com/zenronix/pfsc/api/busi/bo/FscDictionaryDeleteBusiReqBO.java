@@ -11,4 +11,16 @@ import lombok.Data;
 public class FscDictionaryDeleteBusiReqBO extends PfscExtReqBaseBO {
     private static final long serialVersionUID = 1L;
     private String code;
+    /**
+     * 上级字典编码
+     */
+    private String pCode;
+
+    public String getpCode() {
+        return pCode;
+    }
+
+    public void setpCode(String pCode) {
+        this.pCode = pCode;
+    }
 }

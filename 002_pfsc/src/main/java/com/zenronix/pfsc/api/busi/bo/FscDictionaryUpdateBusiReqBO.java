@@ -20,4 +20,16 @@ public class FscDictionaryUpdateBusiReqBO extends PfscExtReqBaseBO {
      * 订单id
      */
     private Long orderId;
+    /**
+     * 上级字典编码
+     */
+    private String pCode;
+
+    public String getpCode() {
+        return pCode;
+    }
+
+    public void setpCode(String pCode) {
+        this.pCode = pCode;
+    }
 }

@@ -7,7 +7,7 @@ import lombok.Data;
 @Data
 public class InvoiceReturnFileRspBO extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
-    private int fileType;
+    private Integer fileType;
     private String itemname;
     /**
      * 文件名

@@ -73,5 +73,5 @@ public class PayInvoiceInfoBO implements Serializable {
      * 发票代码
      */
     private String invoiceCode;
-    private int checkFlag;
+    private Integer checkFlag;
 }

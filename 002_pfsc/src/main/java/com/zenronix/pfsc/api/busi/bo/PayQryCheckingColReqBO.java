@@ -12,9 +12,9 @@ public class PayQryCheckingColReqBO extends PfscExtReqPageBaseBO {
     /**
      * 开始时间
      */
-    private Date startDate;
+    private String startDate;
     /**
      * 结束时间
      */
-    private Date endDate;
+    private String endDate;
 }

@@ -12,11 +12,11 @@ public class PayQryCheckingReqBO extends PfscExtReqPageBaseBO {
     /**
      * 开始时间
      */
-    private Date startDate;
+    private String startDate;
     /**
      * 结束时间
      */
-    private Date endDate;
+    private String endDate;
     /**
      * 供应商ID
      */

@@ -7,5 +7,5 @@ import lombok.Data;
 @Data
 public class PayQryUnpaidOrderNumRspBO extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
-    private int unpaidOrderNum;
+    private Integer unpaidOrderNum;
 }

@@ -63,9 +63,9 @@ public class PayTradeServiceFeeListReqBO extends PfscExtReqPageBaseBO {
     /**
      * 售后申请日期范围
      */
-    private Date orderDateBegin;
+    private String orderDateBegin;
     /**
      * 送货日期 开始时间
      */
-    private Date orderDateEnd;
+    private String orderDateEnd;
 }

@@ -4,10 +4,30 @@ import com.zenronix.pfsc.base.PfscExtReqPageBaseBO;
 
 import lombok.Data;
 
+import java.util.Date;
+
 /**
  * 类说明：付款账号明细配置表维护 分页查询 请求参数
  */
 @Data
 public class PayTypeConfigFscQryListReqBo extends PfscExtReqPageBaseBO {
     private static final long serialVersionUID = 1L;
+    private Long payTypeConfigId;
+    private Long payConfigId;
+    /**
+     * 集合参数
+     */
+    private Long payConfigDetailId;
+    private String payChannels;
+    private String payChannelsStr;
+    private String payMent;
+    private String payMentStr;
+    /**
+     * 创建时间
+     */
+    private Date createTime;
+    /**
+     * 备注
+     */
+    private String remark;
 }

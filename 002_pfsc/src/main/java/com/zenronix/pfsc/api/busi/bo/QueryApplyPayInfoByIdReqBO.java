@@ -10,5 +10,5 @@ public class QueryApplyPayInfoByIdReqBO extends PfscExtReqBaseBO {
     /**
      * 主键
      */
-    private long id;
+    private Long id;
 }

@@ -10,5 +10,5 @@ public class ReconcilitionSubmitInvoiceReqBO extends PfscExtReqBaseBO {
     /**
      * 批次号
      */
-    private Long batchNo;
+    private String batchNo;
 }

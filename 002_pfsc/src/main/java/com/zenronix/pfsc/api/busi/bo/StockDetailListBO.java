@@ -13,7 +13,7 @@ public class StockDetailListBO implements Serializable {
      */
     private String supplierName;
     private String stockQuality;
-    private String stockAmount;
+    private BigDecimal stockAmount;
     private BigDecimal remainQuality;
     /**
      * 单价

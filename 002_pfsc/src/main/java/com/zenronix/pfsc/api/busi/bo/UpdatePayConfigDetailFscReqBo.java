@@ -4,6 +4,8 @@ import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import lombok.Data;
 
+import java.util.List;
+import java.util.Date;
 import java.math.BigDecimal;
 
 /**
@@ -17,4 +19,47 @@ public class UpdatePayConfigDetailFscReqBo extends PfscExtReqBaseBO {
      */
     private Long payConfigDetailId;
     private BigDecimal overdraftQuota;
+    private List<Long> payConfigDetailIds;
+    private Long payConfigId;
+    private String payBusiType;
+    private String paySubClass;
+    private String paySubType;
+    private Long exceptId;
+    private String exceptName;
+    /**
+     * 是否结算例外
+     */
+    private Integer isExcept;
+    /**
+     * 付款方式
+     */
+    private String payType;
+    private BigDecimal dwnPaymentRatio;
+    private BigDecimal checkPaymentRatio;
+    private Integer days;
+    private BigDecimal usedQuota;
+    /**
+     * 账户余额
+     */
+    private BigDecimal balance;
+    /**
+     * 更新时间
+     */
+    private Date updateTime;
+    /**
+     * 更新人ID
+     */
+    private Long updateUserId;
+    /**
+     * 更新人名称
+     */
+    private String updateUserName;
+    /**
+     * 备注
+     */
+    private String remark;
+    /**
+     * 删除标识
+     */
+    private Integer isDelete;
 }

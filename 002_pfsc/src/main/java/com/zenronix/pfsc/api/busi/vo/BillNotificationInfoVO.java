@@ -64,7 +64,7 @@ public class BillNotificationInfoVO implements Serializable {
      * 采购订单名称
      */
     private List<String> purchaseOrderNameList;
-    private String amtDifference;
+    private BigDecimal amtDifference;
     /**
      * 金额
      */

@@ -15,4 +15,8 @@ public class BusiApplyMailVO implements Serializable {
      * 协议编号
      */
     private String name;
+    /**
+     * 是否导入 1是
+     */
+    private String isImport;
 }

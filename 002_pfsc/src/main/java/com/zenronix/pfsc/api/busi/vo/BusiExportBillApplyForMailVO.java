@@ -10,7 +10,7 @@ public class BusiExportBillApplyForMailVO implements Serializable {
     /**
      * 序号
      */
-    private int serialNumber;
+    private Integer serialNumber;
     private String senderAddrDesc;
     private String senderName;
     private String senderTel;

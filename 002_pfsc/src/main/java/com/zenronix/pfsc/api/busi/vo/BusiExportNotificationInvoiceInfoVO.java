@@ -12,7 +12,7 @@ import java.util.List;
 @Data
 public class BusiExportNotificationInvoiceInfoVO implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String signDate;
+    private Date signDate;
     /**
      * 开票日期
      */

@@ -11,7 +11,7 @@ public class BusiProcessInvoiceInOutVO implements Serializable {
     /**
      * 处理类型
      */
-    private int processType;
+    private Integer processType;
     /**
      * 通知单编号
      */

@@ -4,6 +4,7 @@ import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 
 @Data
@@ -17,7 +18,7 @@ public class ElecAllowRefundItemVO implements Serializable {
      * 销售退货明细编号
      */
     private String saleItemNo;
-    private String refundCount;
-    private String refundTotAmt;
+    private BigDecimal refundCount;
+    private BigDecimal refundTotAmt;
     private SaleItemInfoVO linkSaleItem;
 }

@@ -14,7 +14,7 @@ public class InvoiceHeaderVO implements Serializable {
     /**
      * 发票类型
      */
-    private int invoiceType;
+    private Integer invoiceType;
     /**
      * 纳税人识别号
      */
@@ -49,5 +49,5 @@ public class InvoiceHeaderVO implements Serializable {
      */
     private String status;
     private String delStatus;
-    private String invoiceClass;
+    private Integer invoiceClass;
 }

@@ -12,7 +12,7 @@ import java.util.List;
 @Data
 public class NotificationInvoiceInfoVO implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String signDate;
+    private Date signDate;
     /**
      * 以逗号分隔的多个发票号码
      */

@@ -33,7 +33,7 @@ public class OrderItemVO implements Serializable {
      */
     private BigDecimal quantity;
     private BigDecimal salePrice;
-    private String sumTaxPrice;
+    private BigDecimal sumTaxPrice;
     /**
      * 总金额
      */

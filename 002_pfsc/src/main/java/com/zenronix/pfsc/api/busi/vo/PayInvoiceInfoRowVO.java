@@ -15,9 +15,9 @@ public class PayInvoiceInfoRowVO implements Serializable {
     /**
      * 不含税金额
      */
-    private BigDecimal notTaxAmt;
+    private String notTaxAmt;
     /**
      * 税额
      */
-    private BigDecimal taxAmt;
+    private String taxAmt;
 }

@@ -2,6 +2,7 @@ package com.zenronix.pfsc.api.busi.vo;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 
 @Data
@@ -18,19 +19,19 @@ public class PrepayOrderVO implements Serializable {
     /**
      * 采购单ID
      */
-    private Long purchaseOrderId;
+    private String purchaseOrderId;
     /**
      * 售后工单 ID
      */
-    private Long saleOrderId;
+    private String saleOrderId;
     /**
      * 供应商编号
      */
-    private Long supplierNo;
+    private String supplierNo;
     /**
      * 采购单编号
      */
     private String purchaseNo;
-    private String writeOffAmt;
-    private String thePrePayAmt;
+    private BigDecimal writeOffAmt;
+    private BigDecimal thePrePayAmt;
 }

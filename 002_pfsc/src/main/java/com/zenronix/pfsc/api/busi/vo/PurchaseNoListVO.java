@@ -30,7 +30,7 @@ public class PurchaseNoListVO implements Serializable {
     /**
      * 限制数量
      */
-    private int count;
+    private Integer count;
     private List<InvoiceForMailVO> invoiceForMailList;
     /**
      * 地址

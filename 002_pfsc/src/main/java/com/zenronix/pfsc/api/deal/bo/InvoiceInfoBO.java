@@ -18,7 +18,7 @@ public class InvoiceInfoBO extends PfscExtRspBaseBO {
     /**
      * 真假标记位 0:fakse 1:true
      */
-    private int flag;
+    private Integer flag;
     private String electronicInvoiceUrl;
     /**
      * 发票附件标识

@@ -28,7 +28,7 @@ public class PayInvoiceDetailBO implements Serializable {
     /**
      * 订单金额
      */
-    private String settleAmt;
+    private BigDecimal settleAmt;
     /**
      * 发票金额
      */
@@ -53,4 +53,58 @@ public class PayInvoiceDetailBO implements Serializable {
      * 发票代码
      */
     private String invoiceCode;
+    /**
+     * 序号
+     */
+    private Long seq;
+    /**
+     * 商品行号
+     */
+    private Long itemNo;
+    /**
+     * 商品编码
+     */
+    private Long skuId;
+    /**
+     * 规格型号
+     */
+    private String specOrModel;
+    /**
+     * 单位
+     */
+    private String itemUnit;
+    /**
+     * 数量
+     */
+    private BigDecimal quantity;
+    /**
+     * 不含税金额
+     */
+    private BigDecimal untaxAmt;
+    /**
+     * 税额
+     */
+    private BigDecimal taxAmt;
+    /**
+     * 税率
+     */
+    private BigDecimal taxRate;
+    /**
+     * 含税单价
+     */
+    private BigDecimal priceIntax;
+    /**
+     * 未税单价
+     */
+    private BigDecimal priceUntax;
+    private String identify;
+    private String specModelFigureNo;
+    /**
+     * 验收单编号
+     */
+    private String inspectionCode;
+    /**
+     * 采购单号
+     */
+    private String purchaseOrderCode;
 }

@@ -7,6 +7,7 @@ import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import lombok.Data;
 
+import java.util.Date;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -80,4 +81,72 @@ public class AddBillApplyInfoReqBO extends PfscExtReqBaseBO {
      * 销售单号
      */
     private String saleOrderCode;
+    /**
+     * 采购单号
+     */
+    private String purchaseOrderCode;
+    /**
+     * 业务侧订单号
+     */
+    private String extOrderId;
+    /**
+     * 下单日期 结束时间
+     */
+    private Date orderDateStart;
+    /**
+     * 送货日期 开始时间
+     */
+    private Date orderDateEnd;
+    /**
+     * 送货日期 结束时间
+     */
+    private Date recvDateStart;
+    /**
+     * 供应商编号
+     */
+    private Date recvDateEnd;
+    /**
+     * 是否全选入参
+     */
+    private String selectAllFlag;
+    /**
+     * 根据分组方式（groupWay）查询返回分组结果。 当传分组后的组对象时，可根据分组查询此值时返回的结果来做传值。
+     */
+    private String groupWay;
+    /**
+     * 开票单最大订单数
+     */
+    private Integer maxOrderNumber;
+    /**
+     * 版本号
+     */
+    private Integer versionNo;
+    /**
+     * 对账状态
+     */
+    private String reconcilitionStatus;
+    /**
+     * 采购销售类型
+     */
+    private String purchaseSaleType;
+    /**
+     * 开票单最大订单金额
+     */
+    private String maxOrderAmt;
+    /**
+     * 单据支付类型
+     */
+    private String payModel;
+    /**
+     * 采购员ID
+     */
+    private Long purchaserId;
+    /**
+     * 订单编号list
+     */
+    private List<String> orderCodes;
+    /**
+     * 经营单位
+     */
+    private Long operUnitNo;
 }

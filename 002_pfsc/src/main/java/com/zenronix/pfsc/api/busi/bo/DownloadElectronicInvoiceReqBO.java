@@ -1,0 +1,12 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+@Data
+public class DownloadElectronicInvoiceReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String downloadUrl;
+    private String ossFilename;
+}

@@ -1,0 +1,11 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class DzcsInvoiceReturnApplyBlueInvoiceRspBO extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+    private String msg;
+}

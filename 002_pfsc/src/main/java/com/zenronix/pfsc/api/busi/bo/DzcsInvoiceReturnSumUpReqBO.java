@@ -1,0 +1,14 @@
+package com.zenronix.pfsc.api.busi.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+@Data
+public class DzcsInvoiceReturnSumUpReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 单据编号
+     */
+    private String billNo;
+}

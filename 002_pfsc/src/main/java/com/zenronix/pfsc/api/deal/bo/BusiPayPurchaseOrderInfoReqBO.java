@@ -1,0 +1,14 @@
+package com.zenronix.pfsc.api.deal.bo;
+
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiPayPurchaseOrderInfoReqBO extends PfscExtReqBaseBO {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 通知单编号
+     */
+    private String notificationNo;
+}

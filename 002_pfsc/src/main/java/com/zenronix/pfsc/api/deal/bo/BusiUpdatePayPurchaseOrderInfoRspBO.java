@@ -1,0 +1,10 @@
+package com.zenronix.pfsc.api.deal.bo;
+
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.Data;
+
+@Data
+public class BusiUpdatePayPurchaseOrderInfoRspBO extends PfscExtRspBaseBO {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,24 @@
+package com.zenronix.pfsc.api.trade;
+
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailRspBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("atour-fsc-service")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.QueryOverduePenaltyDetailsService")
+public interface QueryOverduePenaltyDetailsService {
+    @PostMapping("queryDetails")
+    QueryPayableDetailRspBO queryDetails(@RequestBody QueryPayableDetailReqBO querypayableDetailReqBO);
+
+    @PostMapping("calculateOverduePenalty")
+    PfscExtRspBaseBO calculateOverduePenalty();
+}
