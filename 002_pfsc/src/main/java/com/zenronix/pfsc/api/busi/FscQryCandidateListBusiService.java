@@ -11,6 +11,9 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+/**
+ * 按部门和环节查询流程候选人列表
+ */
 @TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
 @FeignClient("atour-fsc-service")
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.FscQryCandidateListBusiService")

@@ -11,6 +11,9 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+/**
+ * 按通知单号查询采购订单付款信息
+ */
 @TempServiceInfo(version = "1.0.0", group = "fscExtService", invokeTypes = ServiceInvokeType.SpringCloud)
 @FeignClient("fscExtService")
 @RequestMapping("fscExtService/1.0.0/com.zenronix.pfsc.api.deal.BusiPayPurchaseOrderInfoListService")

@@ -11,6 +11,9 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+/**
+ * 更新发票信息
+ */
 @TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
 @FeignClient("atour-fsc-service")
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.deal.UpdatePayInvoiceService")

@@ -13,6 +13,9 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+/**
+ * 申请对账：调用电商对账数据接口，并将返回的数据存入对账临时表
+ */
 @TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
 @FeignClient("atour-fsc-service")
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.BusiApplyeconcilitionService")

@@ -17,6 +17,9 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+/**
+ * 应付单：应付明细查询、付款申请提交、查询与修改
+ */
 @TempServiceInfo(version = "1.0.0", group = "FSC_GROUP_DEV", invokeTypes = ServiceInvokeType.SpringCloud)
 @FeignClient("atour-fsc-service")
 @RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.PayableService")
