@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoDlzqReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryBillApplyInfoDlzqReqBO;
 import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 import com.zenronix.pfsc.dao.vo.BillApplyGatherInfoVO;
 import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListReqBO;
 import com.zenronix.pfsc.dao.vo.NotificationInvoiceVO;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfoExt;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.PayInvoiceInfoBO;
+import com.zenronix.pfsc.api.busi.bo.PayInvoiceInfoBO;
 import com.zenronix.pfsc.core.dao.po.EntryInvoicePO;
 import com.zenronix.pfsc.core.dao.po.PayInvoiceInfo;
 import com.zenronix.pfsc.core.dao.vo.PayInvoiceDetailVO;

@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationDetailReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.PayPurchaseOrderInfoDetailBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconciliationReqBo;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.PayPurchaseOrderInfoDetailBO;
+import com.zenronix.pfsc.api.busi.bo.ReconciliationReqBo;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
 import com.zenronix.pfsc.core.dao.vo.QueryReconcilitionOrderVO;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.PayableDetailBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.PayableDetailBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailReqBO;
 import com.zenronix.pfsc.core.dao.po.PayableDetailPO;
 import com.zenronix.pfsc.core.dao.vo.PayableDetailVO;
 

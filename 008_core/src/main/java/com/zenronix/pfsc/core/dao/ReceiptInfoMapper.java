@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.ReceiptInfoBO;
+import com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO;
 import com.zenronix.pfsc.core.dao.po.ReceiptInfoPO;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.ReconciliationReqBo;
+import com.zenronix.pfsc.api.busi.bo.ReconciliationReqBo;
 import com.zenronix.pfsc.core.dao.po.ReconcilitionHis;
 import com.zenronix.pfsc.core.dao.po.ReconcilitionSubmitInvoicePO;
 

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao.po;
 
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.EqualsAndHashCode;
 
@@ -9,7 +9,7 @@ import lombok.EqualsAndHashCode;
  * the same account data but different response fields are unequal.
  */
 @EqualsAndHashCode(callSuper = true)
-public class MainAcctInfo extends PfscRspBaseBO {
+public class MainAcctInfo extends PfscExtRspBaseBO {
 	
 	private static final long serialVersionUID = 7616819583926174011L;
 	private Long orgId;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao.po;
 
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,12 +9,12 @@ import java.util.Date;
 
 /**
  * Lombok generates accessors, equals, hashCode and toString; callSuper makes equals and hashCode
- * include the PfscRspBaseBO fields, so two details with equal fields but different base state are
+ * include the PfscExtRspBaseBO fields, so two details with equal fields but different base state are
  * unequal.
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class TranDetail extends PfscRspBaseBO {
+public class TranDetail extends PfscExtRspBaseBO {
     /**
      * Fixed serialVersionUID keeps serialized forms compatible while fields change compatibly.
      */

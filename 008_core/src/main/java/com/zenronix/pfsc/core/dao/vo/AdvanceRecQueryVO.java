@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao.vo;
 
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -8,7 +8,7 @@ import java.util.Date;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class AdvanceRecQueryVO extends PfscRspPageBaseBO {
+public class AdvanceRecQueryVO extends PfscExtRspPageBaseBO {
 
     /**
      * 预收来源

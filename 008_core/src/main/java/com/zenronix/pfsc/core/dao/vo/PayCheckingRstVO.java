@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao.vo;
 
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  */
 @EqualsAndHashCode(callSuper = true)
 @Data
-public class PayCheckingRstVO extends PfscRspPageBaseBO {
+public class PayCheckingRstVO extends PfscExtRspPageBaseBO {
 	private static final long serialVersionUID = 6997618634867864182L;
 
 	private Date startDate;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.core.dao.vo;
 
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -8,12 +8,12 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Equality includes the inherited paging fields from PfscRspPageBaseBO, so two filters with
+ * Equality includes the inherited paging fields from PfscExtRspPageBaseBO, so two filters with
  * different pages are not equal.
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class RecAmtConfirmPagination extends PfscRspPageBaseBO {
+public class RecAmtConfirmPagination extends PfscExtRspPageBaseBO {
 
     /**
      * The serialVersionUID is fixed, so changing the fields needs care for compatibility with
