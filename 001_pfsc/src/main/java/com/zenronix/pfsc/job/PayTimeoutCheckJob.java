@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.job;
 
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.po.InquiryPayOrder;
-import com.zenronix.pfsc.dao.po.InquiryPayOrderExt;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrderExt;
 import com.zenronix.pfsc.enums.InquiryPayPass;
-import com.zenronix.pfsc.enums.InquiryPaymentStatus;
+import com.zenronix.pfsc.core.enums.InquiryPaymentStatus;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
 
 import java.util.Date;

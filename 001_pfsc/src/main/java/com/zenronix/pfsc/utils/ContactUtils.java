@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.utils;
 
-import com.zenronix.pfsc.dao.po.FinanceConfig;
-import com.zenronix.pfsc.dao.po.PurchaseUnitInfo;
+import com.zenronix.pfsc.core.dao.po.FinanceConfig;
+import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
 import com.zenronix.pfsc.enums.OrderSource;
 
 import org.springframework.util.StringUtils;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.utils;
 
 import com.zenronix.pfsc.base.PfscExtReqPageBaseBO;
-import com.zenronix.pfsc.dao.FieldMappingMapper;
-import com.zenronix.pfsc.dao.po.FieldMapping;
+import com.zenronix.pfsc.core.dao.FieldMappingMapper;
+import com.zenronix.pfsc.core.dao.po.FieldMapping;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

@@ -1,15 +1,15 @@
 package com.zenronix.pfsc.mock.impl;
 
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 import com.zenronix.pfsc.dao.po.SaleItemInfo;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 import com.zenronix.pfsc.enums.BillStatus;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.OrderStatus;
-import com.zenronix.pfsc.enums.SaleInvoiceInfoInvoiceStatus;
-import com.zenronix.pfsc.enums.SaleItemApplyInfoStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
+import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
+import com.zenronix.pfsc.core.enums.SaleItemApplyInfoStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.mock.FscMockBackInvoiceService;
 import com.zenronix.pfsc.mock.bo.FscMockBackInvoiceBO;

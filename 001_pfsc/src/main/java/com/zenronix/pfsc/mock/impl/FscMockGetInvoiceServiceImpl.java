@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.mock.impl;
 
 import com.ohaotian.plugin.common.util.DateUtils;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.dao.vo.Statis;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.mock.FscMockGetInvoiceService;

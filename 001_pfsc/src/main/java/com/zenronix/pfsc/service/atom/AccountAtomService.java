@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.MainAcctInfoMapper;
-import com.zenronix.pfsc.dao.po.MainAcctInfo;
+import com.zenronix.pfsc.core.dao.MainAcctInfoMapper;
+import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.SubAccountServiceType;
+import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -2,7 +2,7 @@ package com.zenronix.pfsc.service.atom;
 
 import com.zenronix.pfsc.dao.SubAcctInfoMapper;
 import com.zenronix.pfsc.dao.po.SubAcctInfo;
-import com.zenronix.pfsc.enums.SubAccountStatus;
+import com.zenronix.pfsc.core.enums.SubAccountStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;

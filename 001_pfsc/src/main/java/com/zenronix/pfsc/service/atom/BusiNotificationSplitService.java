@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.api.busi.vo.OrderInfoVO;
+import com.zenronix.pfsc.core.api.vo.busi.OrderInfoVO;
 
 import java.math.BigDecimal;
 import java.util.List;

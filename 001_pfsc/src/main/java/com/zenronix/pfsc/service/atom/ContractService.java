@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.service.atom;
 
 import com.zenronix.pfsc.api.busi.WorkFlowFinishTransferContractService;
-import com.zenronix.pfsc.api.busi.bo.WorkFlowFinishTransferContractReqBO;
-import com.zenronix.pfsc.api.busi.bo.WorkFlowFinishTransferContractRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.WorkFlowFinishTransferContractReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.WorkFlowFinishTransferContractRspBO;
 import com.zenronix.pfsc.dao.SupplierInfoMapper;
-import com.zenronix.pfsc.dao.po.FinanceConfig;
-import com.zenronix.pfsc.dao.po.PurchaseUnitInfo;
+import com.zenronix.pfsc.core.dao.po.FinanceConfig;
+import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
 import com.zenronix.pfsc.dao.po.SupplierInfo;
-import com.zenronix.pfsc.dao.vo.PayPurchaseOrderInfoVO;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.utils.SpringApplicationContext;

@@ -5,12 +5,12 @@ import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.dao.vo.PayItemInfoVO;
+import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 import com.zenronix.pfsc.enums.ElecRefundOprType;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;

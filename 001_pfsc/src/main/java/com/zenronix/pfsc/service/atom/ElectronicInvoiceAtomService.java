@@ -3,12 +3,12 @@ package com.zenronix.pfsc.service.atom;
 import com.zenronix.pfsc.api.busi.bo.DownloadElectronicInvoiceReqBO;
 import com.zenronix.pfsc.api.busi.bo.InvoiceReturnApplyRedInvoiceAtomReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.InvoiceReturnDetailMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.InvoiceReturnDetailMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceDetailMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.bo.BusiApplyElectronicInvoiceExtRspBO;
 

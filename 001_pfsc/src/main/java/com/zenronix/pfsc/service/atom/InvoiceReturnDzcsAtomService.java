@@ -1,20 +1,20 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.InvoiceReturnDetailMapper;
-import com.zenronix.pfsc.dao.InvoiceReturnMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.InvoiceReturnDetailMapper;
+import com.zenronix.pfsc.core.dao.InvoiceReturnMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.dao.po.InvoiceReturn;
-import com.zenronix.pfsc.dao.po.InvoiceReturnDetail;
-import com.zenronix.pfsc.dao.po.SaleInvoiceInfo;
-import com.zenronix.pfsc.dao.vo.BillApplyInfoVO;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.InvoiceReturn;
+import com.zenronix.pfsc.core.dao.po.InvoiceReturnDetail;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
+import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.dao.vo.InvoiceReturnDetailVO;
-import com.zenronix.pfsc.dao.vo.InvoiceReturnVO;
-import com.zenronix.pfsc.dao.vo.SaleInvoiceInfoVO;
+import com.zenronix.pfsc.core.dao.vo.InvoiceReturnVO;
+import com.zenronix.pfsc.core.dao.vo.SaleInvoiceInfoVO;
 import com.zenronix.pfsc.enums.BillStatus;
-import com.zenronix.pfsc.enums.InvoiceReturnStatus;
-import com.zenronix.pfsc.enums.SaleInvoiceInfoInvoiceStatus;
+import com.zenronix.pfsc.core.enums.InvoiceReturnStatus;
+import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.JdexpressTokenMapper;
-import com.zenronix.pfsc.dao.po.JdexpressToken;
+import com.zenronix.pfsc.core.dao.JdexpressTokenMapper;
+import com.zenronix.pfsc.core.dao.po.JdexpressToken;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.utils.DatesUtils;
 

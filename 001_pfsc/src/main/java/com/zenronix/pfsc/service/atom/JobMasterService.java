@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.JobMasterMapper;
-import com.zenronix.pfsc.dao.po.JobMaster;
+import com.zenronix.pfsc.core.dao.JobMasterMapper;
+import com.zenronix.pfsc.core.dao.po.JobMaster;
 import com.zenronix.pfsc.utils.DatesUtils;
 import com.zenronix.pfsc.utils.Rnd;
 

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.po.MainAcctInfo;
+import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
 
 import java.util.List;
 

@@ -2,11 +2,11 @@ package com.zenronix.pfsc.service.atom;
 
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.external.api.FscOrderInfoFromUocService;
-import com.zenronix.pfsc.external.api.bo.FscUnacceptedOrderInfoBO;
+import com.zenronix.pfsc.core.external.api.bo.uoc.FscUnacceptedOrderInfoBO;
 import com.zenronix.pfsc.service.atom.bo.OrderBO;
 import com.zenronix.pfsc.service.atom.bo.ReceiveDetailBO;
 import com.zenronix.pfsc.service.atom.bo.SaleOrderBO;

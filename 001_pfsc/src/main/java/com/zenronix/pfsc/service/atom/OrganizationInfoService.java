@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
-import com.zenronix.pfsc.dao.po.AdvanceReceive;
-import com.zenronix.pfsc.dao.po.PurchaseUnitInfo;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
+import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.external.api.bo.TsupplierInfoRspBO;
 

@@ -2,17 +2,17 @@ package com.zenronix.pfsc.service.atom;
 
 import com.zenronix.pfsc.api.deal.GetElectronicInvoiceService;
 import com.zenronix.pfsc.api.deal.bo.InvoiceInfoBO;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.dao.po.PayInvoiceInfo;
-import com.zenronix.pfsc.dao.po.PayItemInfo;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.enums.InvoiceMailStatus;
-import com.zenronix.pfsc.enums.NotificationInvoiceStatus;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.enums.InvoiceMailStatus;
+import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.utils.FscStringUtils;
 

@@ -3,9 +3,9 @@ package com.zenronix.pfsc.service.atom;
 import com.zenronix.pfsc.external.api.BusiSubAcctManageService;
 import com.zenronix.pfsc.external.api.BusiSubAcctTransService;
 import com.zenronix.pfsc.external.api.bo.BusiSubAcctManageReqBO;
-import com.zenronix.pfsc.external.api.bo.BusiSubAcctManageRspBO;
-import com.zenronix.pfsc.external.api.bo.BusiSubAcctTransReqBO;
-import com.zenronix.pfsc.external.api.bo.BusiSubAcctTransRspBO;
+import com.zenronix.pfsc.core.external.api.bo.esb.BusiSubAcctManageRspBO;
+import com.zenronix.pfsc.core.external.api.bo.esb.BusiSubAcctTransReqBO;
+import com.zenronix.pfsc.core.external.api.bo.esb.BusiSubAcctTransRspBO;
 import com.zenronix.pfsc.service.atom.bo.PingAnResult;
 
 import java.math.BigDecimal;

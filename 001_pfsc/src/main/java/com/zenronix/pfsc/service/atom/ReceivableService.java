@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.AdvanceReceiveMapper;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
 import com.zenronix.pfsc.dao.RecAmtConfirmMapper;
 import com.zenronix.pfsc.dao.RecvAbleInfoMapper;
 import com.zenronix.pfsc.dao.RecvAmtDetailMapper;
@@ -10,8 +10,8 @@ import com.zenronix.pfsc.dao.po.RecvAmtDetail;
 import com.zenronix.pfsc.enums.BillType;
 import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.RecAmtConfirmStatus;
-import com.zenronix.pfsc.enums.RecvAbleInfoRecvStatus;
+import com.zenronix.pfsc.core.enums.RecAmtConfirmStatus;
+import com.zenronix.pfsc.core.enums.RecvAbleInfoRecvStatus;
 import com.zenronix.pfsc.enums.RecvAbleInfoRecvType;
 import com.zenronix.pfsc.service.atom.bo.AccountantEngineReqBO;
 

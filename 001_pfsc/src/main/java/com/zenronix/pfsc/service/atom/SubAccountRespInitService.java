@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom;
 
 import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoRspBO;
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
 
 /**
  * 初始化子账户返回结果

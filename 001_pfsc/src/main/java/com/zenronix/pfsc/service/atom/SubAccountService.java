@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
 import com.zenronix.pfsc.dao.po.SubAcctInfo;
 
 import java.math.BigDecimal;

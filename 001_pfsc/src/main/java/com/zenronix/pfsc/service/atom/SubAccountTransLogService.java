@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom;
 
 import com.ohaotian.plugin.db.OrderSequence;
-import com.zenronix.pfsc.dao.AcctTranInfoMapper;
+import com.zenronix.pfsc.core.dao.AcctTranInfoMapper;
 import com.zenronix.pfsc.dao.po.AcctTranInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

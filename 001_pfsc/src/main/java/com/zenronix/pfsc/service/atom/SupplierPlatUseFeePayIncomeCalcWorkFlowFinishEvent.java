@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.dao.vo.WFEventResult;
 
 import java.util.List;

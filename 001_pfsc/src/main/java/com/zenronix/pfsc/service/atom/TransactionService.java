@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.po.TranDetail;
+import com.zenronix.pfsc.core.dao.po.TranDetail;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.po.FinanceConfig;
+import com.zenronix.pfsc.core.dao.po.FinanceConfig;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
 

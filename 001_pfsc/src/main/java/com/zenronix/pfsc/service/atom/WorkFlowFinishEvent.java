@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom;
 
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.dao.vo.WFEventResult;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.controller.rest;
 
-import com.zenronix.pfsc.api.busi.FscDictionaryBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscDictionaryBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryBusiReqBo;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryCreateBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryDeleteBusiReqBO;

@@ -21,7 +21,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiCancelNotificationReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiCheckSignServiceReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiInvoiceVerifyReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationExReqBO;
-import com.zenronix.pfsc.api.busi.bo.BusiNotificationInvoiceListReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationInvoiceListReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiOrderHandUpReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoReqBO;

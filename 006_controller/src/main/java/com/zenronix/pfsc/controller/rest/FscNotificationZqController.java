@@ -7,7 +7,7 @@ import com.zenronix.pfsc.api.busi.BusiQryNotificationListDlzqService;
 import com.zenronix.pfsc.api.busi.QueryPayPurchaseOrderInfoDlzqService;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationDlzqReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationDlzqRspBO;
-import com.zenronix.pfsc.api.busi.bo.BusiNotificationInvoiceListReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationInvoiceListReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationInvoiceListRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationDetailReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListReqBO;

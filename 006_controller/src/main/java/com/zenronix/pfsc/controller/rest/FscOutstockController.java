@@ -7,7 +7,7 @@ import com.zenronix.pfsc.api.busi.BusiQueryOutstockInfo4PurchaserService;
 import com.zenronix.pfsc.api.busi.BusiQueryOutstockInfoService;
 import com.zenronix.pfsc.api.busi.BusiQueryOutstockTotalDetailService;
 import com.zenronix.pfsc.api.busi.BusiQueryOutstockTotalService;
-import com.zenronix.pfsc.api.busi.FscExportOutstockOrderService;
+import com.zenronix.pfsc.core.api.service.busi.FscExportOutstockOrderService;
 import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryOutstockOrderBO;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.controller.rest;
 
-import com.zenronix.pfsc.api.busi.FscQryAuditDetailBusiService;
-import com.zenronix.pfsc.api.busi.FscWfQueryAuditListBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscQryAuditDetailBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscWfQueryAuditListBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiReqBO;
 import com.zenronix.pfsc.api.comb.FscWfFinishTaskBatchCombService;

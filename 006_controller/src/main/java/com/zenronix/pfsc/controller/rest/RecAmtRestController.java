@@ -9,7 +9,7 @@ import com.zenronix.pfsc.api.busi.BusiQueryDetailRecAmtConfirmService;
 import com.zenronix.pfsc.api.busi.BusiQueryRecAmtConfirmService;
 import com.zenronix.pfsc.api.busi.bo.BusiAddPreRecAmtConfirmReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAddRecAmtConfirmReqBO;
-import com.zenronix.pfsc.api.busi.bo.BusiAdvanceRecManualReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecManualReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAdvanceRecQueryReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailRecAmtConfirmReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryRecAmtConfirmReqBO;

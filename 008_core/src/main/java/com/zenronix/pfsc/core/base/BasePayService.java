@@ -1,7 +1,8 @@
 package com.zenronix.pfsc.core.base;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import com.zenronix.pfsc.core.dao.ServiceReqLogMapper;
-import com.zenronix.pfsc.core.dao.po.ServiceReqLog;
+import com.zenronix.pfsc.dao.po.ServiceReqLog;
 import com.zenronix.pfsc.core.utils.SpringApplicationContext;
 
 import java.util.Date;
@@ -29,7 +30,7 @@ public abstract class BasePayService<T> {
 	 * @param reqBO 参数
 	 * @return 出参
 	 */
-	protected T queryRspOrSaveLog(PfscReqBaseBO reqBO) {
+	protected T queryRspOrSaveLog(PfscExtReqBaseBO reqBO) {
 		// Always returns null, so every call is processed and no stored response is replayed.
 		T t = null;
 
@@ -41,7 +42,7 @@ public abstract class BasePayService<T> {
 	 * @param reqBO 参数
 	 * @param rspBO 出参
 	 */
-	protected void updateLog(PfscReqBaseBO reqBO, T rspBO) {
+	protected void updateLog(PfscExtReqBaseBO reqBO, T rspBO) {
 		String reqLogNo = reqBO.getReqLogNo();
 		// Requests without a log number are never logged, so the update is skipped.
 		if(!StringUtils.hasText(reqLogNo)) {
@@ -60,7 +61,7 @@ public abstract class BasePayService<T> {
 	 * @param reqBO 参数
 	 * @param exception 异常
 	 */
-	protected void updateLog(PfscReqBaseBO reqBO, Exception exception) {
+	protected void updateLog(PfscExtReqBaseBO reqBO, Exception exception) {
 		String reqLogNo = reqBO.getReqLogNo();
 		if(!StringUtils.hasText(reqLogNo)) {
 			return;
@@ -94,7 +95,7 @@ public abstract class BasePayService<T> {
 	 * @param reqBO 参数
 	 * @return 出参
 	 */
-	private T queryRspOrSaveLogCommitImmediate(PfscReqBaseBO reqBO) {
+	private T queryRspOrSaveLogCommitImmediate(PfscExtReqBaseBO reqBO) {
 		if(logger.isDebugEnabled()) {
 			logger.debug("查询服务请求结果或者保存服务请求日志（立即提交事务）入参：" + reqBO);
 		}
@@ -159,7 +160,7 @@ public abstract class BasePayService<T> {
 	 * @param reqBO 参数
 	 * @param rspBO 出参
 	 */
-	private void updateLogCommitImmediate(PfscReqBaseBO reqBO, T rspBO) {
+	private void updateLogCommitImmediate(PfscExtReqBaseBO reqBO, T rspBO) {
 		if(logger.isDebugEnabled()) {
 			logger.debug("更新服务请求日志（立即提交事务）入参：" + reqBO);
 		}
@@ -208,7 +209,7 @@ public abstract class BasePayService<T> {
 	 * @param reqBO 参数
 	 * @param exception 异常
 	 */
-	private void updateLogCommitImmediate(PfscReqBaseBO reqBO, Exception exception) {
+	private void updateLogCommitImmediate(PfscExtReqBaseBO reqBO, Exception exception) {
 		if(logger.isDebugEnabled()) {
 			logger.debug("更新服务请求日志（立即提交事务）入参：" + reqBO);
 		}

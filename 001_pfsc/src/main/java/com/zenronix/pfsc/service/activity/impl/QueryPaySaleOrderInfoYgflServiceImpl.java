@@ -4,14 +4,14 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.activity.QueryPaySaleOrderInfoYgflService;
 import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoItemRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoOrderRspBO;
-import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoRspBO;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.dao.po.SaleItemInfo;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.service.atom.EnumsService;
@@ -86,7 +86,7 @@ public class QueryPaySaleOrderInfoYgflServiceImpl implements QueryPaySaleOrderIn
                 item.setItemNo(String.valueOf(saleItemInfo.getItemNo()));
                 // The item status is resolved through the OrderStatus enum, the same lookup used
                 // for the order status below.
-                item.setItemStatusDescr(enumsService.getDescr(com.zenronix.pfsc.enums.OrderStatus.getInstance(saleItemInfo.getItemStatus())));
+                item.setItemStatusDescr(enumsService.getDescr(com.zenronix.pfsc.core.enums.OrderStatus.getInstance(saleItemInfo.getItemStatus())));
                 itemList.add(item);
             }
             BusiQuerySaleOrderInfoOrderRspBO order = new BusiQuerySaleOrderInfoOrderRspBO();
@@ -94,7 +94,7 @@ public class QueryPaySaleOrderInfoYgflServiceImpl implements QueryPaySaleOrderIn
             // Ids go out as strings; a null id becomes the text "null" rather than a null field.
             order.setOrderId(String.valueOf(saleOrderInfo.getOrderId()));
             order.setInspectionId(String.valueOf(saleOrderInfo.getInspectionId()));
-            order.setOrderStatusDescr(enumsService.getDescr(com.zenronix.pfsc.enums.OrderStatus.getInstance(saleOrderInfo.getOrderStatus())));
+            order.setOrderStatusDescr(enumsService.getDescr(com.zenronix.pfsc.core.enums.OrderStatus.getInstance(saleOrderInfo.getOrderStatus())));
             order.setSourceDescr(enumsService.getDescr(com.zenronix.pfsc.enums.OrderSource.getInstance(saleOrderInfo.getSource())));
             order.setItemInfos(itemList);
             // Any failure resolving the project name aborts the whole page with code 18000 instead

@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
-import com.zenronix.pfsc.dao.BookEventMapper;
-import com.zenronix.pfsc.dao.po.BookEvent;
-import com.zenronix.pfsc.dao.po.TranDetail;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
+import com.zenronix.pfsc.core.dao.BookEventMapper;
+import com.zenronix.pfsc.core.dao.po.BookEvent;
+import com.zenronix.pfsc.core.dao.po.TranDetail;
 import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.AccountantEngineService;

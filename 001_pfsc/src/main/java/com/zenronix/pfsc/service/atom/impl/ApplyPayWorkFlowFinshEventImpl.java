@@ -1,15 +1,15 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.ApplyDetailMapper;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
-import com.zenronix.pfsc.dao.FinanceConfigMapper;
+import com.zenronix.pfsc.core.dao.ApplyDetailMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.FinanceConfigMapper;
 import com.zenronix.pfsc.dao.PayableDetailMapper;
 import com.zenronix.pfsc.dao.SupplierInfoMapper;
-import com.zenronix.pfsc.dao.po.ApplyDetail;
+import com.zenronix.pfsc.core.dao.po.ApplyDetail;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
-import com.zenronix.pfsc.dao.po.FinanceConfig;
+import com.zenronix.pfsc.core.dao.po.FinanceConfig;
 import com.zenronix.pfsc.dao.po.SupplierInfo;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.dao.vo.WFEventResult;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.enums.YuanGuangBillType;

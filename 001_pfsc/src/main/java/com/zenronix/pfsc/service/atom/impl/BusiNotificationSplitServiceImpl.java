@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.api.busi.vo.OrderInfoVO;
+import com.zenronix.pfsc.core.api.vo.busi.OrderInfoVO;
 import com.zenronix.pfsc.dao.SupplierInfoMapper;
 import com.zenronix.pfsc.dao.po.SupplierInfo;
 import com.zenronix.pfsc.enums.OrderSource;

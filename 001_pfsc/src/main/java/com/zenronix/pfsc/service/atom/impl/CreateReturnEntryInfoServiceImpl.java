@@ -1,17 +1,17 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.dao.EntryInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.EntryInfoMapper;
 import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.ReceiptInfoMapper;
 import com.zenronix.pfsc.dao.StocksDetailMapper;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
-import com.zenronix.pfsc.dao.po.EntryInfoPO;
-import com.zenronix.pfsc.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
 import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
-import com.zenronix.pfsc.dao.po.StocksDetail;
-import com.zenronix.pfsc.dao.vo.PayItemInfoVO;
+import com.zenronix.pfsc.core.dao.po.StocksDetail;
+import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.dao.vo.Statis;
 import com.zenronix.pfsc.enums.BillType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;

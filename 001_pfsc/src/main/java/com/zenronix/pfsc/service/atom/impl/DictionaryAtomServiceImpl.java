@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.service.atom.impl;
 
 import com.google.common.collect.Maps;
-import com.zenronix.pfsc.dao.DicDictionaryMapper;
-import com.zenronix.pfsc.dao.bo.DicDictionaryPO;
+import com.zenronix.pfsc.core.dao.DicDictionaryMapper;
+import com.zenronix.pfsc.core.dao.bo.DicDictionaryPO;
 import com.zenronix.pfsc.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.service.atom.bo.DictionaryAtomReqBo;
 import com.zenronix.pfsc.service.atom.bo.DictionaryAtomRspBo;

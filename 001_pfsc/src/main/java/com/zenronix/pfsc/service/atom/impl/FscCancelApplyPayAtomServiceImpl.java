@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.ApplyDetailMapper;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyDetailMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.dao.PayableDetailMapper;
-import com.zenronix.pfsc.dao.po.ApplyDetail;
+import com.zenronix.pfsc.core.dao.po.ApplyDetail;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.enums.PayableStatus;
+import com.zenronix.pfsc.core.enums.PayableStatus;
 import com.zenronix.pfsc.service.atom.FscCancelApplyPayAtomService;
 import com.zenronix.pfsc.service.atom.bo.FscCancelApplyPayAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelApplyPayAtomRspBO;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.EntryInfoMapper;
-import com.zenronix.pfsc.dao.EntryTotalInfoMapper;
-import com.zenronix.pfsc.dao.vo.EntryInfoVO;
+import com.zenronix.pfsc.core.dao.EntryInfoMapper;
+import com.zenronix.pfsc.core.dao.EntryTotalInfoMapper;
+import com.zenronix.pfsc.core.dao.vo.EntryInfoVO;
 import com.zenronix.pfsc.service.atom.FscCancelEntryTotalInfoAtomService;
 import com.zenronix.pfsc.service.atom.bo.FscCancelEntryTotalInfoAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelEntryTotalInfoAtomRspBO;

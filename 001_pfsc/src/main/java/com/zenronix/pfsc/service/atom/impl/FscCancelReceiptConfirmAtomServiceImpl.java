@@ -1,22 +1,22 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.AdvanceReceiveMapper;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
 import com.zenronix.pfsc.dao.RecAmtConfirmMapper;
 import com.zenronix.pfsc.dao.RecvAbleInfoMapper;
 import com.zenronix.pfsc.dao.RecvAmtDetailMapper;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
-import com.zenronix.pfsc.dao.po.AdvanceReceive;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
 import com.zenronix.pfsc.dao.po.RecAmtConfirm;
 import com.zenronix.pfsc.dao.po.RecvAmtDetail;
 import com.zenronix.pfsc.dao.po.SaleItemInfo;
 import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
-import com.zenronix.pfsc.dao.vo.RecvAbleInfoVO;
+import com.zenronix.pfsc.core.dao.vo.RecvAbleInfoVO;
 import com.zenronix.pfsc.dao.vo.RecvAmtDetailVO;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 import com.zenronix.pfsc.enums.AdvanceReceiveStatus;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.RecAmtConfirmStatus;
-import com.zenronix.pfsc.enums.RecvAbleInfoRecvStatus;
+import com.zenronix.pfsc.core.enums.RecAmtConfirmStatus;
+import com.zenronix.pfsc.core.enums.RecvAbleInfoRecvStatus;
 import com.zenronix.pfsc.service.atom.FscCancelReceiptConfirmAtomService;
 import com.zenronix.pfsc.service.atom.bo.FscCancelReceiptConfirmAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelReceiptConfirmAtomRspBO;

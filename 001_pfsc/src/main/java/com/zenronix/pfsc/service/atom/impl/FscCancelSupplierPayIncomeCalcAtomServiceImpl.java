@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
 import com.zenronix.pfsc.service.atom.FscCancelSupplierPayIncomeCalcAtomService;
 import com.zenronix.pfsc.service.atom.bo.FscCancelSupplierPayIncomeCalcAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelSupplierPayIncomeCalcAtomRspBO;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.FscTestMockMapper;
-import com.zenronix.pfsc.dao.bo.FscTestMockPo;
+import com.zenronix.pfsc.core.dao.FscTestMockMapper;
+import com.zenronix.pfsc.core.dao.bo.FscTestMockPo;
 import com.zenronix.pfsc.service.atom.FscTestMockQueryAtomService;
 import com.zenronix.pfsc.service.atom.bo.FscTestMockReqBo;
 import com.zenronix.pfsc.service.atom.bo.FscTestMockRspBo;

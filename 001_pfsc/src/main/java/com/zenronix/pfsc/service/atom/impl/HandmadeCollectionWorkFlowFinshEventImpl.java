@@ -1,15 +1,15 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
-import com.zenronix.pfsc.dao.AdvanceReceiveMapper;
-import com.zenronix.pfsc.dao.po.AdvanceReceive;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.dao.vo.WFEventResult;
 import com.zenronix.pfsc.enums.AdvanceReceiveStatus;
 import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.ReceiveType;
-import com.zenronix.pfsc.enums.SubAccountServiceType;
+import com.zenronix.pfsc.core.enums.ReceiveType;
+import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.service.atom.AccountantEngineService;
 import com.zenronix.pfsc.service.atom.SubAccountService;
 import com.zenronix.pfsc.service.atom.WorkFlowFinishEvent;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.MainAcctInfoMapper;
-import com.zenronix.pfsc.dao.po.MainAcctInfo;
+import com.zenronix.pfsc.core.dao.MainAcctInfoMapper;
+import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
 import com.zenronix.pfsc.dao.po.SubAcctInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.MainAccountService;

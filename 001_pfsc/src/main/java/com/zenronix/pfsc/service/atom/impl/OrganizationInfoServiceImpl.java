@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
 import com.zenronix.pfsc.dao.PurchaseUnitInfoMapper;
 import com.zenronix.pfsc.dao.SubAcctInfoMapper;
-import com.zenronix.pfsc.dao.po.AdvanceReceive;
-import com.zenronix.pfsc.dao.po.PurchaseUnitInfo;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
+import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.SubAccountServiceType;
+import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.external.api.FscOrganizationInfoFromUmcService;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.external.api.bo.TsupplierInfoRspBO;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.FinanceDictionaryMapper;
-import com.zenronix.pfsc.dao.po.FinanceDictionary;
+import com.zenronix.pfsc.core.dao.FinanceDictionaryMapper;
+import com.zenronix.pfsc.core.dao.po.FinanceDictionary;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.QueryDictKeyValueService;
 

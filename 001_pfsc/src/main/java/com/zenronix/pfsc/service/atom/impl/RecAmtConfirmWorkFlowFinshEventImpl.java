@@ -1,24 +1,24 @@
 package com.zenronix.pfsc.service.atom.impl;
 
 import com.ohaotian.plugin.file.FileProcessing;
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
-import com.zenronix.pfsc.dao.AdvanceReceiveExtMapper;
-import com.zenronix.pfsc.dao.AdvanceReceiveMapper;
-import com.zenronix.pfsc.dao.FinanceConfigMapper;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveExtMapper;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
+import com.zenronix.pfsc.core.dao.FinanceConfigMapper;
 import com.zenronix.pfsc.dao.RecAmtConfirmMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.AdvanceReceive;
-import com.zenronix.pfsc.dao.po.FinanceConfig;
-import com.zenronix.pfsc.dao.po.PurchaseUnitInfo;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
+import com.zenronix.pfsc.core.dao.po.FinanceConfig;
+import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
 import com.zenronix.pfsc.dao.po.RecAmtConfirm;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.dao.vo.AdvanceReceiveExtVO;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.dao.vo.WFEventResult;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.ReceiveType;
+import com.zenronix.pfsc.core.enums.ReceiveType;
 import com.zenronix.pfsc.enums.YuanGuangType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.external.api.BusiTransferRecAmtConfirmService;
@@ -261,11 +261,11 @@ public class RecAmtConfirmWorkFlowFinshEventImpl implements WorkFlowFinishEvent 
                 items.add(item);
             }
             // 其他银行预收款查询
-            AdvanceReceiveExtVO advanceReceiveExtVO = new AdvanceReceiveExtVO();
+            AdvanceReceiveVO advanceReceiveExtVO = new AdvanceReceiveVO();
             advanceReceiveExtVO.setDocNum(docNum);
-            List<AdvanceReceiveExtVO> advanceReceiveExtList = advanceReceiveExtMapper.selectListDlzq(advanceReceiveExtVO);
+            List<AdvanceReceiveVO> advanceReceiveExtList = advanceReceiveExtMapper.selectListDlzq(advanceReceiveExtVO);
             if (!CollectionUtils.isEmpty(advanceReceiveExtList)) {
-                for (AdvanceReceiveExtVO advanceExt : advanceReceiveExtList) {
+                for (AdvanceReceiveVO advanceExt : advanceReceiveExtList) {
                     if (advanceExt.getAmount() == null || advanceExt.getAmount().compareTo(BigDecimal.ZERO) == 0) {
                         continue;
                     }

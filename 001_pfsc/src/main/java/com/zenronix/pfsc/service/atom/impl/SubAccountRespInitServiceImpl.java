@@ -2,11 +2,11 @@ package com.zenronix.pfsc.service.atom.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoRspBO;
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
 import com.zenronix.pfsc.enums.CompanyType;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.SubAccountServiceType;
-import com.zenronix.pfsc.enums.SubAccountStatus;
+import com.zenronix.pfsc.core.enums.SubAccountServiceType;
+import com.zenronix.pfsc.core.enums.SubAccountStatus;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;

@@ -1,13 +1,13 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
-import com.zenronix.pfsc.dao.MainAcctInfoMapper;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
+import com.zenronix.pfsc.core.dao.MainAcctInfoMapper;
 import com.zenronix.pfsc.dao.PurchaseUnitInfoMapper;
 import com.zenronix.pfsc.dao.SubAcctInfoMapper;
-import com.zenronix.pfsc.dao.po.MainAcctInfo;
+import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
 import com.zenronix.pfsc.dao.po.SubAcctInfo;
-import com.zenronix.pfsc.enums.SubAccountServiceType;
-import com.zenronix.pfsc.enums.SubAccountStatus;
+import com.zenronix.pfsc.core.enums.SubAccountServiceType;
+import com.zenronix.pfsc.core.enums.SubAccountStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.AccountTransferService;
 import com.zenronix.pfsc.service.atom.CurrencyService;

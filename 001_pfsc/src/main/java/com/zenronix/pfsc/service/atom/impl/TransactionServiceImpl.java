@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.service.atom.impl;
 
 import com.ohaotian.plugin.db.OrderSequence;
-import com.zenronix.pfsc.dao.AcctTranInfoMapper;
+import com.zenronix.pfsc.core.dao.AcctTranInfoMapper;
 import com.zenronix.pfsc.dao.TranDetailMapper;
 import com.zenronix.pfsc.dao.bo.AcctTranInfoVO;
 import com.zenronix.pfsc.dao.po.AcctTranInfo;
-import com.zenronix.pfsc.dao.po.TranDetail;
+import com.zenronix.pfsc.core.dao.po.TranDetail;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.CurrencyService;
 import com.zenronix.pfsc.service.atom.SubAccountService;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom.impl;
 
 import com.zenronix.pfsc.dao.TypeDescrMapper;
-import com.zenronix.pfsc.dao.po.TypeDescr;
+import com.zenronix.pfsc.core.dao.po.TypeDescr;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.atom.impl;
 
-import com.zenronix.pfsc.dao.po.FinanceConfig;
+import com.zenronix.pfsc.core.dao.po.FinanceConfig;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.external.api.FscUserInfoFromUmcService;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;

@@ -9,8 +9,8 @@ import com.zenronix.pfsc.api.busi.bo.AddAccessoryTemplateRspBO;
 import com.zenronix.pfsc.api.busi.bo.DelAccessoryTemplateReqBO;
 import com.zenronix.pfsc.api.busi.bo.DelAccessoryTemplateRspBO;
 import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
-import com.zenronix.pfsc.dao.AccessoryTemplateMapper;
-import com.zenronix.pfsc.dao.po.AccessoryTemplate;
+import com.zenronix.pfsc.core.dao.AccessoryTemplateMapper;
+import com.zenronix.pfsc.core.dao.po.AccessoryTemplate;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.ArrayList;

@@ -2,10 +2,10 @@ package com.zenronix.pfsc.service.busi.impl;
 
 import com.zenronix.pfsc.api.busi.BusiAccountBalanceCheckingService;
 import com.zenronix.pfsc.api.busi.bo.BusiAccountBalanceCheckingReqBO;
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.dao.SubAcctInfoMapper;
-import com.zenronix.pfsc.enums.SubAccountServiceType;
+import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;

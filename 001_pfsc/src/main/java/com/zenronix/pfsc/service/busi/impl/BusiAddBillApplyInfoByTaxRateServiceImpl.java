@@ -11,7 +11,7 @@ import com.zenronix.pfsc.api.busi.vo.InvoiceHeaderVO;
 import com.zenronix.pfsc.api.busi.vo.InvoiceMailAddrInfoVO;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;

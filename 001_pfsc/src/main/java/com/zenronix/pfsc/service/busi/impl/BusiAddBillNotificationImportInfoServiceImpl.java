@@ -4,11 +4,11 @@ import com.zenronix.pfsc.api.busi.BusiAddBillNotificationImportInfoService;
 import com.zenronix.pfsc.api.busi.bo.BillNotificationImportInfoBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAddBillNotificationImportInfoReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.BillNotificationImportInfoMapper;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationImportInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.dao.po.BillNotificationImportInfo;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
-import com.zenronix.pfsc.enums.NotificationInvoiceStatus;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 

@@ -3,12 +3,12 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiAddBillPrechooseService;
 import com.zenronix.pfsc.api.busi.bo.BusiAddBillPrechooseReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.BillPrechooseMapper;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.po.BillPrechoose;
-import com.zenronix.pfsc.dao.po.InquiryPayOrder;
-import com.zenronix.pfsc.dao.po.InquiryPayOrderExt;
-import com.zenronix.pfsc.enums.InquiryPaymentStatus;
+import com.zenronix.pfsc.core.dao.BillPrechooseMapper;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.po.BillPrechoose;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrderExt;
+import com.zenronix.pfsc.core.enums.InquiryPaymentStatus;
 import com.zenronix.pfsc.enums.YesNo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiAddPayAbleReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAddPayAbleRspBO;
 import com.zenronix.pfsc.dao.PayableDetailMapper;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.enums.PayablePayType;
+import com.zenronix.pfsc.core.enums.PayablePayType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.BillSNService;
 

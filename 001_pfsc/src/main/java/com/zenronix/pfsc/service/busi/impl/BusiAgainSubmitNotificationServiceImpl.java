@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.busi.NotificationSendRequestService;
 import com.zenronix.pfsc.api.busi.bo.BusiAgainSubmitNotificationReqBO;
 import com.zenronix.pfsc.api.busi.bo.NotificationSendRequestReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.enums.NotificationInvoiceStatus;
+import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import org.slf4j.Logger;

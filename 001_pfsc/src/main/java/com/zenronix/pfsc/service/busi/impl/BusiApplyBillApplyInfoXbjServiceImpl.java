@@ -3,11 +3,11 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiApplyBillApplyInfoXbjService;
 import com.zenronix.pfsc.api.busi.bo.BusiApplyBillApplyInfoXbjReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.dao.vo.BillApplyInfoVO;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.enums.BillStatus;
-import com.zenronix.pfsc.enums.InvoiceClasses;
+import com.zenronix.pfsc.core.enums.InvoiceClasses;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.ElectronicInvoiceAtomService;
 

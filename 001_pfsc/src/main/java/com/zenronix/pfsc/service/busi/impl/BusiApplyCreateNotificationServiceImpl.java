@@ -8,7 +8,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiNotificationReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationRspBO;
 import com.zenronix.pfsc.api.busi.vo.InvoiceHeaderVO;
 import com.zenronix.pfsc.api.busi.vo.InvoiceMailAddrInfoVO;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;

@@ -2,9 +2,9 @@ package com.zenronix.pfsc.service.busi.impl;
 
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceMailInfoMapper;
-import com.zenronix.pfsc.dao.po.SaleInvoiceInfo;
-import com.zenronix.pfsc.dao.po.SaleInvoiceMailInfo;
-import com.zenronix.pfsc.dao.vo.SaleInvoiceInfoVO;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceMailInfo;
+import com.zenronix.pfsc.core.dao.vo.SaleInvoiceInfoVO;
 import com.zenronix.pfsc.enums.InvoiceMailSentStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.external.api.BusiJdExpressService;

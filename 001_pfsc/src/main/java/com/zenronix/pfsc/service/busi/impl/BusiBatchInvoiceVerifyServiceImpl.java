@@ -5,8 +5,8 @@ import com.zenronix.pfsc.api.busi.BusiInvoiceVerifyService;
 import com.zenronix.pfsc.api.busi.bo.BusiBatchInvoiceVerifyReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiBatchInvoiceVerifyRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiInvoiceVerifyReqBO;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 

@@ -3,10 +3,10 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiBillApplyCheckXbjService;
 import com.zenronix.pfsc.api.busi.bo.BusiBillApplyCheckXbjReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiBillApplyCheckXbjRspBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.po.InquiryPayOrder;
-import com.zenronix.pfsc.enums.InquiryPaymentStatus;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;
+import com.zenronix.pfsc.core.enums.InquiryPaymentStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 

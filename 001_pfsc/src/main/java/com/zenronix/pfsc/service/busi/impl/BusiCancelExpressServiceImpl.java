@@ -7,7 +7,7 @@ import com.zenronix.pfsc.api.busi.BusiCancelExpressService;
 import com.zenronix.pfsc.api.busi.bo.BusiCancelExpressReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiCancelExpressRspBO;
 import com.zenronix.pfsc.dao.SaleInvoiceMailInfoMapper;
-import com.zenronix.pfsc.dao.po.SaleInvoiceMailInfo;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceMailInfo;
 import com.zenronix.pfsc.enums.InvoiceMailSentStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

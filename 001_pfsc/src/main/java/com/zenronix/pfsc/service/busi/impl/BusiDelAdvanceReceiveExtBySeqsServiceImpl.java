@@ -3,9 +3,9 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiDelAdvanceReceiveExtBySeqsService;
 import com.zenronix.pfsc.api.busi.bo.DelAdvanceReceiveExtReqBO;
 import com.zenronix.pfsc.api.busi.bo.DelAdvanceReceiveExtRspBO;
-import com.zenronix.pfsc.dao.AdvanceReceiveExtMapper;
-import com.zenronix.pfsc.dao.AdvanceReceiveMapper;
-import com.zenronix.pfsc.dao.po.AdvanceReceiveExtPO;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveExtMapper;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceiveExtPO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;

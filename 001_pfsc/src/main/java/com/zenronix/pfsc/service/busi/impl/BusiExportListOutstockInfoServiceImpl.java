@@ -4,7 +4,7 @@ import com.zenronix.pfsc.api.busi.BusiExportListOutstockInfoService;
 import com.zenronix.pfsc.api.busi.bo.BusiExportListOutstockInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiExportListOutstockInfoRsqBO;
 import com.zenronix.pfsc.dao.OutstockInfoMapper;
-import com.zenronix.pfsc.dao.po.OutstockInfo;
+import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 import com.zenronix.pfsc.dao.vo.OutstockInfoVO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

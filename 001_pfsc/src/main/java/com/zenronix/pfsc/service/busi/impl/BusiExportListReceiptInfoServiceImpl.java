@@ -3,9 +3,9 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiExportListReceiptInfoService;
 import com.zenronix.pfsc.api.busi.bo.BusiExportListReceiptInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiExportListReceiptInfoRsqBO;
-import com.zenronix.pfsc.dao.EntryInfoMapper;
-import com.zenronix.pfsc.dao.po.EntryInfoPO;
-import com.zenronix.pfsc.dao.vo.EntryInfoVO;
+import com.zenronix.pfsc.core.dao.EntryInfoMapper;
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
+import com.zenronix.pfsc.core.dao.vo.EntryInfoVO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.ArrayList;

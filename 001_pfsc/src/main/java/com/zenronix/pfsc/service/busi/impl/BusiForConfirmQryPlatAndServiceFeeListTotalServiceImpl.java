@@ -3,9 +3,9 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiForConfirmQryPlatAndServiceFeeListTotalService;
 import com.zenronix.pfsc.api.busi.bo.BusiForConfirmQryPlatAndServiceFeeListReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiForConfirmQryPlatAndServiceFeeListRspBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.po.InquiryPayOrderExt;
-import com.zenronix.pfsc.enums.InquiryPaymentStatus;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrderExt;
+import com.zenronix.pfsc.core.enums.InquiryPaymentStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import org.slf4j.Logger;

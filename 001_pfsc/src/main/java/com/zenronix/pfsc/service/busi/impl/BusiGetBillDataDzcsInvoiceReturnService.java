@@ -1,17 +1,17 @@
 package com.zenronix.pfsc.service.busi.impl;
 
 import com.zenronix.pfsc.api.busi.bo.BusiGetBillDataRspBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.InvoiceReturnDetailMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.InvoiceReturnDetailMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceDetailMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.dao.po.InvoiceReturnDetail;
-import com.zenronix.pfsc.dao.po.SaleInvoiceDetail;
-import com.zenronix.pfsc.dao.po.SaleInvoiceInfo;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.InvoiceReturnDetail;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceDetail;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
 import com.zenronix.pfsc.dao.vo.InvoiceReturnDetailVO;
-import com.zenronix.pfsc.enums.InvoiceType;
+import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.enums.RedBlue;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 import com.zenronix.pfsc.utils.FscStringUtils;

@@ -5,8 +5,8 @@ import com.zenronix.pfsc.api.busi.bo.ProcessCancelHangReqBO;
 import com.zenronix.pfsc.api.busi.bo.ProcessHangReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import org.slf4j.Logger;

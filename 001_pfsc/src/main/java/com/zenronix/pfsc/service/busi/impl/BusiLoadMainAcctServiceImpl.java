@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiLoadMainAcctService;
 import com.zenronix.pfsc.api.busi.bo.BusiLoadMainAcctReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiLoadMainAcctRspBO;
-import com.zenronix.pfsc.dao.po.MainAcctInfo;
+import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;

@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiModifyMainAcctService;
 import com.zenronix.pfsc.api.busi.bo.BusiModifyMainAcctReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiModifyMainAcctRspBO;
-import com.zenronix.pfsc.dao.po.MainAcctInfo;
+import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.MainAccountService;
 

@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiOrdBusiOperRecordRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiPayFlowRecordQueryReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiPayFlowRecordQueryRspBO;
 import com.zenronix.pfsc.constants.FscCommonConstants;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.dao.UocOrdBusiOperRecordMapper;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.dao.po.UocOrdBusiOperRecord;

@@ -1,19 +1,19 @@
 package com.zenronix.pfsc.service.busi.impl;
 
 import com.zenronix.pfsc.api.busi.BusiPayResultModifyService;
-import com.zenronix.pfsc.api.busi.bo.BusiPayResultModifyReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiPayResultModifyReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiPayResultModifyRspBO;
-import com.zenronix.pfsc.dao.ApplyDetailMapper;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyDetailMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.PayableDetailMapper;
-import com.zenronix.pfsc.dao.po.ApplyDetail;
+import com.zenronix.pfsc.core.dao.po.ApplyDetail;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.enums.PayResultStatus;
-import com.zenronix.pfsc.enums.PayableStatus;
+import com.zenronix.pfsc.core.enums.PayResultStatus;
+import com.zenronix.pfsc.core.enums.PayableStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;

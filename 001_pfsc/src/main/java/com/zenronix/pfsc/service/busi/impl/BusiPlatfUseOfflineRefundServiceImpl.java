@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiPlatfUseOfflineRefundService;
 import com.zenronix.pfsc.api.busi.bo.BusiPlatfUseOfflineRefundReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiProSubAccountEditService;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoRspBO;
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
 import com.zenronix.pfsc.dao.po.SubAcctInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.SubAccountRespInitService;

@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiQryAccountBalanceService;
 import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceRspBO;
-import com.zenronix.pfsc.api.busi.bo.SubAcctInfoExt;
+import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.SourceMappingService;
 import com.zenronix.pfsc.service.atom.SubAccountService;

@@ -5,9 +5,9 @@ import com.zenronix.pfsc.api.busi.BusiQryEntryInfoListService;
 import com.zenronix.pfsc.api.busi.bo.BusiQryEntryInfoListReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryEntryInfoListRspBO;
 import com.zenronix.pfsc.api.busi.bo.QryEntryInfoBO;
-import com.zenronix.pfsc.dao.EntryInfoMapper;
-import com.zenronix.pfsc.dao.po.EntryInfoPO;
-import com.zenronix.pfsc.dao.vo.EntryInfoVO;
+import com.zenronix.pfsc.core.dao.EntryInfoMapper;
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
+import com.zenronix.pfsc.core.dao.vo.EntryInfoVO;
 import com.zenronix.pfsc.service.atom.EnumsService;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 

@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiQryNtfInvoiceDetailDlzqRspBO;
 import com.zenronix.pfsc.api.busi.vo.InvoiceDetailVO;
 import com.zenronix.pfsc.dao.PayInvoiceDetailMapper;
 import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
-import com.zenronix.pfsc.dao.po.PayInvoiceDetail;
+import com.zenronix.pfsc.core.dao.po.PayInvoiceDetail;
 import com.zenronix.pfsc.dao.po.PayInvoiceInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

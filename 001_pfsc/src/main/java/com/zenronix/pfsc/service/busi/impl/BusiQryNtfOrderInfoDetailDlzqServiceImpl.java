@@ -6,9 +6,9 @@ import com.zenronix.pfsc.api.busi.bo.BusiQryNtfOrderInfoDetailDlzqRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryNtfOrderInfoDetailInfoDlzqRspBO;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.PayItemInfo;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.dao.vo.PayPurchaseOrderInfoVO;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.utils.FscStringUtils;
 

@@ -12,7 +12,7 @@ import com.zenronix.pfsc.api.busi.vo.QryOutstockDetailByNoVO;
 import com.zenronix.pfsc.dao.OutstockDetailMapper;
 import com.zenronix.pfsc.dao.OutstockInfoMapper;
 import com.zenronix.pfsc.dao.po.OutstockDetail;
-import com.zenronix.pfsc.dao.po.OutstockInfo;
+import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiQryPayStatusReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryPayStatusRspBO;
 import com.zenronix.pfsc.api.busi.vo.TranDetailVo;
 import com.zenronix.pfsc.dao.TranDetailMapper;
-import com.zenronix.pfsc.dao.po.TranDetail;
+import com.zenronix.pfsc.core.dao.po.TranDetail;
 import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

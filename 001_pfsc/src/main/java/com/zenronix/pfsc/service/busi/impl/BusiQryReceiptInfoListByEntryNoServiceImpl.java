@@ -9,9 +9,9 @@ import com.zenronix.pfsc.api.busi.BusiQryReceiptInfoListByEntryNoService;
 import com.zenronix.pfsc.api.busi.bo.BusiQryReceiptInfoListByEntryNoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryReceiptInfoListByEntryNoRspBO;
 import com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO;
-import com.zenronix.pfsc.dao.EntryInfoMapper;
+import com.zenronix.pfsc.core.dao.EntryInfoMapper;
 import com.zenronix.pfsc.dao.ReceiptInfoMapper;
-import com.zenronix.pfsc.dao.po.EntryInfoPO;
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

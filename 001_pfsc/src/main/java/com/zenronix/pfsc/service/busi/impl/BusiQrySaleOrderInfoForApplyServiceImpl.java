@@ -8,7 +8,7 @@ import com.zenronix.pfsc.api.busi.bo.SaleOrderInfoForApply;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.dao.po.ApplySaleOrderInfoRspPO;
 import com.zenronix.pfsc.dao.vo.SaleOrderInfoForApplyVO;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 

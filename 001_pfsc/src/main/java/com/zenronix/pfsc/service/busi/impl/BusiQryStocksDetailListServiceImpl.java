@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiQryStocksDetailListReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryStocksDetailListRspBO;
 import com.zenronix.pfsc.api.busi.bo.StockDetailListBO;
 import com.zenronix.pfsc.dao.StocksDetailMapper;
-import com.zenronix.pfsc.dao.po.StocksDetail;
+import com.zenronix.pfsc.core.dao.po.StocksDetail;
 import com.zenronix.pfsc.dao.vo.StocksDetailVO;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 

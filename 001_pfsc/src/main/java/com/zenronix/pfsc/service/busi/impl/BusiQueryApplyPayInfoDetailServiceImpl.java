@@ -3,8 +3,8 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiQueryApplyPayInfoDetailService;
 import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoRspBO;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
-import com.zenronix.pfsc.dao.po.ApplyPayInfo;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.po.ApplyPayInfo;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 
 import org.slf4j.Logger;

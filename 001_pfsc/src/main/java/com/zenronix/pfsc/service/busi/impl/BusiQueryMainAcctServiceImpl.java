@@ -4,7 +4,7 @@ import com.zenronix.pfsc.api.busi.BusiQueryMainAcctService;
 import com.zenronix.pfsc.api.busi.bo.BusiLoadMainAcctRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctRspBO;
-import com.zenronix.pfsc.dao.po.MainAcctInfo;
+import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.service.atom.MainAccountService;

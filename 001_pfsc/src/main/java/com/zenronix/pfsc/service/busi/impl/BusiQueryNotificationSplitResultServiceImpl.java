@@ -8,18 +8,18 @@ import com.zenronix.pfsc.api.busi.bo.BusiNotificationNoSplitGroupBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationOrderGroupBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationPurchaseUnitGroupBO;
 import com.zenronix.pfsc.api.busi.bo.BusiNotificationSplitGroupRspBO;
-import com.zenronix.pfsc.api.busi.vo.OrderInfoVO;
+import com.zenronix.pfsc.core.api.vo.busi.OrderInfoVO;
 import com.zenronix.pfsc.api.busi.vo.OrderItemVO;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.PayItemInfo;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.dao.vo.PayItemInfoVO;
-import com.zenronix.pfsc.dao.vo.PayPurchaseOrderInfoVO;
-import com.zenronix.pfsc.dao.vo.QueryReconcilitionOrderVO;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
+import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.QueryReconcilitionOrderVO;
 import com.zenronix.pfsc.enums.BusiModel;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.BusiNotificationSplitService;
@@ -318,7 +318,7 @@ public class BusiQueryNotificationSplitResultServiceImpl implements BusiQueryNot
      * 〈组装订单信息VO〉
      *
      * @Param: [orderInfos]
-     * @Return: java.util.List<com.zenronix.pfsc.api.busi.vo.OrderInfoVO>
+     * @Return: java.util.List<com.zenronix.pfsc.core.api.vo.busi.OrderInfoVO>
      */
     private List<OrderInfoVO> moveOrderInfosToVO(List<PayPurchaseOrderInfo> orderInfos) {
         List<OrderInfoVO> infos = new LinkedList<>();

@@ -7,7 +7,7 @@ import com.zenronix.pfsc.api.busi.bo.OutInvoiceInfoRspBO;
 import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.po.OutInvoicePO;
-import com.zenronix.pfsc.enums.InvoiceType;
+import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;

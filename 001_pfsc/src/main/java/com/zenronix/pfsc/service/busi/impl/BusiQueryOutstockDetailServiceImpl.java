@@ -4,11 +4,11 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.BusiQueryOutstockDetailService;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiRspBO;
-import com.zenronix.pfsc.api.busi.vo.OutstockDetailVO;
+import com.zenronix.pfsc.dao.vo.OutstockDetailVO;
 import com.zenronix.pfsc.dao.OutstockDetailMapper;
 import com.zenronix.pfsc.dao.OutstockInfoMapper;
 import com.zenronix.pfsc.dao.po.OutstockDetail;
-import com.zenronix.pfsc.dao.po.OutstockInfo;
+import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 

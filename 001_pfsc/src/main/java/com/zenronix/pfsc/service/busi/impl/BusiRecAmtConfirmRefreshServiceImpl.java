@@ -5,8 +5,8 @@ import com.zenronix.pfsc.api.busi.bo.BusiRecAmtConfirmRefreshReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.dao.RecAmtConfirmMapper;
 import com.zenronix.pfsc.dao.po.RecAmtConfirm;
-import com.zenronix.pfsc.dao.vo.RecAmtConfirmPagination;
-import com.zenronix.pfsc.enums.ReceiptStatus;
+import com.zenronix.pfsc.core.dao.vo.RecAmtConfirmPagination;
+import com.zenronix.pfsc.core.enums.ReceiptStatus;
 import com.zenronix.pfsc.service.atom.SequenceNoService;
 
 import java.util.ArrayList;

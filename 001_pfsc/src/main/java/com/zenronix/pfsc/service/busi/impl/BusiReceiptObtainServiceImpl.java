@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiReceiptObtainService;
 import com.zenronix.pfsc.api.busi.bo.BusiReceiptObtainReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.AdvanceReceiveMapper;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
 import com.zenronix.pfsc.service.atom.PingAnAcTranDataService;
 import com.zenronix.pfsc.service.atom.PingAnCustIDService;
 

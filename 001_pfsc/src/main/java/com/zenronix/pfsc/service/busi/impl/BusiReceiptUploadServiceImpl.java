@@ -3,8 +3,8 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiReceiptUploadService;
 import com.zenronix.pfsc.api.busi.bo.BusiReceiptUploadReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiReceiptUploadRspBO;
-import com.zenronix.pfsc.dao.AdvanceReceiveMapper;
-import com.zenronix.pfsc.dao.po.AdvanceReceive;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.List;

@@ -8,9 +8,9 @@ import com.zenronix.pfsc.api.busi.bo.BusiReceivableWriteOffXbjReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.dao.RecvAbleInfoMapper;
 import com.zenronix.pfsc.dao.po.RecvAbleInfo;
-import com.zenronix.pfsc.dao.vo.RecvAbleInfoVO;
+import com.zenronix.pfsc.core.dao.vo.RecvAbleInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.RecvAbleInfoRecvStatus;
+import com.zenronix.pfsc.core.enums.RecvAbleInfoRecvStatus;
 import com.zenronix.pfsc.enums.RecvAbleInfoRecvType;
 
 import java.util.LinkedList;

@@ -12,7 +12,7 @@ import com.zenronix.pfsc.dao.po.RecvAmtDetail;
 import com.zenronix.pfsc.dao.po.SaleItemInfo;
 import com.zenronix.pfsc.dao.vo.RecvAmtDetailVO;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
-import com.zenronix.pfsc.enums.RecvAbleInfoRecvStatus;
+import com.zenronix.pfsc.core.enums.RecvAbleInfoRecvStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;

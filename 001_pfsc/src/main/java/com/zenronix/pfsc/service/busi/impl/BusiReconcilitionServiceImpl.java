@@ -4,34 +4,34 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.api.busi.BusiReconcilitionService;
 import com.zenronix.pfsc.api.busi.bo.BusiReconcilitionRepBO;
-import com.zenronix.pfsc.api.busi.bo.BusiReconcilitionRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiReconcilitionRspBO;
 import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportRedisAddItemReqBO;
 import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRepBO;
 import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRspBO;
 import com.zenronix.pfsc.api.busi.vo.ReconcilitionHisListVO;
-import com.zenronix.pfsc.dao.DicDictionaryMapper;
+import com.zenronix.pfsc.core.dao.DicDictionaryMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.ReconciliationSupMapper;
 import com.zenronix.pfsc.dao.ReconcilitionHisMapper;
 import com.zenronix.pfsc.dao.ReconcilitionHisTempMapper;
-import com.zenronix.pfsc.dao.bo.DicDictionaryPO;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.bo.DicDictionaryPO;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.dao.po.ReconciliationSup;
 import com.zenronix.pfsc.dao.po.ReconcilitionHis;
-import com.zenronix.pfsc.dao.po.ReconcilitionHisTemp;
-import com.zenronix.pfsc.dao.po.ReconcilitionListTempPo;
-import com.zenronix.pfsc.dao.vo.PayPurchaseOrderInfoVO;
+import com.zenronix.pfsc.core.dao.po.ReconcilitionHisTemp;
+import com.zenronix.pfsc.core.dao.po.ReconcilitionListTempPo;
+import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
 import com.zenronix.pfsc.enums.BusiModel;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.external.api.BusiGetReconciliationDataService;
 import com.zenronix.pfsc.external.api.bo.BusiGetReconciliationDataRspVO;
 import com.zenronix.pfsc.external.api.bo.BusiGetReconciliationDataServiceReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiGetReconciliationDataServiceRspBO;
-import com.zenronix.pfsc.external.api.bo.FscUnacceptedOrderInfoBO;
+import com.zenronix.pfsc.core.external.api.bo.uoc.FscUnacceptedOrderInfoBO;
 import com.zenronix.pfsc.external.api.bo.PayReconciliationDetailVO;
 import com.zenronix.pfsc.service.atom.OrderService;
 import com.zenronix.umcext.ability.account.bo.UmcQryEnterpriseAccountDetailAbilityReqBO;
@@ -370,7 +370,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
 
     /**
      * @param  reqBO
-     * @return java.util.List<com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo>
+     * @return java.util.List<com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo>
      * @description 获取业务单据列表
      */
     private List<PayPurchaseOrderInfo> getOrderList(QueryPayPurchaseOrderInfoReqBO reqBO) {

@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.BusiSubAccountAdjustService;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustRspBO;
-import com.zenronix.pfsc.dao.po.TranDetail;
+import com.zenronix.pfsc.core.dao.po.TranDetail;
 import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.TransactionService;

@@ -8,7 +8,7 @@ import com.zenronix.pfsc.dao.TranDetailMapper;
 import com.zenronix.pfsc.dao.bo.TranDetailExt;
 import com.zenronix.pfsc.dao.po.Pagination;
 import com.zenronix.pfsc.enums.BusinessType;
-import com.zenronix.pfsc.enums.SubAccountServiceType;
+import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.service.atom.EnumsService;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 import com.zenronix.pfsc.service.atom.UserInfoService;

@@ -4,10 +4,10 @@ import com.zenronix.order.third.intf.constant.BusinessException;
 import com.zenronix.pfsc.api.busi.BusiUpdateBillApplyInfoByIdService;
 import com.zenronix.pfsc.api.busi.bo.BusiUpdateBillApplyInfoByIdReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

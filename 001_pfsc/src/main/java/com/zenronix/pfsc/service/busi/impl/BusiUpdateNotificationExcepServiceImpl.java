@@ -2,8 +2,8 @@ package com.zenronix.pfsc.service.busi.impl;
 
 import com.zenronix.pfsc.api.busi.BusiUpdateNotificationExcepService;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiUpdatePurchaseOrderDetailInfoRspBO;
 import com.zenronix.pfsc.dao.AccessoryMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.po.Accessory;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.Date;

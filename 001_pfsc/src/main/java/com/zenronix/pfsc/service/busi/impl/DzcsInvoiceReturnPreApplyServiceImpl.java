@@ -1,22 +1,22 @@
 package com.zenronix.pfsc.service.busi.impl;
 
-import com.zenronix.pfsc.api.busi.DzcsInvoiceReturnPreApplyService;
-import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnFileRspBO;
-import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnInvoiceRspBO;
+import com.zenronix.pfsc.core.api.service.busi.DzcsInvoiceReturnPreApplyService;
+import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnFileRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnInvoiceRspBO;
 import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnPreApplyReqBO;
-import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnPreApplyRspBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.InvoiceReturnMapper;
+import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnPreApplyRspBO;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.InvoiceReturnMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.dao.po.InvoiceReturn;
-import com.zenronix.pfsc.dao.po.SaleInvoiceInfo;
-import com.zenronix.pfsc.dao.vo.SaleInvoiceInfoVO;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.InvoiceReturn;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
+import com.zenronix.pfsc.core.dao.vo.SaleInvoiceInfoVO;
 import com.zenronix.pfsc.enums.BillType;
 import com.zenronix.pfsc.enums.DzcsInvoiceReturnFileType;
-import com.zenronix.pfsc.enums.InvoiceClasses;
-import com.zenronix.pfsc.enums.InvoiceType;
-import com.zenronix.pfsc.enums.SaleInvoiceInfoInvoiceStatus;
+import com.zenronix.pfsc.core.enums.InvoiceClasses;
+import com.zenronix.pfsc.core.enums.InvoiceType;
+import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.BillSNService;
 import com.zenronix.pfsc.service.atom.EnumsService;
@@ -39,7 +39,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.DzcsInvoiceReturnPreApplyService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.core.api.service.busi.DzcsInvoiceReturnPreApplyService")
 public class DzcsInvoiceReturnPreApplyServiceImpl implements DzcsInvoiceReturnPreApplyService {
     private static final Logger logger = LoggerFactory.getLogger(DzcsInvoiceReturnPreApplyServiceImpl.class);
 

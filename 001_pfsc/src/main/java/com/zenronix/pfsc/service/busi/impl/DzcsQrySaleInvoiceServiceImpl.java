@@ -1,16 +1,16 @@
 package com.zenronix.pfsc.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.api.busi.DzcsQrySaleInvoiceService;
+import com.zenronix.pfsc.core.api.service.busi.DzcsQrySaleInvoiceService;
 import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceDetailRspBO;
 import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceReqBO;
-import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceRspBO;
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
-import com.zenronix.pfsc.dao.vo.SaleInvoiceInfoVO;
-import com.zenronix.pfsc.enums.InvoiceClasses;
-import com.zenronix.pfsc.enums.InvoiceType;
+import com.zenronix.pfsc.core.dao.vo.SaleInvoiceInfoVO;
+import com.zenronix.pfsc.core.enums.InvoiceClasses;
+import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.enums.RedBlue;
-import com.zenronix.pfsc.enums.SaleInvoiceInfoInvoiceStatus;
+import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 
@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.DzcsQrySaleInvoiceService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.core.api.service.busi.DzcsQrySaleInvoiceService")
 public class DzcsQrySaleInvoiceServiceImpl implements DzcsQrySaleInvoiceService {
 	
 	private static final Logger logger = LoggerFactory.getLogger(DzcsQrySaleInvoiceServiceImpl.class);

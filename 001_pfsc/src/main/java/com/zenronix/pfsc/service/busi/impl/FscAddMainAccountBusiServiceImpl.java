@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.pfsc.api.busi.FscAddMainAccountBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscAddMainAccountBusiReqBo;
 import com.zenronix.pfsc.api.busi.bo.FscAddMainAccountBusiRspBo;
-import com.zenronix.pfsc.dao.DMainAcctInfoMapper;
-import com.zenronix.pfsc.dao.po.DMainAcctInfoPo;
+import com.zenronix.pfsc.core.dao.DMainAcctInfoMapper;
+import com.zenronix.pfsc.core.dao.po.DMainAcctInfoPo;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.FscBusiTaskUpdatePayInfoTypeService;
 import com.zenronix.pfsc.api.busi.bo.FscBusiTaskUpdatePayInfoTypeReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscBusiTaskUpdatePayInfoTypeRspBO;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.busi.impl;
 
-import com.zenronix.pfsc.api.busi.FscDictionaryBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscDictionaryBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryBusiReqBo;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryBusiRspBo;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryBusiRspDataBo;
@@ -10,8 +10,8 @@ import com.zenronix.pfsc.api.busi.bo.FscDictionaryDeleteBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryDeleteBusiRspBO;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryUpdateBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscDictionaryUpdateBusiRspBO;
-import com.zenronix.pfsc.dao.DicDictionaryMapper;
-import com.zenronix.pfsc.dao.bo.DicDictionaryPO;
+import com.zenronix.pfsc.core.dao.DicDictionaryMapper;
+import com.zenronix.pfsc.core.dao.bo.DicDictionaryPO;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Description:字典busi 接口实现
  */
 @RestController
-@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.FscDictionaryBusiService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.core.api.service.busi.FscDictionaryBusiService")
 public class FscDictionaryBusiServiceImpl implements FscDictionaryBusiService {
     private final DicDictionaryMapper dicDictionaryMapper;
     private static final Integer EFFECTIVE = 0;

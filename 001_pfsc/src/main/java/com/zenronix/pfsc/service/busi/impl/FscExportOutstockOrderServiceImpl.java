@@ -2,7 +2,7 @@ package com.zenronix.pfsc.service.busi.impl;
 
 import com.zenronix.pfsc.api.busi.BusiExportOutstockTotalOrderService;
 import com.zenronix.pfsc.api.busi.BusiQueryOutstockTotalService;
-import com.zenronix.pfsc.api.busi.FscExportOutstockOrderService;
+import com.zenronix.pfsc.core.api.service.busi.FscExportOutstockOrderService;
 import com.zenronix.pfsc.api.busi.bo.BusiExportOutstockTotalOrderRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryOutstockOrderBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalReqBO;
@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 出库汇总单导出订单列表服务impl
  */
 @RestController
-@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.FscExportOutstockOrderService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.core.api.service.busi.FscExportOutstockOrderService")
 public class FscExportOutstockOrderServiceImpl implements FscExportOutstockOrderService {
 
     private static final Logger log = LoggerFactory.getLogger(FscExportOutstockOrderServiceImpl.class);

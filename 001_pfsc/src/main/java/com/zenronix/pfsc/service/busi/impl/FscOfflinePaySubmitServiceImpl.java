@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.busi.FscOfflinePaySubmitService;
 import com.zenronix.pfsc.api.busi.bo.FscOfflinePaySubmitReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscOfflinePaySubmitRspBO;
 import com.zenronix.pfsc.api.busi.bo.FscPayVoucherBO;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.enums.ApplyPayStatus2;
 import com.zenronix.pfsc.enums.PayMode;

@@ -1,6 +1,6 @@
 package com.zenronix.pfsc.service.busi.impl;
 
-import com.zenronix.pfsc.api.busi.FscQryAuditDetailBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscQryAuditDetailBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiRspBO;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.FscQryAuditDetailBusiService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.core.api.service.busi.FscQryAuditDetailBusiService")
 public class FscQryAuditDetailBusiServiceImpl implements FscQryAuditDetailBusiService {
     
     private OrganizationInfoService organizationInfoService;

@@ -4,10 +4,10 @@ import com.zenronix.pfsc.api.busi.FscQryReturnInvoiceDetailListService;
 import com.zenronix.pfsc.api.busi.bo.FscQryReturnInvoiceDetailListReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscQryReturnInvoiceDetailListRspBO;
 import com.zenronix.pfsc.api.busi.bo.InvoiceReturnDetailBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.InvoiceReturnDetailMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.dao.po.InvoiceReturnDetail;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.InvoiceReturnDetailMapper;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.InvoiceReturnDetail;
 import com.zenronix.pfsc.dao.vo.InvoiceReturnDetailVO;
 
 import java.util.ArrayList;

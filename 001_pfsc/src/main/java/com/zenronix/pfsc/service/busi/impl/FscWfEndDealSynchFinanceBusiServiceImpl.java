@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.pfsc.api.busi.FscWfEndDealSynchFinanceBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscWfEndDealSynchFinanceBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiRspBO;
-import com.zenronix.pfsc.api.busi.bo.WorkFlowDataInfoBO;
+import com.zenronix.pfsc.core.api.bo.busi.WorkFlowDataInfoBO;
 import com.zenronix.pfsc.dao.WorkFlowDataMapper;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.dao.vo.WFEventResult;
-import com.zenronix.pfsc.enums.FinancialStatus;
+import com.zenronix.pfsc.core.enums.FinancialStatus;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.WorkFlowFinishEvent;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.service.busi.impl;
 
-import com.zenronix.pfsc.api.busi.FscWfFinishTaskBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscWfFinishTaskBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscWfFinishTaskBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscWfFinishTaskBusiRspBO;
 import com.zenronix.pfsc.dao.WorkFlowDataMapper;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.FscCancelApplyPayAtomService;

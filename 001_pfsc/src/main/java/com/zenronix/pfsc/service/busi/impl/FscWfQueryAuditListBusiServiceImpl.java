@@ -1,29 +1,29 @@
 package com.zenronix.pfsc.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.api.busi.FscWfQueryAuditListBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscWfQueryAuditListBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiRspBO;
 import com.zenronix.pfsc.api.busi.bo.QueryApprListRspBO;
-import com.zenronix.pfsc.dao.AdvanceReceiveMapper;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.EntryTotalInfoMapper;
+import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.EntryTotalInfoMapper;
 import com.zenronix.pfsc.dao.OutstockTotalMapper;
 import com.zenronix.pfsc.dao.RecAmtConfirmMapper;
 import com.zenronix.pfsc.dao.WorkFlowDataMapper;
 import com.zenronix.pfsc.dao.WorkFlowParamMapper;
-import com.zenronix.pfsc.dao.po.AdvanceReceive;
+import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.dao.po.EntryTotalInfoPO;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.dao.po.EntryTotalInfoPO;
 import com.zenronix.pfsc.dao.po.OutstockTotal;
 import com.zenronix.pfsc.dao.po.RecAmtConfirm;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.dao.po.WorkFlowParamInfo;
-import com.zenronix.pfsc.dao.vo.BillApplyInfoVO;
-import com.zenronix.pfsc.dao.vo.EntryTotalInfoVO;
-import com.zenronix.pfsc.dao.vo.WorkFlowDataInfoVO;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.dao.po.WorkFlowParamInfo;
+import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
+import com.zenronix.pfsc.core.dao.vo.EntryTotalInfoVO;
+import com.zenronix.pfsc.core.dao.vo.WorkFlowDataInfoVO;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
@@ -46,7 +46,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.FscWfQueryAuditListBusiService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.core.api.service.busi.FscWfQueryAuditListBusiService")
 public class FscWfQueryAuditListBusiServiceImpl implements FscWfQueryAuditListBusiService {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(FscWfQueryAuditListBusiServiceImpl.class);

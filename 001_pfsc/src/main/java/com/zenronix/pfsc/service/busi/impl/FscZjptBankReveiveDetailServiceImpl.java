@@ -8,7 +8,7 @@ import com.zenronix.order.extend.bo.saleorder.PebExtOrderPayCallBackRspBO;
 import com.zenronix.pfsc.api.busi.FscZjptBankReveiveDetailService;
 import com.zenronix.pfsc.api.busi.bo.FscZjptBankReveiveDetailReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscZjptBankReveiveDetailRspBO;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.dao.PaymentFlowInfoMapper;
 import com.zenronix.pfsc.dao.PaymentLogMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
@@ -16,7 +16,7 @@ import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.dao.po.PaymentFlowInfo;
 import com.zenronix.pfsc.dao.po.PaymentLog;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.enums.ApplyPayStatus2;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

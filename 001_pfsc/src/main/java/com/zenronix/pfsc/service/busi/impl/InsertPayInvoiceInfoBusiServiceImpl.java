@@ -1,23 +1,23 @@
 package com.zenronix.pfsc.service.busi.impl;
 
 import com.ohaotian.plugin.common.util.BeanMapper;
-import com.zenronix.pfsc.api.busi.InsertPayInvoiceInfoBusiService;
+import com.zenronix.pfsc.core.api.service.busi.InsertPayInvoiceInfoBusiService;
 import com.zenronix.pfsc.api.busi.QueryBillNotificationInfoService;
 import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoRspBO;
 import com.zenronix.pfsc.api.busi.bo.PayInvoiceInfoBO;
 import com.zenronix.pfsc.api.busi.bo.QueryBillNotificationInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryBillNotificationInfoRspBO;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.dao.po.PayInvoiceInfo;
-import com.zenronix.pfsc.dao.po.PayItemInfo;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.enums.NotificationInvoiceStatus;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;
@@ -39,7 +39,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 @Service
 @RestController
-@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.InsertPayInvoiceInfoBusiService")
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.core.api.service.busi.InsertPayInvoiceInfoBusiService")
 public class InsertPayInvoiceInfoBusiServiceImpl implements InsertPayInvoiceInfoBusiService {
     private static final Logger logger = LoggerFactory.getLogger(InsertPayInvoiceInfoBusiServiceImpl.class);
 

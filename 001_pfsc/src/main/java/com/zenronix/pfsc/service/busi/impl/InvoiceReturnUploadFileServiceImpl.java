@@ -3,8 +3,8 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.InvoiceReturnUploadFileService;
 import com.zenronix.pfsc.api.busi.bo.InvoiceReturnUploadFileReqBO;
 import com.zenronix.pfsc.api.busi.bo.InvoiceReturnUploadFileRspBO;
-import com.zenronix.pfsc.dao.InvoiceReturnMapper;
-import com.zenronix.pfsc.dao.po.InvoiceReturn;
+import com.zenronix.pfsc.core.dao.InvoiceReturnMapper;
+import com.zenronix.pfsc.core.dao.po.InvoiceReturn;
 import com.zenronix.pfsc.enums.InvoiceReturnFileType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

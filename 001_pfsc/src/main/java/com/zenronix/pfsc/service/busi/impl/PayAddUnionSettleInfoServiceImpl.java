@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.busi.bo.PayAddCheckingRstReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayAddSettleInfoReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.dao.UnionSettleInfoMapper;
-import com.zenronix.pfsc.dao.po.UnionSettleInfo;
+import com.zenronix.pfsc.core.dao.po.UnionSettleInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;

@@ -3,9 +3,9 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.PayCancelOrderService;
 import com.zenronix.pfsc.api.busi.bo.PayCancelOrderReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayCancelOrderRspBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.InquiryTranInfoMapper;
-import com.zenronix.pfsc.dao.OrgPayConfigMapper;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.InquiryTranInfoMapper;
+import com.zenronix.pfsc.core.dao.OrgPayConfigMapper;
 import com.zenronix.pfsc.external.api.PayCancelTradeService;
 
 import org.slf4j.Logger;

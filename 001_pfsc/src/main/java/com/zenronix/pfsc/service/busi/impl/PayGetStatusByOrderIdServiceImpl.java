@@ -4,9 +4,9 @@ import com.zenronix.pfsc.api.busi.PayGetStatusByOrderIdService;
 import com.zenronix.pfsc.api.busi.bo.PayGetStatusByOrderIdListReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayGetStatusByOrderIdListRspBO;
 import com.zenronix.pfsc.api.busi.bo.PayGetStatusByOrderIdRspBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.po.InquiryPayOrder;
-import com.zenronix.pfsc.dao.po.InquiryPayOrderExt;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrderExt;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.ArrayList;

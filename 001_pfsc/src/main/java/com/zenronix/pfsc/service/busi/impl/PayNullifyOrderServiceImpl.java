@@ -3,10 +3,10 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.PayNullifyOrderService;
 import com.zenronix.pfsc.api.busi.bo.PayNullifyOrderReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.po.InquiryPayOrder;
-import com.zenronix.pfsc.dao.po.InquiryPayOrderExt;
-import com.zenronix.pfsc.enums.InquiryPaymentStatus;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrderExt;
+import com.zenronix.pfsc.core.enums.InquiryPaymentStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -3,11 +3,11 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.PayOfflinePaidService;
 import com.zenronix.pfsc.api.busi.bo.PayOfflinePaidReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayOfflinePaidRspBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.po.InquiryPayOrder;
-import com.zenronix.pfsc.dao.po.InquiryPayOrderExt;
-import com.zenronix.pfsc.enums.InquiryApprovalStatus;
-import com.zenronix.pfsc.enums.InquiryPaymentStatus;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;
+import com.zenronix.pfsc.core.dao.po.InquiryPayOrderExt;
+import com.zenronix.pfsc.core.enums.InquiryApprovalStatus;
+import com.zenronix.pfsc.core.enums.InquiryPaymentStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.Date;

@@ -3,9 +3,9 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.PayOrderEndPayService;
 import com.zenronix.pfsc.api.busi.bo.PayOrderEndPayReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayOrderEndPayRspBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.dao.InquiryTranInfoMapper;
-import com.zenronix.pfsc.dao.OrgPayConfigMapper;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.InquiryTranInfoMapper;
+import com.zenronix.pfsc.core.dao.OrgPayConfigMapper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -4,8 +4,8 @@ import com.zenronix.pfsc.api.busi.PayQryOrgPayConfigService;
 import com.zenronix.pfsc.api.busi.bo.PayQryOrgPayConfigRowRspBO;
 import com.zenronix.pfsc.api.busi.bo.PayQryOrgPayConfigRspBO;
 import com.zenronix.pfsc.base.PfscExtReqBaseBO;
-import com.zenronix.pfsc.dao.OrgPayConfigMapper;
-import com.zenronix.pfsc.dao.po.OrgPayConfigPO;
+import com.zenronix.pfsc.core.dao.OrgPayConfigMapper;
+import com.zenronix.pfsc.core.dao.po.OrgPayConfigPO;
 import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.PayQryUnpaidOrderNumService;
 import com.zenronix.pfsc.api.busi.bo.PayQryUnpaidOrderNumReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayQryUnpaidOrderNumRspBO;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
 import com.zenronix.pfsc.dao.po.PayQryUnpaidOrderNumPO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

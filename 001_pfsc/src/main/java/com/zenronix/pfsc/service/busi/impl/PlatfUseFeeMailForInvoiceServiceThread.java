@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.service.busi.impl;
 
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.SaleInvoiceMailInfoMapper;
-import com.zenronix.pfsc.dao.po.SaleInvoiceInfo;
-import com.zenronix.pfsc.dao.po.SaleInvoiceMailInfo;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
+import com.zenronix.pfsc.core.dao.po.SaleInvoiceMailInfo;
 import com.zenronix.pfsc.enums.InvoiceMailSentStatus;
 import com.zenronix.pfsc.external.api.BusiJdExpressService;
 import com.zenronix.pfsc.external.api.bo.JdexpressTokenVO;

@@ -3,9 +3,9 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.PlatfUseFeeQryUpdateInvoiceInfoService;
 import com.zenronix.pfsc.api.busi.bo.PlatfUseFeeQryUpdateInvoiceInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.PlatfUseFeeQryUpdateInvoiceInfoRspBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.BillPrechooseMapper;
-import com.zenronix.pfsc.dao.InquiryPayOrderMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.BillPrechooseMapper;
+import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.LinkedList;

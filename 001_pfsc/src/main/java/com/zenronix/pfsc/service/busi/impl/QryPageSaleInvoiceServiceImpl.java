@@ -4,13 +4,13 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.QryPageSaleInvoiceService;
 import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceDetailRspBO;
 import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceReqBO;
-import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceRspBO;
 import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
-import com.zenronix.pfsc.dao.vo.SaleInvoiceInfoVO;
-import com.zenronix.pfsc.enums.InvoiceClasses;
-import com.zenronix.pfsc.enums.InvoiceType;
+import com.zenronix.pfsc.core.dao.vo.SaleInvoiceInfoVO;
+import com.zenronix.pfsc.core.enums.InvoiceClasses;
+import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.enums.RedBlue;
-import com.zenronix.pfsc.enums.SaleInvoiceInfoInvoiceStatus;
+import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 

@@ -7,7 +7,7 @@ import com.zenronix.pfsc.api.busi.vo.InvoiceForMailVO;
 import com.zenronix.pfsc.api.busi.vo.PurchaseNoListVO;
 import com.zenronix.pfsc.dao.SaleInvoiceMailInfoMapper;
 import com.zenronix.pfsc.enums.InvoiceMailSentStatus;
-import com.zenronix.pfsc.enums.InvoiceType;
+import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.enums.JDAssignStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;

@@ -3,10 +3,10 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.QueryBillNotificationInfoService;
 import com.zenronix.pfsc.api.busi.bo.QueryBillNotificationInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryBillNotificationInfoRspBO;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
-import com.zenronix.pfsc.enums.NotificationInvoiceStatus;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import org.slf4j.Logger;

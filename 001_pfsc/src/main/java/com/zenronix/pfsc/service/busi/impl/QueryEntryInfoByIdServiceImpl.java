@@ -4,8 +4,8 @@ import com.zenronix.pfsc.api.busi.QueryEntryInfoByIdService;
 import com.zenronix.pfsc.api.busi.bo.EntryInfoBO;
 import com.zenronix.pfsc.api.busi.bo.QueryEntryInfoByIdReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryEntryInfoByIdRspBO;
-import com.zenronix.pfsc.dao.EntryInfoMapper;
-import com.zenronix.pfsc.dao.po.EntryInfoPO;
+import com.zenronix.pfsc.core.dao.EntryInfoMapper;
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -4,9 +4,9 @@ import com.zenronix.pfsc.api.busi.QueryEntryTotalInfoByIdService;
 import com.zenronix.pfsc.api.busi.bo.EntryTotalInfoBO;
 import com.zenronix.pfsc.api.busi.bo.QueryEntryTotalInfoByIdReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryEntryTotalInfoByIdRspBO;
-import com.zenronix.pfsc.dao.EntryTotalInfoMapper;
-import com.zenronix.pfsc.dao.po.EntryTotalInfoPO;
-import com.zenronix.pfsc.dao.vo.EntryTotalInfoVO;
+import com.zenronix.pfsc.core.dao.EntryTotalInfoMapper;
+import com.zenronix.pfsc.core.dao.po.EntryTotalInfoPO;
+import com.zenronix.pfsc.core.dao.vo.EntryTotalInfoVO;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;

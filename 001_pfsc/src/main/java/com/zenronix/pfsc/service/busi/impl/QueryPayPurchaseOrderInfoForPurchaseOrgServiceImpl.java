@@ -8,11 +8,11 @@ import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoForPurchaseOrgRspB
 import com.zenronix.pfsc.api.busi.vo.PayItemInfoExtVO;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.PayItemInfo;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.dao.vo.PayPurchaseOrderInfoVO;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 import com.zenronix.pfsc.utils.AntiSqlInjectionManage;

@@ -2,12 +2,12 @@ package com.zenronix.pfsc.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.QueryReceiptInfoService;
-import com.zenronix.pfsc.api.busi.bo.BusiReceiptInfoRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiReceiptInfoRspBO;
 import com.zenronix.pfsc.api.busi.bo.QueryReceiptInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO;
-import com.zenronix.pfsc.dao.EntryInfoMapper;
+import com.zenronix.pfsc.core.dao.EntryInfoMapper;
 import com.zenronix.pfsc.dao.ReceiptInfoMapper;
-import com.zenronix.pfsc.dao.po.EntryInfoPO;
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;

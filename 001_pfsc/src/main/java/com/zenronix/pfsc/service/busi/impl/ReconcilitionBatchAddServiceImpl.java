@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.busi.bo.ReconcilitionBatchAddReqBO;
 import com.zenronix.pfsc.api.busi.bo.ReconcilitionBatchAddRspBO;
 import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportRedisAddItemReqBO;
 import com.zenronix.pfsc.dao.ReconcilitionHisTempMapper;
-import com.zenronix.pfsc.dao.po.ReconcilitionListTempPo;
+import com.zenronix.pfsc.core.dao.po.ReconcilitionListTempPo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.zenronix.pfsc.api.busi.vo.ReconcilitionHisListVO;
 import com.zenronix.pfsc.dao.ReconcilitionHisMapper;
 import com.zenronix.pfsc.dao.ReconcilitionHisTempMapper;
 import com.zenronix.pfsc.dao.po.ReconcilitionHis;
-import com.zenronix.pfsc.dao.po.ReconcilitionHisTemp;
+import com.zenronix.pfsc.core.dao.po.ReconcilitionHisTemp;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.service.atom.bo.DictionaryAtomReqBo;

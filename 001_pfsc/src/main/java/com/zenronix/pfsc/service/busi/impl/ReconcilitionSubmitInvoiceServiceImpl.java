@@ -4,7 +4,7 @@ import com.zenronix.pfsc.api.busi.ReconcilitionSubmitInvoiceService;
 import com.zenronix.pfsc.api.busi.bo.ReconcilitionSubmitInvoiceReqBO;
 import com.zenronix.pfsc.api.busi.bo.ReconcilitionSubmitInvoiceRspBO;
 import com.zenronix.pfsc.dao.ReconcilitionHisMapper;
-import com.zenronix.pfsc.dao.po.ReconcilitionSubmitInvoicePO;
+import com.zenronix.pfsc.core.dao.po.ReconcilitionSubmitInvoicePO;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

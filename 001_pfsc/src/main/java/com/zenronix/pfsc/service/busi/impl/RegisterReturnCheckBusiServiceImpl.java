@@ -3,11 +3,11 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.RegisterReturnCheckBusiService;
 import com.zenronix.pfsc.api.busi.bo.RegisterReturnCheckBusiServiceReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.AfterSaleMapper;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.dao.po.AfterSale;
-import com.zenronix.pfsc.dao.po.BillNotificationInfo;
-import com.zenronix.pfsc.enums.NotificationInvoiceStatus;
+import com.zenronix.pfsc.core.dao.AfterSaleMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.po.AfterSale;
+import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
+import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

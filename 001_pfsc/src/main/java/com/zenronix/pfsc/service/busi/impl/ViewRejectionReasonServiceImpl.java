@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.busi.impl;
 import com.zenronix.pfsc.api.busi.ViewRejectionReasonService;
 import com.zenronix.pfsc.api.busi.bo.ViewRejectionReasonReqBO;
 import com.zenronix.pfsc.api.busi.bo.ViewRejectionReasonRspBO;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

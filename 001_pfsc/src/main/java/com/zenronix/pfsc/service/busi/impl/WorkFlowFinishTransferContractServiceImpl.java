@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.service.busi.impl;
 
 import com.zenronix.pfsc.api.busi.WorkFlowFinishTransferContractService;
-import com.zenronix.pfsc.api.busi.bo.WorkFlowFinishTransferContractReqBO;
-import com.zenronix.pfsc.api.busi.bo.WorkFlowFinishTransferContractRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.WorkFlowFinishTransferContractReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.WorkFlowFinishTransferContractRspBO;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.PayableDetailMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.service.atom.ContractService;
 import com.zenronix.pfsc.service.atom.OrderService;
 

@@ -26,7 +26,7 @@ import com.zenronix.pfsc.api.deal.bo.PayInvoiceDetailBO;
 import com.zenronix.pfsc.api.deal.bo.PayInvoiceInfoBO;
 import com.zenronix.pfsc.api.deal.bo.QueryPayInvoiceDetailReqBO;
 import com.zenronix.pfsc.api.deal.bo.QueryPayInvoiceDetailRspBO;
-import com.zenronix.pfsc.enums.NotificationInvoiceStatus;
+import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.enums.NotificationInvoiceStatusType;
 
 import java.math.BigDecimal;

@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiInvoiceVerifyRspBO;
 import com.zenronix.pfsc.api.comb.FscBatchInvoiceVerifyCombService;
 import com.zenronix.pfsc.api.comb.bo.FscBatchInvoiceVerifyCombReqBO;
 import com.zenronix.pfsc.api.comb.bo.FscBatchInvoiceVerifyCombRspBO;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 
 import java.util.List;
 

@@ -1,16 +1,16 @@
 package com.zenronix.pfsc.service.comb.impl;
 
-import com.zenronix.pfsc.api.busi.FscWfEndDealSynchFinanceBusiService;
+import com.zenronix.pfsc.core.api.service.busi.FscWfEndDealSynchFinanceBusiService;
 import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiRspBO;
-import com.zenronix.pfsc.api.busi.bo.WorkFlowDataInfoBO;
+import com.zenronix.pfsc.core.api.bo.busi.WorkFlowDataInfoBO;
 import com.zenronix.pfsc.api.comb.FscWfEndWithSynchFinanceCombService;
 import com.zenronix.pfsc.api.comb.bo.FscWfEndWithSynchFinanceCombReqBO;
 import com.zenronix.pfsc.api.comb.bo.FscWfEndWithSynchFinanceCombRspBO;
 import com.zenronix.pfsc.dao.WorkFlowDataMapper;
-import com.zenronix.pfsc.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.dao.vo.WorkFlowDataInfoVO;
-import com.zenronix.pfsc.enums.FinancialStatus;
+import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.dao.vo.WorkFlowDataInfoVO;
+import com.zenronix.pfsc.core.enums.FinancialStatus;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.enums.WFStatus;
 

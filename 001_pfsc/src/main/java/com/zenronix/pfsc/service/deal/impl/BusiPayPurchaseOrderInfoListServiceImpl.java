@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.deal.BusiPayPurchaseOrderInfoListService;
 import com.zenronix.pfsc.api.deal.bo.BusiPayPurchaseOrderInfoReqBO;
 import com.zenronix.pfsc.api.deal.bo.BusiPayPurchaseOrderInfoRspBO;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 
 import java.util.ArrayList;
 import java.util.List;

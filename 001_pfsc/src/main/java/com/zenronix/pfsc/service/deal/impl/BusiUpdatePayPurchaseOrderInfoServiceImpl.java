@@ -7,8 +7,8 @@ import com.zenronix.pfsc.dao.DBillNotificationPayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.PayInvoiceDetailMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.po.DBillNotificationPayPurchaseOrderInfoPO;
-import com.zenronix.pfsc.dao.po.PayInvoiceDetail;
-import com.zenronix.pfsc.dao.po.PayPurchaseOrderInfo;
+import com.zenronix.pfsc.core.dao.po.PayInvoiceDetail;
+import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.List;

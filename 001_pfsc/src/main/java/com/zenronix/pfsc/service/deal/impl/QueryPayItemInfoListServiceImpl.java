@@ -8,8 +8,8 @@ import com.zenronix.pfsc.api.deal.bo.QueryPayItemListReqBO;
 import com.zenronix.pfsc.api.deal.bo.QueryPayItemListRspBO;
 import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
-import com.zenronix.pfsc.dao.po.PayItemInfo;
-import com.zenronix.pfsc.dao.vo.PayItemInfoVO;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.List;

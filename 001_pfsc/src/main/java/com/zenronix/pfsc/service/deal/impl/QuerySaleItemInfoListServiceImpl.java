@@ -7,9 +7,9 @@ import com.zenronix.pfsc.api.deal.QuerySaleItemInfoListService;
 import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
-import com.zenronix.pfsc.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
 import com.zenronix.pfsc.dao.po.SaleItemInfo;
-import com.zenronix.pfsc.dao.vo.PayItemInfoVO;
+import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

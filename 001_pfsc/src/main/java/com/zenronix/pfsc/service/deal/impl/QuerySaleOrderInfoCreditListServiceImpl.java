@@ -2,15 +2,15 @@ package com.zenronix.pfsc.service.deal.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoOrderRspBO;
-import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
 import com.zenronix.pfsc.api.deal.QuerySaleOrderInfoCreditListService;
 import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.dao.PayOrderInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoCreditMapper;
 import com.zenronix.pfsc.dao.po.PayOrderInfoPO;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.umcext.ability.account.UmcQryEnterpriseAccountDetailAbilityService;
 import com.zenronix.umcext.ability.account.UmcQryEnterpriseAccountListAbilityService;

@@ -9,7 +9,7 @@ import com.zenronix.payment.pay.ability.bo.PayProOrderAbilityServiceRspBo;
 import com.zenronix.pfsc.api.pay.CreatePayOrderService;
 import com.zenronix.pfsc.api.pay.bo.CreatePayOrderReqBO;
 import com.zenronix.pfsc.api.pay.bo.CreatePayOrderRspBO;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.dao.OrgMerchantConfigMapper;
 import com.zenronix.pfsc.dao.PaymentFlowInfoMapper;
 import com.zenronix.pfsc.dao.PaymentLogMapper;

@@ -16,7 +16,7 @@ import com.zenronix.pfsc.api.pay.bo.QueryPayProBillResultDataDetailRspBO;
 import com.zenronix.pfsc.api.pay.bo.QueryPayProBillResultDataReqBO;
 import com.zenronix.pfsc.api.pay.bo.QueryPayProBillResultDataRspBO;
 import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
-import com.zenronix.pfsc.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.dao.RefundRecordMapper;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.dao.po.RefundRecord;

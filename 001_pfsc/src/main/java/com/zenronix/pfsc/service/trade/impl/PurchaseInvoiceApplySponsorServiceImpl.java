@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.trade.impl;
 
 import com.zenronix.pfsc.api.busi.bo.BusiReconcilitionRepBO;
-import com.zenronix.pfsc.api.busi.bo.BusiReconcilitionRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiReconcilitionRspBO;
 import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRspBO;
 import com.zenronix.pfsc.api.trade.BusiApplyeconcilitionService;

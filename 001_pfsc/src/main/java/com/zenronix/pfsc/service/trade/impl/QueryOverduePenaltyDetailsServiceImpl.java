@@ -7,10 +7,10 @@ import com.zenronix.pfsc.api.trade.QueryOverduePenaltyDetailsService;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.dao.PayableDetailMapper;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.dao.vo.PayableDetailVO;
+import com.zenronix.pfsc.core.dao.vo.PayableDetailVO;
 import com.zenronix.pfsc.enums.ApproveResult;
 import com.zenronix.pfsc.enums.ApproveStatus;
-import com.zenronix.pfsc.enums.PayableStatus;
+import com.zenronix.pfsc.core.enums.PayableStatus;
 import com.zenronix.pfsc.enums.PayableType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

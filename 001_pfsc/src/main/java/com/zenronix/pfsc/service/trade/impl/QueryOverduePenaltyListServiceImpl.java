@@ -9,7 +9,7 @@ import com.zenronix.pfsc.dao.PayableDetailMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.enums.ApproveResult;
 import com.zenronix.pfsc.enums.ApproveStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;

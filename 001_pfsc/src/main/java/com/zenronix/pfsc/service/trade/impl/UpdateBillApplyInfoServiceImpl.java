@@ -6,10 +6,10 @@ import com.zenronix.pfsc.api.busi.vo.InvoiceHeaderVO;
 import com.zenronix.pfsc.api.trade.UpdateBillApplyInfoService;
 import com.zenronix.pfsc.api.zm.bo.AddBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.zm.bo.AddBillApplyInfoRspBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.enums.InvoiceClasses;
-import com.zenronix.pfsc.enums.InvoiceType;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
+import com.zenronix.pfsc.core.enums.InvoiceClasses;
+import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.Date;

@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.trade.UpdateOverduePenaltyService;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.dao.PayableDetailMapper;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.dao.vo.PayableDetailVO;
+import com.zenronix.pfsc.core.dao.vo.PayableDetailVO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.Date;

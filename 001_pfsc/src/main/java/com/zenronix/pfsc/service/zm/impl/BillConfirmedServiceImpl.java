@@ -6,7 +6,7 @@ import com.zenronix.pfsc.api.zm.bo.QueryBillDetailReqBO;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.dao.SaleBillInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.dao.po.SaleBillInfoPO;
+import com.zenronix.pfsc.core.dao.po.SaleBillInfoPO;
 import com.zenronix.pfsc.enums.BillStatus1;
 
 import org.slf4j.Logger;

@@ -11,7 +11,7 @@ import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.dao.SaleBillInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.enums.BillStatus1;
-import com.zenronix.pfsc.enums.NotificationInvoiceStatus;
+import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.DictionaryAtomService;

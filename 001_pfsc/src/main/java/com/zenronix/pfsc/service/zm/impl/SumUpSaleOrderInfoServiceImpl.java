@@ -9,8 +9,8 @@ import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.dao.po.SaleItemInfo;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
-import com.zenronix.pfsc.dao.vo.SaleOrderInfoVO;
-import com.zenronix.pfsc.enums.OrderStatus;
+import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.math.BigDecimal;

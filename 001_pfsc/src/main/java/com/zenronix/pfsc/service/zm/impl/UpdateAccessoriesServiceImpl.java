@@ -3,7 +3,7 @@ package com.zenronix.pfsc.service.zm.impl;
 import com.zenronix.pfsc.api.busi.UpdateAccessoriesService;
 import com.zenronix.pfsc.api.zm.bo.UpdateAccessoriesReqBO;
 import com.zenronix.pfsc.api.zm.bo.UpdateAccessoriesRspBO;
-import com.zenronix.pfsc.dao.BillNotificationInfoMapper;
+import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -3,9 +3,9 @@ package com.zenronix.pfsc.service.zm.impl;
 import com.zenronix.pfsc.api.busi.bo.UpdateGatherStatusInfoReqBO;
 import com.zenronix.pfsc.api.zm.UpdateGatherStatusInfoService;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.dao.BillApplyInfoMapper;
+import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
 import com.zenronix.pfsc.dao.vo.BillApplyGatherInfoVO;
-import com.zenronix.pfsc.dao.vo.BillApplyInfoVO;
+import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.enums.BillStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 

@@ -10,7 +10,7 @@ import com.zenronix.pfsc.api.busi.bo.FscZjptBankReveiveDetailRspBO;
 import com.zenronix.pfsc.api.busi.bo.FscZjptPayBillResultBO;
 import com.zenronix.pfsc.api.busi.bo.FscZjptPayBillResultReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscZjptPayBillResultRspBO;
-import com.zenronix.pfsc.controller.utils.YptAesZjptUtil;
+import com.zenronix.pfsc.external.utils.YptAesUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class AtourZjptCallBackController {
 			// A failed decryption is only logged. The param stays "", and fastjson parses that as
 			// null, which ends as an empty list. The caller then gets an encrypted "[]" rather
 			// than an error.
-			param = YptAesZjptUtil.decode(reqParam, passKey, "0");
+			param = YptAesUtil.decode(reqParam, passKey, "0");
 		} catch (Exception e) {
 			log.error("解密异常", e);
 		}
@@ -95,7 +95,7 @@ public class AtourZjptCallBackController {
 		try {
 			// The reply uses the same key and mode argument "0" as the request. If encryption
 			// fails, the method returns "", not the plain JSON.
-			rspParam = YptAesZjptUtil.encode(jsonStr, passKey, "0");
+			rspParam = YptAesUtil.encode(jsonStr, passKey, "0");
 			log.info("付款交易结果返回参数加密：" + rspParam);
 		} catch (Exception e) {
 			log.error("加密异常", e);
@@ -113,7 +113,7 @@ public class AtourZjptCallBackController {
 		String param = "";
 		try {
 			// Same decrypt-or-empty handling as the payment push.
-			param = YptAesZjptUtil.decode(reqParam, passKey, "0");
+			param = YptAesUtil.decode(reqParam, passKey, "0");
 		} catch (Exception e) {
 			log.error("解密异常", e);
 		}
@@ -144,7 +144,7 @@ public class AtourZjptCallBackController {
 		log.info("收款明细返回参数：" + jsonStr);
 		String rspParam = "";
 		try {
-			rspParam = YptAesZjptUtil.encode(jsonStr, passKey, "0");
+			rspParam = YptAesUtil.encode(jsonStr, passKey, "0");
 			log.info("收款明细加密返回参数：" + rspParam);
 		} catch (Exception e) {
 			log.error("加密异常", e);

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.controller.rest.atour;
 
 import com.zenronix.pfsc.api.busi.BusiQuerySaleOrderInfoService;
-import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoRspBO;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.controller.rest.zm;
 
 import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoReqBO;
-import com.zenronix.pfsc.api.busi.bo.BusiQueryBillApplyInfoReqBO;
-import com.zenronix.pfsc.api.busi.bo.BusiQueryBillApplyInfoRspBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiUpdateMailDescBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.UpdateGatherStatusInfoReqBO;
 import com.zenronix.pfsc.api.zm.AddBillApplyInfoByItemsService;

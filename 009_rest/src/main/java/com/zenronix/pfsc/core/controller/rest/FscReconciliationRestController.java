@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.controller.rest;
 
 import com.alibaba.boot.hsf.annotation.HSFConsumer;
-import com.zenronix.pfsc.core.api.bo.busi.ReconciliationReqBo;
+import com.zenronix.pfsc.api.busi.bo.ReconciliationReqBo;
 import com.zenronix.pfsc.core.api.service.ability.PfscReconciliationHisAbilityService;
 
 import org.slf4j.Logger;

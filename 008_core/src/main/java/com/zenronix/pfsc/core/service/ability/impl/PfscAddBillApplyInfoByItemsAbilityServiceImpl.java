@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiAddBillApplyInfoByItemsReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiAddBillApplyInfoByItemsRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoByItemsReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoByItemsRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscAddBillApplyInfoByItemsAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiAddBillApplyInfoByItemsService;
+import com.zenronix.pfsc.api.busi.BusiAddBillApplyInfoByItemsService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -3,8 +3,8 @@ package com.zenronix.pfsc.core.service.ability.impl;
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecManualReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscAdvanceRecManualAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiAdvanceRecManualService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.BusiAdvanceRecManualService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import java.math.BigDecimal;
@@ -18,7 +18,7 @@ public class PfscAdvanceRecManualAbilityServiceImpl  implements PfscAdvanceRecMa
     private BusiAdvanceRecManualService busiAdvanceRecManualService;
 
     @Override
-    public PfscRspBaseBO addBusiAdvanceRecManual(BusiAdvanceRecManualReqBO reqBO) {
+    public PfscExtRspBaseBO addBusiAdvanceRecManual(BusiAdvanceRecManualReqBO reqBO) {
         validateParams(reqBO);
         return busiAdvanceRecManualService.addBusiAdvanceRecManual(reqBO);
     }

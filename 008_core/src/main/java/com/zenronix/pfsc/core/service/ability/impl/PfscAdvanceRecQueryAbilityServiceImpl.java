@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecQueryReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecQueryRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAdvanceRecQueryReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAdvanceRecQueryRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscAdvanceRecQueryAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiAdvanceRecQueryService;
+import com.zenronix.pfsc.api.busi.BusiAdvanceRecQueryService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiApplyBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiApplyBillApplyInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscApplyBillApplyInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiApplyBillApplyInfoService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.BusiApplyBillApplyInfoService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -17,7 +17,7 @@ public class PfscApplyBillApplyInfoAbilityServiceImpl implements PfscApplyBillAp
     private BusiApplyBillApplyInfoService busiApplyBillApplyInfoService;
 
     @Override
-    public PfscRspBaseBO update(BusiApplyBillApplyInfoReqBO reqBO) {
+    public PfscExtRspBaseBO update(BusiApplyBillApplyInfoReqBO reqBO) {
         validateParams(reqBO);
         return busiApplyBillApplyInfoService.update(reqBO);
     }

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.ApplyPayBO;
+import com.zenronix.pfsc.api.busi.bo.ApplyPayBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiApplyPayServiceReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiApplyPayServiceRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscApplyPayAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiApplyPayService;
+import com.zenronix.pfsc.api.busi.BusiApplyPayService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

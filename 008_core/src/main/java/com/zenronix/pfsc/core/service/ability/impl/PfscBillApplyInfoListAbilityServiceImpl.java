@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BillInfoAndOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BillInfoAndOrderInfoRspBO;
+import com.zenronix.pfsc.api.zm.bo.BillInfoAndOrderInfoReqBO;
+import com.zenronix.pfsc.api.zm.bo.BillInfoAndOrderInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscBillApplyInfoListAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BillApplyInfoListService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.zm.BillApplyInfoListService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -23,7 +23,7 @@ public class PfscBillApplyInfoListAbilityServiceImpl implements PfscBillApplyInf
      * request, are left to the business service.
      */
     @Override
-    public PfscRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO billInfoAndOrderInfoReqBO) {
+    public PfscExtRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO billInfoAndOrderInfoReqBO) {
         return billApplyInfoListService.queryBillInfo(billInfoAndOrderInfoReqBO);
     }
 }

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCancelBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCancelBillApplyInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiCancelBillApplyInfoService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.BusiCancelBillApplyInfoService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,7 +24,7 @@ public class PfscCancelBillApplyInfoAbilityServiceImpl implements PfscCancelBill
      * record is touched.
      */
     @Override
-    public PfscRspBaseBO update(BusiCancelBillApplyInfoReqBO cancelBillApplyInfoReqBO) {
+    public PfscExtRspBaseBO update(BusiCancelBillApplyInfoReqBO cancelBillApplyInfoReqBO) {
         // 入参校验
         validateParams(cancelBillApplyInfoReqBO);
         return busiCancelBillApplyInfoService.update(cancelBillApplyInfoReqBO);

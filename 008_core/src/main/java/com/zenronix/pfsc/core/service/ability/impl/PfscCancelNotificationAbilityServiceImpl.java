@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCancelNotificationReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCancelNotificationReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiCancelNotificationRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCancelNotificationAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiCancelNotificationService;
+import com.zenronix.pfsc.api.busi.BusiCancelNotificationService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

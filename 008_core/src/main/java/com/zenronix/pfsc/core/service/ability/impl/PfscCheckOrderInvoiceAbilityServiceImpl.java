@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCheckOrderInvoiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCheckOrderInvoiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCheckOrderInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCheckOrderInvoiceRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCheckOrderInvoiceAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiCheckOrderInvoiceService;
+import com.zenronix.pfsc.api.busi.BusiCheckOrderInvoiceService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

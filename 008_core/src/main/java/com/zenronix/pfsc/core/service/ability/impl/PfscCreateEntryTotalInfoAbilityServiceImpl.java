@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateEntryToatalInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateEntryToatalInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateEntryToatalInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateEntryToatalInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCreateEntryTotalInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiCreateEntryTotalInfoService;
+import com.zenronix.pfsc.api.busi.BusiCreateEntryTotalInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateOutstockTotalReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateOutstockTotalRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCreateOutstockTotalAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiCreateOutstockTotalService;
+import com.zenronix.pfsc.api.busi.BusiCreateOutstockTotalService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.FscDictionaryBusiReqBo;
-import com.zenronix.pfsc.core.api.bo.busi.FscDictionaryBusiRspBo;
-import com.zenronix.pfsc.core.api.bo.busi.FscDictionaryCreateBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscDictionaryCreateBusiRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscDictionaryDeleteBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscDictionaryDeleteBusiRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscDictionaryUpdateBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscDictionaryUpdateBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscDictionaryBusiReqBo;
+import com.zenronix.pfsc.api.busi.bo.FscDictionaryBusiRspBo;
+import com.zenronix.pfsc.api.busi.bo.FscDictionaryCreateBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscDictionaryCreateBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscDictionaryDeleteBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscDictionaryDeleteBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscDictionaryUpdateBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscDictionaryUpdateBusiRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscDictionaryAbilityService;
 import com.zenronix.pfsc.core.api.service.busi.FscDictionaryBusiService;
 

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.comb.FscExportInSummaryBillCombReqBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscExportReceiptInfoCombRspBO;
+import com.zenronix.pfsc.api.comb.bo.FscExportInSummaryBillCombReqBO;
+import com.zenronix.pfsc.api.comb.bo.FscExportReceiptInfoCombRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscExportInSummaryBillAbilityService;
-import com.zenronix.pfsc.core.api.service.comb.FscExportInSummaryBillCombService;
+import com.zenronix.pfsc.api.comb.FscExportInSummaryBillCombService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryOutstockOrderBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryOutstockOrderBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscExportOutstockOrderAbilityService;
 import com.zenronix.pfsc.core.api.service.busi.FscExportOutstockOrderService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -21,7 +21,7 @@ public class PfscExportOutstockOrderAbilityServiceImpl implements PfscExportOuts
      * Returns a paged result from the business service unchanged, and nothing is checked here.
      */
     @Override
-    public PfscRspPageBaseBO<BusiQryOutstockOrderBO> qryOutstockOrderData(BusiQueryOutstockTotalReqBO reqBo) {
+    public PfscExtRspPageBaseBO<BusiQryOutstockOrderBO> qryOutstockOrderData(BusiQueryOutstockTotalReqBO reqBo) {
         return fscExportOutstockOrderService.qryOutstockOrderData(reqBo);
     }
 }

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiGetInvoiceServiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiGetInvoiceServiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiGetInvoiceServiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiGetInvoiceServiceRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscGetInvoiceAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiGetInvoiceService;
+import com.zenronix.pfsc.api.busi.BusiGetInvoiceService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.ProcessCancelHangReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ProcessHangReqBO;
+import com.zenronix.pfsc.api.busi.bo.ProcessCancelHangReqBO;
+import com.zenronix.pfsc.api.busi.bo.ProcessHangReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscHangPayPurchaseOrderInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiHangPayPurchaseOrderInfoService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.BusiHangPayPurchaseOrderInfoService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,7 +24,7 @@ public class PfscHangPayPurchaseOrderInfoAbilityServiceImpl implements PfscHangP
      * Passing null as the cancel argument makes the validator check only the hang request.
      */
     @Override
-    public PfscRspBaseBO processHang(ProcessHangReqBO processHangReqBO) {
+    public PfscExtRspBaseBO processHang(ProcessHangReqBO processHangReqBO) {
         // 参数校验
         validaParams(processHangReqBO, null);
         return busiHangPayPurchaseOrderInfoService.processHang(processHangReqBO);
@@ -34,7 +34,7 @@ public class PfscHangPayPurchaseOrderInfoAbilityServiceImpl implements PfscHangP
      * Passing null as the hang argument makes the validator check only the cancel request.
      */
     @Override
-    public PfscRspBaseBO processCancelHang(ProcessCancelHangReqBO processCancelHangReqBO) {
+    public PfscExtRspBaseBO processCancelHang(ProcessCancelHangReqBO processCancelHangReqBO) {
         // 参数校验
         validaParams(null, processCancelHangReqBO);
         return busiHangPayPurchaseOrderInfoService.processCancelHang(processCancelHangReqBO);

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.InsertPayInvoiceInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.InsertPayInvoiceInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscInsertPayInvoiceInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.busi.InsertPayInvoiceInfoBusiService;
 import com.zenronix.pfsc.core.exception.BusinessException;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnApplyReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnApplyRspBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnApplyReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnApplyRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscInvoiceReturnApplyAbilityService;
 import com.zenronix.pfsc.core.api.service.busi.DzcsInvoiceReturnApplyService;
 import com.zenronix.pfsc.core.exception.BusinessException;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnPreApplyReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnPreApplyReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.DzcsInvoiceReturnPreApplyRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscInvoiceReturnPreApplyAbilityService;
 import com.zenronix.pfsc.core.api.service.busi.DzcsInvoiceReturnPreApplyService;

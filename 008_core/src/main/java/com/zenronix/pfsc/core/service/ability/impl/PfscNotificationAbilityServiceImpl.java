@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscNotificationAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiNotificationService;
+import com.zenronix.pfsc.api.busi.BusiNotificationService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

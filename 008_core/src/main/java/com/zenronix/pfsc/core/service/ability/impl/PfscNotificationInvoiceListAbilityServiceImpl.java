@@ -2,9 +2,9 @@ package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationInvoiceListReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationInvoiceListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationInvoiceListRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscNotificationInvoiceListAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiNotificationInvoiceListService;
+import com.zenronix.pfsc.api.busi.BusiNotificationInvoiceListService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.PayAddTradeServiceFeeReqBO;
+import com.zenronix.pfsc.api.busi.bo.PayAddTradeServiceFeeReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscPayAddTradeServiceFeeAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.PayAddTradeServiceFeeService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.PayAddTradeServiceFeeService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -14,7 +14,7 @@ public class PfscPayAddTradeServiceFeeAbilityServiceImpl implements PfscPayAddTr
     private PayAddTradeServiceFeeService payAddTradeServiceFeeService;
 
     @Override
-    public PfscRspBaseBO addTradeServiceFee(PayAddTradeServiceFeeReqBO tradeServiceFeeReqBO) {
+    public PfscExtRspBaseBO addTradeServiceFee(PayAddTradeServiceFeeReqBO tradeServiceFeeReqBO) {
         // Passes the request through unchanged and returns the base response from the business
         // service; this layer does no checks.
         return payAddTradeServiceFeeService.addTradeServiceFee(tradeServiceFeeReqBO);

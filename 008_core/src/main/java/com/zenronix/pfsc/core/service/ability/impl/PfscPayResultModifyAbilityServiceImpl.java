@@ -2,9 +2,9 @@ package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.pfsc.core.api.bo.busi.BusiPayResultModifyReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiPayResultModifyRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPayResultModifyRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscPayResultModifyAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiPayResultModifyService;
+import com.zenronix.pfsc.api.busi.BusiPayResultModifyService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

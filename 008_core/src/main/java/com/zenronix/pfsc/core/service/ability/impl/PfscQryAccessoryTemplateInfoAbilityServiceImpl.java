@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.QryAccessoryTemplateInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QryAccessoryTemplateInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.QryAccessoryTemplateInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.QryAccessoryTemplateInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQryAccessoryTemplateInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QryAccessoryTemplateInfoService;
+import com.zenronix.pfsc.api.busi.QryAccessoryTemplateInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.FscQryAuditDetailBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscQryAuditDetailBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQryAuditDetailAbilityService;
 import com.zenronix.pfsc.core.api.service.busi.FscQryAuditDetailBusiService;
 import com.zenronix.pfsc.core.exception.BusinessException;

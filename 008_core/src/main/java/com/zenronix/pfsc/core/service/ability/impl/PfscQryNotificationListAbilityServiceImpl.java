@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQryNotificationListAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQryNotificationListService;
-import com.zenronix.pfsc.core.api.vo.busi.BillNotificationInfoVO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.BusiQryNotificationListService;
+import com.zenronix.pfsc.api.busi.vo.BillNotificationInfoVO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -17,7 +17,7 @@ public class PfscQryNotificationListAbilityServiceImpl implements PfscQryNotific
     private BusiQryNotificationListService busiQryNotificationListService;
 
     @Override
-    public PfscRspPageBaseBO<BillNotificationInfoVO> qryNotifyList(BusiQryNotificationListReqBO busiQryNotificationListReqBO) {
+    public PfscExtRspPageBaseBO<BillNotificationInfoVO> qryNotifyList(BusiQryNotificationListReqBO busiQryNotificationListReqBO) {
         validateParams(busiQryNotificationListReqBO);
         // Company ID and source must both be non-null before the paged query is called.
         return busiQryNotificationListService.qryNotifyList(busiQryNotificationListReqBO);

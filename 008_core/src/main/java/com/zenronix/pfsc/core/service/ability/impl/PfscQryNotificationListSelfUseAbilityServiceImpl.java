@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListSelfUseReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListSelfUseReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQryNotificationListSelfUseAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQryNotificationListSelfUseService;
-import com.zenronix.pfsc.core.api.vo.busi.BillNotificationInfoVO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.BusiQryNotificationListSelfUseService;
+import com.zenronix.pfsc.api.busi.vo.BillNotificationInfoVO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -17,7 +17,7 @@ public class PfscQryNotificationListSelfUseAbilityServiceImpl implements PfscQry
     private BusiQryNotificationListSelfUseService busiQryNotificationListSelfUseService;
 
     @Override
-    public PfscRspPageBaseBO<BillNotificationInfoVO> query(BusiQryNotificationListSelfUseReqBO busiQryNotificationListSelfUseReqBO) {
+    public PfscExtRspPageBaseBO<BillNotificationInfoVO> query(BusiQryNotificationListSelfUseReqBO busiQryNotificationListSelfUseReqBO) {
         validateParams(busiQryNotificationListSelfUseReqBO);
         // Uses the same rules and messages as the regular notification list query: company ID and
         // source must both be non-null.

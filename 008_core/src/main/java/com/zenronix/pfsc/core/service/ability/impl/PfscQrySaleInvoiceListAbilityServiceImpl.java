@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQrySaleInvoiceListAbilityService;
 import com.zenronix.pfsc.core.api.service.busi.DzcsQrySaleInvoiceService;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.ApplyPayInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.ApplyPayInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryApplyPayInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryApplyPayInfoService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.QueryApplyPayInfoService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -24,7 +24,7 @@ public class PfscQueryApplyPayInfoAbilityServiceImpl implements PfscQueryApplyPa
     private QueryApplyPayInfoService queryApplyPayInfoService;
     
     @Override
-    public PfscRspPageBaseBO<ApplyPayInfoBO> queryListPage(QueryApplyPayInfoReqBO queryapplyPayInfoReqBO) {
+    public PfscExtRspPageBaseBO<ApplyPayInfoBO> queryListPage(QueryApplyPayInfoReqBO queryapplyPayInfoReqBO) {
         // No validation here, so null and paging handling are left entirely to queryListPage of
         // the busi service.
         return queryApplyPayInfoService.queryListPage(queryapplyPayInfoReqBO);

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoByIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryApplyPayInfoByIdAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryApplyPayInfoByIdService;
+import com.zenronix.pfsc.api.busi.QueryApplyPayInfoByIdService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -4,7 +4,7 @@ import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryBillApplyInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryBillApplyInfoService;
+import com.zenronix.pfsc.api.busi.BusiQueryBillApplyInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

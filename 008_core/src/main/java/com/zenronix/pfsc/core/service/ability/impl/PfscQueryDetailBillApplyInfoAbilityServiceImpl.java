@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailBillApplyInfoApplyRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoApplyRspBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailBillApplyInfoInvoiceRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryDetailBillApplyInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryDetailBillApplyInfoService;
+import com.zenronix.pfsc.api.busi.BusiQueryDetailBillApplyInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

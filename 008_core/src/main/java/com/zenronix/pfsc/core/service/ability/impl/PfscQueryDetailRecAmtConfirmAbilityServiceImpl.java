@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailRecAmtConfirmReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailRecAmtConfirmRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailRecAmtConfirmReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailRecAmtConfirmRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryDetailRecAmtConfirmAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryDetailRecAmtConfirmService;
+import com.zenronix.pfsc.api.busi.BusiQueryDetailRecAmtConfirmService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryEntryDetailsServiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryEntryDetailsServiceRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInfoBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryEntryDetailsServiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryEntryDetailsServiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInfoBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryEntryDetailsAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryEntryDetailsService;
+import com.zenronix.pfsc.api.busi.BusiQueryEntryDetailsService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiEntryInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryEntryInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiEntryInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryEntryInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryEntryInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryEntryInfoService;
+import com.zenronix.pfsc.api.busi.QueryEntryInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.apache.commons.lang3.StringUtils;

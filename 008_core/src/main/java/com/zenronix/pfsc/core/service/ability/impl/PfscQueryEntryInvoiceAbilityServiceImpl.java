@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInvoiceInfoRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInvoiceInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInvoiceInfoRepBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInvoiceInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryEntryInvoiceAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryEntryInvoiceService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.BusiQueryEntryInvoiceService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class PfscQueryEntryInvoiceAbilityServiceImpl implements PfscQueryEntryIn
     /**
      * @param reqBO 请求参数
      */
-    public PfscRspPageBaseBO<EntryInvoiceInfoRspBO> queryPageEntryInvoice(EntryInvoiceInfoRepBO reqBO) {
+    public PfscExtRspPageBaseBO<EntryInvoiceInfoRspBO> queryPageEntryInvoice(EntryInvoiceInfoRepBO reqBO) {
         // The paged form passes only the request object; its own applyNo is what gets checked.
         validateParams(reqBO,null);
         return busiQueryEntryInvoiceService.queryPageEntryInvoice(reqBO);

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiEntryTotalInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryTotalInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryEntryTotalInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiEntryTotalInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryTotalInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryEntryTotalInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryEntryTotalInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryEntryTotalInfoService;
+import com.zenronix.pfsc.api.busi.QueryEntryTotalInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.apache.commons.lang3.StringUtils;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInspectionDetailUrlReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInspectionDetailUrlRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInspectionDetailUrlReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInspectionDetailUrlRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryInspectionDetailUrlAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryInspectionDetailUrlService;
+import com.zenronix.pfsc.api.busi.BusiQueryInspectionDetailUrlService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

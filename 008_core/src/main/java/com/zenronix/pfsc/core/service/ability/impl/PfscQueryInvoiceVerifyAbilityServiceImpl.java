@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInvoiceVerifyReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInvoiceVerifyRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInvoiceVerifyReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInvoiceVerifyRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryInvoiceVerifyAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryInvoiceVerifyService;
+import com.zenronix.pfsc.api.busi.BusiQueryInvoiceVerifyService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.apache.commons.collections.CollectionUtils;

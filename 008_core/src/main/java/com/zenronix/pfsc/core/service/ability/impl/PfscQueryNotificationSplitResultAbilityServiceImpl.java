@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationExReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiNotificationSplitGroupRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationExReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiNotificationSplitGroupRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryNotificationSplitResultAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryNotificationSplitResultService;
+import com.zenronix.pfsc.api.busi.BusiQueryNotificationSplitResultService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.OutInvoiceInfoRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.OutInvoiceInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.OutInvoiceInfoRepBO;
+import com.zenronix.pfsc.api.busi.bo.OutInvoiceInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryOutInvoiceAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryOutInvoiceService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.BusiQueryOutInvoiceService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,7 +25,7 @@ public class PfscQueryOutInvoiceAbilityServiceImpl implements PfscQueryOutInvoic
      * Paged query of invoice data for one summary number, validated before delegation.
      */
     @Override
-    public PfscRspPageBaseBO<OutInvoiceInfoRspBO> queryPageOutInvoice(OutInvoiceInfoRepBO outInvoiceInfoRepBO) {
+    public PfscExtRspPageBaseBO<OutInvoiceInfoRspBO> queryPageOutInvoice(OutInvoiceInfoRepBO outInvoiceInfoRepBO) {
         validateParams(outInvoiceInfoRepBO);
         return busiQueryOutInvoiceService.queryPageOutInvoice(outInvoiceInfoRepBO);
     }

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockDetaiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockDetaiRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryOutstockDetailAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryOutstockDetailService;
-import com.zenronix.pfsc.core.api.vo.busi.OutstockDetailVO;
+import com.zenronix.pfsc.api.busi.BusiQueryOutstockDetailService;
+import com.zenronix.pfsc.dao.vo.OutstockDetailVO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryOutstockInfo4PurchaserAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryOutstockInfo4PurchaserService;
-import com.zenronix.pfsc.core.api.vo.busi.OutstockInfoVO;
+import com.zenronix.pfsc.api.busi.BusiQueryOutstockInfo4PurchaserService;
+import com.zenronix.pfsc.api.busi.vo.OutstockInfoVO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

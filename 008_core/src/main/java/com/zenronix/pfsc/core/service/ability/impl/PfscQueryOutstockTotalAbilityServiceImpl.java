@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryOutstockTotalAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryOutstockTotalService;
+import com.zenronix.pfsc.api.busi.BusiQueryOutstockTotalService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

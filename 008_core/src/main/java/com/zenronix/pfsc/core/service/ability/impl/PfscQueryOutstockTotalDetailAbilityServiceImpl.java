@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalDetailReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalDetailRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalDetailRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryOutstockTotalDetailAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryOutstockTotalDetailService;
+import com.zenronix.pfsc.api.busi.BusiQueryOutstockTotalDetailService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayPurchaseOrderInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryPayPurchaseOrderInfoService;
+import com.zenronix.pfsc.api.busi.QueryPayPurchaseOrderInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

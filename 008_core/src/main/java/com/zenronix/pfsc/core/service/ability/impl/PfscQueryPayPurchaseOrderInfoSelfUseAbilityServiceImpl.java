@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoSelfUseReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoSelfUseReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.QueryPayPurchaseOrderInfoSelfUseRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayPurchaseOrderInfoSelfUseAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryPayPurchaseOrderInfoSelfUseService;
+import com.zenronix.pfsc.api.busi.QueryPayPurchaseOrderInfoSelfUseService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.PayableDetailBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.PayableDetailBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayableDetailAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryPayableDetailService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.QueryPayableDetailService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.apache.commons.lang3.StringUtils;
@@ -21,7 +21,7 @@ public class PfscQueryPayableDetailAbilityServiceImpl implements PfscQueryPayabl
      * Paged payable detail query; both failures use code 18000.
      */
     @Override
-    public PfscRspPageBaseBO<PayableDetailBO> queryListPage(QueryPayableDetailReqBO querypayableDetailReqBO) {
+    public PfscExtRspPageBaseBO<PayableDetailBO> queryListPage(QueryPayableDetailReqBO querypayableDetailReqBO) {
         validateParams(querypayableDetailReqBO);
         return queryPayableDetailService.queryListPage(querypayableDetailReqBO);
     }

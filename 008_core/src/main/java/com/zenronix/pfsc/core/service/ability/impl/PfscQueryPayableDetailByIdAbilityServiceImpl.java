@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailByIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailByIdRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayableDetailByIdAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryPayableDetailByIdService;
+import com.zenronix.pfsc.api.busi.QueryPayableDetailByIdService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiPurchaseOrderDetailInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiPurchaseOrderDetailInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryPurchaseOrderDetailInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryPurchaseOrderDetailInfoService;
+import com.zenronix.pfsc.api.busi.BusiQueryPurchaseOrderDetailInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

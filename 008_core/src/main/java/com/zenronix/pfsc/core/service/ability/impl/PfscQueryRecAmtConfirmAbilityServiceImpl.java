@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryRecAmtConfirmReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryRecAmtConfirmRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryRecAmtConfirmReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryRecAmtConfirmRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryRecAmtConfirmAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryRecAmtConfirmService;
+import com.zenronix.pfsc.api.busi.BusiQueryRecAmtConfirmService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

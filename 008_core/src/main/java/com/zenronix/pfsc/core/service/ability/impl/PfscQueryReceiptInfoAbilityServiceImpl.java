@@ -2,10 +2,10 @@ package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.pfsc.core.api.bo.busi.BusiReceiptInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryReceiptInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReceiptInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryReceiptInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryReceiptInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryReceiptInfoService;
+import com.zenronix.pfsc.api.busi.QueryReceiptInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.apache.commons.lang3.StringUtils;

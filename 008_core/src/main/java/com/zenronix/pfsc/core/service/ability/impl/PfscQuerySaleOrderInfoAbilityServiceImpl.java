@@ -2,9 +2,9 @@ package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQuerySaleOrderInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQuerySaleOrderInfoService;
+import com.zenronix.pfsc.api.busi.BusiQuerySaleOrderInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

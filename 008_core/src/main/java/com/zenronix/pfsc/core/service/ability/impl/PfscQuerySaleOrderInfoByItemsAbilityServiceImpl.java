@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoByItemsReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoByItemsRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoByItemsReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoByItemsRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQuerySaleOrderInfoByItemsAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQuerySaleOrderInfoByItemsService;
+import com.zenronix.pfsc.api.busi.BusiQuerySaleOrderInfoByItemsService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.apache.commons.collections.CollectionUtils;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.QueryhandmadeCollectionByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryhandmadeCollectionByIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryhandmadeCollectionByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryhandmadeCollectionByIdRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryhandmadeCollectionByIdAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.QueryhandmadeCollectionByIdService;
+import com.zenronix.pfsc.api.busi.QueryhandmadeCollectionByIdService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiRegetInvoiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiRegetInvoiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiRegetInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiRegetInvoiceRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscReGetInvoiceAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.BusiReGetInvoiceService;
+import com.zenronix.pfsc.api.busi.BusiReGetInvoiceService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

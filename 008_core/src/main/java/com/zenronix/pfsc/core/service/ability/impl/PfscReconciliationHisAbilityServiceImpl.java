@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.ReconciliationReqBo;
+import com.zenronix.pfsc.api.busi.bo.ReconciliationReqBo;
 import com.zenronix.pfsc.core.api.service.ability.PfscReconciliationHisAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.ReconciliationHisService;
-import com.zenronix.pfsc.core.api.vo.busi.ReconciliationRspVo;
+import com.zenronix.pfsc.api.busi.ReconciliationHisService;
+import com.zenronix.pfsc.api.busi.vo.ReconciliationRspVo;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiReconcilitionRepBO;
+import com.zenronix.pfsc.api.busi.bo.BusiReconcilitionRepBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiReconcilitionRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscReconcilitionAbiltiyService;
-import com.zenronix.pfsc.core.api.service.busi.BusiReconcilitionService;
+import com.zenronix.pfsc.api.busi.BusiReconcilitionService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

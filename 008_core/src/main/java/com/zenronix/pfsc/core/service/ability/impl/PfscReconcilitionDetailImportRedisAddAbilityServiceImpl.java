@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionDetailImportAddReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionDetailImportAddRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionDetailImportRedisAddItemReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportAddReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportAddRspBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportRedisAddItemReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscReconcilitionDetailImportRedisAddAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.ReconcilitionDetailImportRedisAddBusiService;
+import com.zenronix.pfsc.api.busi.ReconcilitionDetailImportRedisAddBusiService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionHisListRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionHisListRspBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRepBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscReconcilitionHisItemAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.ReconcilitionHisItemService;
+import com.zenronix.pfsc.api.busi.ReconcilitionHisItemService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionSubmitInvoiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionSubmitInvoiceRspBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionSubmitInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionSubmitInvoiceRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscReconcilitionSubmitInvoiceAbiltiyService;
-import com.zenronix.pfsc.core.api.service.busi.ReconcilitionSubmitInvoiceService;
+import com.zenronix.pfsc.api.busi.ReconcilitionSubmitInvoiceService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

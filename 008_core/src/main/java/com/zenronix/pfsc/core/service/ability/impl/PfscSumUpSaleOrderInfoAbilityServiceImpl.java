@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.BusiAddBillApplyInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiSumUpSaleOrderInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSumUpSaleOrderInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscSumUpSaleOrderInfoAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.SumUpSaleOrderInfoService;
+import com.zenronix.pfsc.api.zm.SumUpSaleOrderInfoService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.comb.FscWfFinishTaskBatchCombReqBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscWfFinishTaskBatchCombRspBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfFinishTaskBatchCombReqBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfFinishTaskBatchCombRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscWfFinishTaskBatchAbilityService;
-import com.zenronix.pfsc.core.api.service.comb.FscWfFinishTaskBatchCombService;
+import com.zenronix.pfsc.api.comb.FscWfFinishTaskBatchCombService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfQueryAuditListBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfQueryAuditListBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscWfQueryAuditListAbilityService;
 import com.zenronix.pfsc.core.api.service.busi.FscWfQueryAuditListBusiService;
 import com.zenronix.pfsc.core.exception.BusinessException;

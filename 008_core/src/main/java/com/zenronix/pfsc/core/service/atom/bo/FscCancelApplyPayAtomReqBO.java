@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.atom.bo;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 /**
  * Request carrying only the document number whose payment application is to be cancelled.
  */
-public class FscCancelApplyPayAtomReqBO extends PfscReqBaseBO {
+public class FscCancelApplyPayAtomReqBO extends PfscExtReqBaseBO {
 
 	private static final long serialVersionUID = 4728542410262908362L;
 	

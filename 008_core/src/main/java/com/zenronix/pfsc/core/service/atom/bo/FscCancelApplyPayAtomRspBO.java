@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.atom.bo;
 
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 /**
  * Response with no fields of its own. The outcome is carried by the base class.
  */
-public class FscCancelApplyPayAtomRspBO extends PfscRspBaseBO{
+public class FscCancelApplyPayAtomRspBO extends PfscExtRspBaseBO{
 
 	private static final long serialVersionUID = 6912953104995583585L;
 

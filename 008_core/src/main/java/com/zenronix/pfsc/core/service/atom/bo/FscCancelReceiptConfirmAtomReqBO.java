@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.atom.bo;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 /**
  * Request carrying only the document number whose receipt confirmation is to be cancelled.
  */
-public class FscCancelReceiptConfirmAtomReqBO extends PfscReqBaseBO {
+public class FscCancelReceiptConfirmAtomReqBO extends PfscExtReqBaseBO {
 
 	private static final long serialVersionUID = 5527301161012926561L;
 	

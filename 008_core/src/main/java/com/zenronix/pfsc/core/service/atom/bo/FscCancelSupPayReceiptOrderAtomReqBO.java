@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.service.atom.bo;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 /**
  * Request carrying only the document number whose supplier payment receipt order is to be
  * cancelled.
  */
-public class FscCancelSupPayReceiptOrderAtomReqBO extends PfscReqBaseBO {
+public class FscCancelSupPayReceiptOrderAtomReqBO extends PfscExtReqBaseBO {
 
 	private static final long serialVersionUID = 1481720416759253575L;
 	

@@ -1,13 +1,13 @@
 package com.zenronix.pfsc.core.service.atom.bo;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
-import com.zenronix.pfsc.core.enums.WFBillType;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
+import com.zenronix.pfsc.enums.WFBillType;
 
 /**
  * Request to start a workflow for one bill, identified by bill type and bill number, along with
  * the service id stored as finishEvtServiceId.
  */
-public class FscWfStartAtomReqBO extends PfscReqBaseBO {
+public class FscWfStartAtomReqBO extends PfscExtReqBaseBO {
 
 	private static final long serialVersionUID = 4041134060188570879L;
 

@@ -2,7 +2,7 @@ package com.zenronix.pfsc.core.service.atom.impl;
 
 import com.zenronix.pfsc.core.dao.MainAcctInfoMapper;
 import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.service.atom.impl;
 
-import com.zenronix.pfsc.core.dao.SubAcctInfoMapper;
-import com.zenronix.pfsc.core.dao.po.SubAcctInfo;
+import com.zenronix.pfsc.dao.SubAcctInfoMapper;
+import com.zenronix.pfsc.dao.po.SubAcctInfo;
 import com.zenronix.pfsc.core.enums.SubAccountStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 

@@ -2,14 +2,14 @@ package com.zenronix.pfsc.core.service.atom.impl;
 
 import com.zenronix.pfsc.core.api.bo.busi.WorkFlowFinishTransferContractReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.WorkFlowFinishTransferContractRspBO;
-import com.zenronix.pfsc.core.api.service.busi.WorkFlowFinishTransferContractService;
-import com.zenronix.pfsc.core.dao.SupplierInfoMapper;
+import com.zenronix.pfsc.api.busi.WorkFlowFinishTransferContractService;
+import com.zenronix.pfsc.dao.SupplierInfoMapper;
 import com.zenronix.pfsc.core.dao.po.FinanceConfig;
 import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
-import com.zenronix.pfsc.core.dao.po.SupplierInfo;
+import com.zenronix.pfsc.dao.po.SupplierInfo;
 import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.utils.SpringApplicationContext;

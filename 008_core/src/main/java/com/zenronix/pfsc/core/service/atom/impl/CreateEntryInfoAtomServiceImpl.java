@@ -1,19 +1,19 @@
 package com.zenronix.pfsc.core.service.atom.impl;
 
-import com.zenronix.pfsc.core.base.PfscReqBaseBO;
+import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.core.dao.EntryInfoMapper;
-import com.zenronix.pfsc.core.dao.PayInvoiceInfoMapper;
-import com.zenronix.pfsc.core.dao.PayItemInfoMapper;
-import com.zenronix.pfsc.core.dao.ReceiptInfoMapper;
-import com.zenronix.pfsc.core.dao.StocksDetailMapper;
+import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.PayItemInfoMapper;
+import com.zenronix.pfsc.dao.ReceiptInfoMapper;
+import com.zenronix.pfsc.dao.StocksDetailMapper;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.core.dao.po.PayItemInfo;
-import com.zenronix.pfsc.core.dao.po.ReceiptInfoPO;
+import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
 import com.zenronix.pfsc.core.dao.po.StocksDetail;
-import com.zenronix.pfsc.core.dao.vo.Statis;
-import com.zenronix.pfsc.core.enums.BillType;
+import com.zenronix.pfsc.dao.vo.Statis;
+import com.zenronix.pfsc.enums.BillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.CreateEntryInfoAtomService;
 
@@ -54,7 +54,7 @@ public class CreateEntryInfoAtomServiceImpl implements CreateEntryInfoAtomServic
     private StocksDetailMapper stocksDetailMapper;
 
     @Override
-    public String createEntryInfo(PfscReqBaseBO reqInfoBO, String notificationNo, int entryType, BigDecimal writeoffAmt) {
+    public String createEntryInfo(PfscExtReqBaseBO reqInfoBO, String notificationNo, int entryType, BigDecimal writeoffAmt) {
     	if (logger.isDebugEnabled()) {
     		logger.debug("生成入库单原子服务执行");
     	}

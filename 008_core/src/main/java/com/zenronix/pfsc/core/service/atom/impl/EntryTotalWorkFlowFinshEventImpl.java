@@ -3,28 +3,28 @@ package com.zenronix.pfsc.core.service.atom.impl;
 import com.zenronix.pfsc.core.dao.EntryInfoMapper;
 import com.zenronix.pfsc.core.dao.EntryTotalInfoMapper;
 import com.zenronix.pfsc.core.dao.FinanceConfigMapper;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.core.dao.ReceiptInfoMapper;
-import com.zenronix.pfsc.core.dao.SupplierInfoMapper;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.dao.ReceiptInfoMapper;
+import com.zenronix.pfsc.dao.SupplierInfoMapper;
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.core.dao.po.EntryTotalInfoPO;
 import com.zenronix.pfsc.core.dao.po.FinanceConfig;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
-import com.zenronix.pfsc.core.dao.po.ReceiptInfoPO;
-import com.zenronix.pfsc.core.dao.po.SupplierInfo;
+import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
+import com.zenronix.pfsc.dao.po.SupplierInfo;
 import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.core.dao.vo.EntryTotalInfoVO;
-import com.zenronix.pfsc.core.dao.vo.WFEventResult;
-import com.zenronix.pfsc.core.enums.OrderSource;
-import com.zenronix.pfsc.core.enums.YuanGuangBillType;
-import com.zenronix.pfsc.core.enums.YuanGuangType;
+import com.zenronix.pfsc.dao.vo.WFEventResult;
+import com.zenronix.pfsc.enums.OrderSource;
+import com.zenronix.pfsc.enums.YuanGuangBillType;
+import com.zenronix.pfsc.enums.YuanGuangType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.ability.esb.PfscTransferEntryTotalYgEsbService;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferEntryTotalFileVO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferEntryTotalItemVO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferEntryTotalReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferEntryTotalRspBO;
+import com.zenronix.pfsc.external.api.BusiTransferEntryTotalService;
+import com.zenronix.pfsc.external.api.bo.BusiTransferEntryTotalFileVO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferEntryTotalItemVO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferEntryTotalReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferEntryTotalRspBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.QueryDictKeyValueService;
 import com.zenronix.pfsc.core.service.atom.SourceMappingAtomService;
@@ -59,7 +59,7 @@ public class EntryTotalWorkFlowFinshEventImpl implements WorkFlowFinishEvent {
 
     private static final Logger logger = LoggerFactory.getLogger(EntryTotalWorkFlowFinshEventImpl.class);
 
-    private PfscTransferEntryTotalYgEsbService pfscTransferEntryTotalYgEsbService;
+    private BusiTransferEntryTotalService pfscTransferEntryTotalYgEsbService;
 
     private EntryTotalInfoMapper entryTotalMapper;
 
@@ -87,7 +87,7 @@ public class EntryTotalWorkFlowFinshEventImpl implements WorkFlowFinishEvent {
 
     @Autowired
     public EntryTotalWorkFlowFinshEventImpl(QueryDictKeyValueService queryDictKeyValueService,
-                                            PfscTransferEntryTotalYgEsbService pfscTransferEntryTotalYgEsbService,
+                                            BusiTransferEntryTotalService pfscTransferEntryTotalYgEsbService,
                                             PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper,
                                             UserInfoAtomService userInfoAtomService,
                                             EntryTotalInfoMapper entryTotalMapper,

@@ -2,41 +2,41 @@ package com.zenronix.pfsc.core.service.atom.impl;
 
 import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
 import com.zenronix.pfsc.core.dao.FinanceConfigMapper;
-import com.zenronix.pfsc.core.dao.OutstockDetailMapper;
-import com.zenronix.pfsc.core.dao.OutstockInfoMapper;
-import com.zenronix.pfsc.core.dao.OutstockTotalMapper;
-import com.zenronix.pfsc.core.dao.SaleItemInfoMapper;
-import com.zenronix.pfsc.core.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.core.dao.StocksDetailMapper;
+import com.zenronix.pfsc.dao.OutstockDetailMapper;
+import com.zenronix.pfsc.dao.OutstockInfoMapper;
+import com.zenronix.pfsc.dao.OutstockTotalMapper;
+import com.zenronix.pfsc.dao.SaleItemInfoMapper;
+import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.dao.StocksDetailMapper;
 import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 import com.zenronix.pfsc.core.dao.po.FinanceConfig;
-import com.zenronix.pfsc.core.dao.po.OutstockDetail;
+import com.zenronix.pfsc.dao.po.OutstockDetail;
 import com.zenronix.pfsc.core.dao.po.OutstockInfo;
-import com.zenronix.pfsc.core.dao.po.OutstockTotal;
+import com.zenronix.pfsc.dao.po.OutstockTotal;
 import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
-import com.zenronix.pfsc.core.dao.po.SaleItemInfo;
-import com.zenronix.pfsc.core.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.dao.po.SaleItemInfo;
+import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.core.dao.po.StocksDetail;
 import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.core.dao.vo.OutstockInfoVO;
-import com.zenronix.pfsc.core.dao.vo.WFEventResult;
-import com.zenronix.pfsc.core.enums.ApplyType;
+import com.zenronix.pfsc.dao.vo.OutstockInfoVO;
+import com.zenronix.pfsc.dao.vo.WFEventResult;
+import com.zenronix.pfsc.enums.ApplyType;
 import com.zenronix.pfsc.core.enums.FinancialStatus;
-import com.zenronix.pfsc.core.enums.OrderSource;
-import com.zenronix.pfsc.core.enums.YuanGuangBillType;
-import com.zenronix.pfsc.core.enums.YuanGuangType;
+import com.zenronix.pfsc.enums.OrderSource;
+import com.zenronix.pfsc.enums.YuanGuangBillType;
+import com.zenronix.pfsc.enums.YuanGuangType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.ability.esb.PfscOutStockGoodsTraEsbService;
-import com.zenronix.pfsc.core.external.api.ability.esb.PfscOutStockIncomeCalcEsbService;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiOutStockGoodsTraDetailReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiOutStockGoodsTraFileReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiOutStockGoodsTraReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiOutStockGoodsTraRspBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiOutStockIncomeCalcDetailReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiOutStockIncomeCalcReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiOutStockIncomeCalcRspBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferPayIncomeCalcExcelAttachReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferPayIncomeCalcPdfAttachReqBO;
+import com.zenronix.pfsc.external.api.BusiOutStockGoodsTraService;
+import com.zenronix.pfsc.external.api.BusiOutStockIncomeCalcService;
+import com.zenronix.pfsc.external.api.bo.BusiOutStockGoodsTraDetailReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiOutStockGoodsTraFileReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiOutStockGoodsTraReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiOutStockGoodsTraRspBO;
+import com.zenronix.pfsc.external.api.bo.BusiOutStockIncomeCalcDetailReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiOutStockIncomeCalcReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiOutStockIncomeCalcRspBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferPayIncomeCalcExcelAttachReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferPayIncomeCalcPdfAttachReqBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.QueryDictKeyValueService;
 import com.zenronix.pfsc.core.service.atom.SourceMappingAtomService;
@@ -87,9 +87,9 @@ public class OutstockTotalWorkFlowFinishEventImpl implements WorkFlowFinishEvent
 
     private BillApplyInfoMapper billApplyInfoMapper;
 
-    private PfscOutStockIncomeCalcEsbService pfscOutStockIncomeCalcEsbService;
+    private BusiOutStockIncomeCalcService pfscOutStockIncomeCalcEsbService;
 
-    private PfscOutStockGoodsTraEsbService pfscOutStockGoodsTraEsbService;
+    private BusiOutStockGoodsTraService pfscOutStockGoodsTraEsbService;
 
     private QueryDictKeyValueService queryDictKeyValueService;
 
@@ -114,8 +114,8 @@ public class OutstockTotalWorkFlowFinishEventImpl implements WorkFlowFinishEvent
                                                 OrganizationInfoAtomService organizationInfoAtomService,
                                                 SourceMappingAtomService sourceMappingAtomService,
                                                 InvokePaycenterAtomServiceImpl invokePaycenterAtomService,
-                                                PfscOutStockIncomeCalcEsbService pfscOutStockIncomeCalcEsbService,
-                                                PfscOutStockGoodsTraEsbService pfscOutStockGoodsTraEsbService,
+                                                BusiOutStockIncomeCalcService pfscOutStockIncomeCalcEsbService,
+                                                BusiOutStockGoodsTraService pfscOutStockGoodsTraEsbService,
                                                 QueryDictKeyValueService queryDictKeyValueService) {
         this.outstockDetailMapper = outstockDetailMapper;
         this.outstockTotalMapper = outstockTotalMapper;

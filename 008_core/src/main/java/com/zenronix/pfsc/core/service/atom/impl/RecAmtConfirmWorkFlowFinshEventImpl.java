@@ -5,27 +5,27 @@ import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
 import com.zenronix.pfsc.core.dao.AdvanceReceiveExtMapper;
 import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
 import com.zenronix.pfsc.core.dao.FinanceConfigMapper;
-import com.zenronix.pfsc.core.dao.RecAmtConfirmMapper;
-import com.zenronix.pfsc.core.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.dao.RecAmtConfirmMapper;
+import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
 import com.zenronix.pfsc.core.dao.po.FinanceConfig;
 import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
-import com.zenronix.pfsc.core.dao.po.RecAmtConfirm;
-import com.zenronix.pfsc.core.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.dao.po.RecAmtConfirm;
+import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.core.dao.vo.AdvanceReceiveExtVO;
-import com.zenronix.pfsc.core.dao.vo.AdvanceReceiveVO;
+import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
+import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
-import com.zenronix.pfsc.core.dao.vo.WFEventResult;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.dao.vo.WFEventResult;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.ReceiveType;
-import com.zenronix.pfsc.core.enums.YuanGuangType;
+import com.zenronix.pfsc.enums.YuanGuangType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.ability.esb.PfscTransferRecAmtConfirmYgEsbService;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferRecAmtConfirmAttachDetailReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferRecAmtConfirmDetailReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferRecAmtConfirmReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferRecAmtConfirmRspBO;
+import com.zenronix.pfsc.external.api.BusiTransferRecAmtConfirmService;
+import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmAttachDetailReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmDetailReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmRspBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.QueryDictKeyValueService;
 import com.zenronix.pfsc.core.service.atom.SourceMappingAtomService;
@@ -63,7 +63,7 @@ public class RecAmtConfirmWorkFlowFinshEventImpl implements WorkFlowFinishEvent 
     private static final Logger logger = LoggerFactory.getLogger(RecAmtConfirmWorkFlowFinshEventImpl.class);
 
     @Autowired
-    private PfscTransferRecAmtConfirmYgEsbService pfscTransferRecAmtConfirmYgEsbService;
+    private BusiTransferRecAmtConfirmService pfscTransferRecAmtConfirmYgEsbService;
 
     @Autowired
     private RecAmtConfirmMapper recAmtConfirmMapper;
@@ -260,11 +260,11 @@ public class RecAmtConfirmWorkFlowFinshEventImpl implements WorkFlowFinishEvent 
 
             // Ext rows from other banks are added after the main rows and always use the
             // bank-receipt payment method.
-            AdvanceReceiveExtVO advanceReceiveExtVO = new AdvanceReceiveExtVO();
+            AdvanceReceiveVO advanceReceiveExtVO = new AdvanceReceiveVO();
             advanceReceiveExtVO.setDocNum(docNum);
-            List<AdvanceReceiveExtVO> advanceReceiveExtList = advanceReceiveExtMapper.selectListDlzq(advanceReceiveExtVO);
+            List<AdvanceReceiveVO> advanceReceiveExtList = advanceReceiveExtMapper.selectListDlzq(advanceReceiveExtVO);
             if(!CollectionUtils.isEmpty(advanceReceiveExtList)){
-                for(AdvanceReceiveExtVO advanceExt : advanceReceiveExtList){
+                for(AdvanceReceiveVO advanceExt : advanceReceiveExtList){
                     // 金额为空或0，不推送
                     if (advanceExt.getAmount() == null || advanceExt.getAmount().compareTo(BigDecimal.ZERO) == 0) {
                         continue;

@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.service.atom.impl;
 
 import com.zenronix.pfsc.core.dao.SourceMappingMapper;
-import com.zenronix.pfsc.core.dao.po.SourceMapping;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.dao.po.SourceMapping;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.SourceMappingType;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.SourceMappingAtomService;

@@ -6,26 +6,26 @@ import com.zenronix.pfsc.core.dao.AdvanceReceiveExtMapper;
 import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
 import com.zenronix.pfsc.core.dao.FinanceConfigMapper;
 import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
-import com.zenronix.pfsc.core.dao.RecAmtConfirmMapper;
-import com.zenronix.pfsc.core.dao.RecvAmtDetailMapper;
+import com.zenronix.pfsc.dao.RecAmtConfirmMapper;
+import com.zenronix.pfsc.dao.RecvAmtDetailMapper;
 import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
 import com.zenronix.pfsc.core.dao.po.AdvanceReceiveExtPO;
 import com.zenronix.pfsc.core.dao.po.FinanceConfig;
 import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;
 import com.zenronix.pfsc.core.dao.po.InquiryPayOrderExt;
-import com.zenronix.pfsc.core.dao.po.RecAmtConfirm;
-import com.zenronix.pfsc.core.dao.po.RecvAmtDetail;
+import com.zenronix.pfsc.dao.po.RecAmtConfirm;
+import com.zenronix.pfsc.dao.po.RecvAmtDetail;
 import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.core.dao.vo.AdvanceReceiveVO;
-import com.zenronix.pfsc.core.dao.vo.RecvAmtDetailVO;
-import com.zenronix.pfsc.core.dao.vo.WFEventResult;
-import com.zenronix.pfsc.core.enums.YuanGuangType;
+import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
+import com.zenronix.pfsc.dao.vo.RecvAmtDetailVO;
+import com.zenronix.pfsc.dao.vo.WFEventResult;
+import com.zenronix.pfsc.enums.YuanGuangType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.ability.esb.PfscTransferRecAmtConfirmYgEsbService;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferRecAmtConfirmAttachDetailReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferRecAmtConfirmDetailReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferRecAmtConfirmReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiTransferRecAmtConfirmRspBO;
+import com.zenronix.pfsc.external.api.BusiTransferRecAmtConfirmService;
+import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmAttachDetailReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmDetailReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmReqBO;
+import com.zenronix.pfsc.external.api.bo.BusiTransferRecAmtConfirmRspBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.QueryDictKeyValueService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
@@ -54,7 +54,7 @@ import org.springframework.util.StringUtils;
 public class SupplierPayRecAmtConfirmWorkFlowFinshEventImpl implements WorkFlowFinishEvent {
     private static final Logger logger = LoggerFactory.getLogger(SupplierPayRecAmtConfirmWorkFlowFinshEventImpl.class);
 
-    private PfscTransferRecAmtConfirmYgEsbService pfscTransferRecAmtConfirmYgEsbService;
+    private BusiTransferRecAmtConfirmService pfscTransferRecAmtConfirmYgEsbService;
     private RecAmtConfirmMapper recAmtConfirmMapper;
     private InquiryPayOrderMapper inquiryPayOrderMapper;
     private FinanceConfigMapper financeConfigMapper;
@@ -68,7 +68,7 @@ public class SupplierPayRecAmtConfirmWorkFlowFinshEventImpl implements WorkFlowF
 
     @Autowired
     public SupplierPayRecAmtConfirmWorkFlowFinshEventImpl(
-            PfscTransferRecAmtConfirmYgEsbService pfscTransferRecAmtConfirmYgEsbService,
+            BusiTransferRecAmtConfirmService pfscTransferRecAmtConfirmYgEsbService,
             RecAmtConfirmMapper recAmtConfirmMapper, InquiryPayOrderMapper inquiryPayOrderMapper,
             FinanceConfigMapper financeConfigMapper, AdvanceReceiveMapper advanceReceiveMapper,
             QueryDictKeyValueService queryDictKeyValueService, OrganizationInfoAtomService organizationInfoAtomService,

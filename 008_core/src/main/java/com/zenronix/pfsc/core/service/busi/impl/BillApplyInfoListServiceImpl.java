@@ -1,18 +1,18 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BillInfoAndOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BillInfoAndOrderInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.OrderInfoBO;
-import com.zenronix.pfsc.core.api.service.busi.BillApplyInfoListService;
-import com.zenronix.pfsc.core.api.vo.busi.BillInfoAndOrderInfoVO;
-import com.zenronix.pfsc.core.api.vo.busi.OrderInfoVO11;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
-import com.zenronix.pfsc.core.dao.SaleBillInfoMapper;
-import com.zenronix.pfsc.core.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.core.enums.BillStatus1;
+import com.zenronix.pfsc.api.zm.bo.BillInfoAndOrderInfoReqBO;
+import com.zenronix.pfsc.api.zm.bo.BillInfoAndOrderInfoRspBO;
+import com.zenronix.pfsc.api.zm.bo.OrderInfoBO;
+import com.zenronix.pfsc.api.zm.BillApplyInfoListService;
+import com.zenronix.pfsc.api.zm.vo.BillInfoAndOrderInfoVO;
+import com.zenronix.pfsc.api.zm.vo.OrderInfoVO11;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
+import com.zenronix.pfsc.dao.SaleBillInfoMapper;
+import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.enums.BillStatus1;
 import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
-import com.zenronix.pfsc.core.enums.ReconciliationStatus;
+import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 
@@ -41,13 +41,13 @@ public class BillApplyInfoListServiceImpl implements BillApplyInfoListService {
     private OrganizationInfoAtomService organizationInfoAtomService;
 
     @Override
-    public PfscRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO billInfoAndOrderInfoReqBO) {
+    public PfscExtRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO billInfoAndOrderInfoReqBO) {
 
         // Out-of-range paging input is clamped rather than rejected. For example, pageNo 0 with
         // pageSize -5 becomes page 1 with 10 rows.
         Page<Map<String, Object>> page = new Page<>(billInfoAndOrderInfoReqBO.getPageNo()<1?1:billInfoAndOrderInfoReqBO.getPageNo(),
                 billInfoAndOrderInfoReqBO.getPageSize()<1?10:billInfoAndOrderInfoReqBO.getPageSize());
-        PfscRspPageBaseBO<BillInfoAndOrderInfoRspBO> rsp = new PfscRspPageBaseBO<BillInfoAndOrderInfoRspBO>();
+        PfscExtRspPageBaseBO<BillInfoAndOrderInfoRspBO> rsp = new PfscExtRspPageBaseBO<BillInfoAndOrderInfoRspBO>();
         List<BillInfoAndOrderInfoRspBO> billInfoAndOrderInfoRspBOS = new ArrayList<BillInfoAndOrderInfoRspBO>();
         try {
             // 根据条件分页查询账单信息

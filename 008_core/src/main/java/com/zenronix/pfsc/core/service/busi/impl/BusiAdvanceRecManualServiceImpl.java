@@ -3,22 +3,22 @@ package com.zenronix.pfsc.core.service.busi.impl;
 import com.ohaotian.plugin.db.OrderSequence;
 import com.zenronix.pfsc.core.api.bo.busi.BusiAdvanceRecManualReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
-import com.zenronix.pfsc.core.api.service.busi.BusiAdvanceRecManualService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.BusiAdvanceRecManualService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
 import com.zenronix.pfsc.core.dao.BillInfoMapper;
 import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
 import com.zenronix.pfsc.core.dao.po.BillInfo;
-import com.zenronix.pfsc.core.enums.AdvanceReceiveStatus;
-import com.zenronix.pfsc.core.enums.AdvanceReceiveTransactionType;
-import com.zenronix.pfsc.core.enums.BusinessType;
+import com.zenronix.pfsc.enums.AdvanceReceiveStatus;
+import com.zenronix.pfsc.enums.AdvanceReceiveTransactionType;
+import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.core.enums.DebitCreditFlag;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.ReceiveType;
 import com.zenronix.pfsc.core.enums.SubAccountServiceType;
-import com.zenronix.pfsc.core.enums.WFBillType;
+import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.bo.umc.UserDetailInfoBO;
+import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
 import com.zenronix.pfsc.core.service.atom.AccountantEngineAtomService;
 import com.zenronix.pfsc.core.service.atom.FscWfStartAtomService;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
@@ -105,7 +105,7 @@ public class BusiAdvanceRecManualServiceImpl implements BusiAdvanceRecManualServ
     }
 
     @Override
-    public PfscRspBaseBO addBusiAdvanceRecManual(BusiAdvanceRecManualReqBO reqBO) {
+    public PfscExtRspBaseBO addBusiAdvanceRecManual(BusiAdvanceRecManualReqBO reqBO) {
         if(isDebugEnabled){
             logger.debug("手工录入业务服务入参："+reqBO.toString());
         }
@@ -247,7 +247,7 @@ public class BusiAdvanceRecManualServiceImpl implements BusiAdvanceRecManualServ
             startWorkFlow(reqBO, advanceReceive);
 
             //返回结果
-            PfscRspBaseBO rspBo = new PfscRspBaseBO();
+            PfscExtRspBaseBO rspBo = new PfscExtRspBaseBO();
             rspBo.setRespCode("0000");
             rspBo.setRespDesc("手工录入收款信息成功");
             return rspBo;

@@ -1,23 +1,23 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCancelNotificationReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCancelNotificationReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiCancelNotificationRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiCancelNotificationService;
+import com.zenronix.pfsc.api.busi.BusiCancelNotificationService;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.core.dao.PayInvoiceInfoMapper;
-import com.zenronix.pfsc.core.dao.PayItemInfoMapper;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.PayItemInfoMapper;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.dao.po.PayItemInfo;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.core.dao.vo.PayInvoiceInfoVO;
+import com.zenronix.pfsc.dao.vo.PayInvoiceInfoVO;
 import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.external.api.bo.esb.BusiGetInvoiceDataRspVO;
 import com.zenronix.pfsc.core.external.api.bo.esb.BusiGetInvoiceDataServiceReqBO;
-import com.zenronix.pfsc.core.external.api.busi.esb.BusiGetInvoiceDataService;
+import com.zenronix.pfsc.external.api.BusiGetInvoiceDataService;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCheckOrderInvoiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCheckOrderInvoiceRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiCheckOrderInvoiceService;
-import com.zenronix.pfsc.core.dao.PayItemInfoMapper;
+import com.zenronix.pfsc.api.busi.bo.BusiCheckOrderInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCheckOrderInvoiceRspBO;
+import com.zenronix.pfsc.api.busi.BusiCheckOrderInvoiceService;
+import com.zenronix.pfsc.dao.PayItemInfoMapper;
 import com.zenronix.pfsc.core.dao.po.PayItemInfo;
 import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.core.enums.OrderStatus;

@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateEntryToatalInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateEntryToatalInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiCreateEntryTotalInfoService;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateEntryToatalInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateEntryToatalInfoRspBO;
+import com.zenronix.pfsc.api.busi.BusiCreateEntryTotalInfoService;
 import com.zenronix.pfsc.core.dao.EntryInfoMapper;
 import com.zenronix.pfsc.core.dao.EntryTotalInfoMapper;
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.core.dao.po.EntryTotalInfoPO;
-import com.zenronix.pfsc.core.enums.BillType;
-import com.zenronix.pfsc.core.enums.WFBillType;
+import com.zenronix.pfsc.enums.BillType;
+import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.FscWfStartAtomService;
 import com.zenronix.pfsc.core.service.atom.bo.FscWfStartAtomReqBO;

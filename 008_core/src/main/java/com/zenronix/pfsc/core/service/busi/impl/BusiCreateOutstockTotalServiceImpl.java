@@ -1,17 +1,17 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateOutstockTotalReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiCreateOutstockTotalRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiCreateOutstockTotalService;
-import com.zenronix.pfsc.core.dao.OutstockInfoMapper;
-import com.zenronix.pfsc.core.dao.OutstockTotalMapper;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalRspBO;
+import com.zenronix.pfsc.api.busi.BusiCreateOutstockTotalService;
+import com.zenronix.pfsc.dao.OutstockInfoMapper;
+import com.zenronix.pfsc.dao.OutstockTotalMapper;
 import com.zenronix.pfsc.core.dao.po.OutstockInfo;
-import com.zenronix.pfsc.core.dao.po.OutstockTotal;
-import com.zenronix.pfsc.core.dao.vo.OutStockWithItemVO;
-import com.zenronix.pfsc.core.dao.vo.OutstockInfoVO;
-import com.zenronix.pfsc.core.enums.BillType;
+import com.zenronix.pfsc.dao.po.OutstockTotal;
+import com.zenronix.pfsc.dao.vo.OutStockWithItemVO;
+import com.zenronix.pfsc.dao.vo.OutstockInfoVO;
+import com.zenronix.pfsc.enums.BillType;
 import com.zenronix.pfsc.core.enums.OutstockInfoStatus;
-import com.zenronix.pfsc.core.enums.WFBillType;
+import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.FscWfStartAtomService;
 import com.zenronix.pfsc.core.service.atom.bo.FscWfStartAtomReqBO;

@@ -1,15 +1,15 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiExportInSummaryBillRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryTotalInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.InSummaryBO;
-import com.zenronix.pfsc.core.api.bo.busi.PayInvoiceInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.PayPurchaseOrderInfoDetailBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiExportInSummaryBillService;
-import com.zenronix.pfsc.core.api.vo.busi.PayInvoiceInfoVO;
+import com.zenronix.pfsc.api.busi.bo.BusiExportInSummaryBillRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryTotalInfoBO;
+import com.zenronix.pfsc.api.busi.bo.InSummaryBO;
+import com.zenronix.pfsc.api.busi.bo.PayInvoiceInfoBO;
+import com.zenronix.pfsc.api.busi.bo.PayPurchaseOrderInfoDetailBO;
+import com.zenronix.pfsc.api.busi.BusiExportInSummaryBillService;
+import com.zenronix.pfsc.api.busi.vo.PayInvoiceInfoVO;
 import com.zenronix.pfsc.core.dao.EntryInfoMapper;
-import com.zenronix.pfsc.core.dao.PayInvoiceInfoMapper;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;

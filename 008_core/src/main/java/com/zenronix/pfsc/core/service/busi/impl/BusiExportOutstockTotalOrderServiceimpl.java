@@ -1,18 +1,18 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiExportOutstockTotalOrderRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalShowRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.OutstockTotalOrderBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiExportOutstockTotalOrderService;
-import com.zenronix.pfsc.core.api.vo.busi.SaleInvoiceVO;
+import com.zenronix.pfsc.api.busi.bo.BusiExportOutstockTotalOrderRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalShowRspBO;
+import com.zenronix.pfsc.api.busi.bo.OutstockTotalOrderBO;
+import com.zenronix.pfsc.api.busi.BusiExportOutstockTotalOrderService;
+import com.zenronix.pfsc.api.busi.vo.SaleInvoiceVO;
 import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.core.dao.SaleInvoiceInfoMapper;
-import com.zenronix.pfsc.core.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
-import com.zenronix.pfsc.core.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.core.enums.InvoiceType;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.utils.AmountUtils;
 import com.zenronix.pfsc.core.utils.FscStringUtils;

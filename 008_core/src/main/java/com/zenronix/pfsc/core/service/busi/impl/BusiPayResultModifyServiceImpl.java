@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.zenronix.pfsc.core.api.bo.busi.BusiPayResultModifyReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiPayResultModifyRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiPayResultModifyService;
+import com.zenronix.pfsc.api.busi.bo.BusiPayResultModifyRspBO;
+import com.zenronix.pfsc.api.busi.BusiPayResultModifyService;
 import com.zenronix.pfsc.core.dao.ApplyDetailMapper;
 import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
 import com.zenronix.pfsc.core.dao.po.ApplyDetail;
-import com.zenronix.pfsc.core.dao.po.ApplyPayInfoPO;
+import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.core.enums.PayResultStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.impl.PayableAtomServiceImpl;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListSelfUseReqBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQryNotificationListSelfUseService;
-import com.zenronix.pfsc.core.api.vo.busi.BillNotificationInfoVO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListSelfUseReqBO;
+import com.zenronix.pfsc.api.busi.BusiQryNotificationListSelfUseService;
+import com.zenronix.pfsc.api.busi.vo.BillNotificationInfoVO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.core.dao.EntryInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
@@ -45,7 +45,7 @@ public class BusiQryNotificationListSelfUseServiceImpl implements BusiQryNotific
     private EntryInfoMapper entryInfoMapper;
 
     @Override
-    public PfscRspPageBaseBO<BillNotificationInfoVO> query(BusiQryNotificationListSelfUseReqBO reqBO){
+    public PfscExtRspPageBaseBO<BillNotificationInfoVO> query(BusiQryNotificationListSelfUseReqBO reqBO){
         LOGGER.info("查询开票通知列表业务服务入参："+reqBO.toString());
         //清空操作单位编号条件
         reqBO.setOperUnitNo(null);
@@ -60,7 +60,7 @@ public class BusiQryNotificationListSelfUseServiceImpl implements BusiQryNotific
             orderBy = " APPLY_DATE desc,NOTIFICATION_NO desc" ;
         }
         //新建响应给定义前台BOrspPageBO
-        PfscRspPageBaseBO<BillNotificationInfoVO> rspPageBO = new PfscRspPageBaseBO<>();
+        PfscExtRspPageBaseBO<BillNotificationInfoVO> rspPageBO = new PfscExtRspPageBaseBO<>();
         Page<Map<String, Object>> page = new Page<Map<String, Object>>( reqBO.getPageNo(), reqBO.getPageSize());
         List<BillNotificationInfoVO> result = new LinkedList<>();
         try{

@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryNotificationListReqBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQryNotificationListService;
-import com.zenronix.pfsc.core.api.vo.busi.BillNotificationInfoVO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListReqBO;
+import com.zenronix.pfsc.api.busi.BusiQryNotificationListService;
+import com.zenronix.pfsc.api.busi.vo.BillNotificationInfoVO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.core.dao.PayInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
-import com.zenronix.pfsc.core.dao.vo.Statis;
+import com.zenronix.pfsc.dao.vo.Statis;
 import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.core.enums.PurchaseSaleType;
 import com.zenronix.pfsc.core.exception.BusinessException;
@@ -48,7 +48,7 @@ public class BusiQryNotificationListServiceImpl implements BusiQryNotificationLi
         this.payInvoiceInfoMapper = payInvoiceInfoMapper;
     }
     @Override
-    public PfscRspPageBaseBO<BillNotificationInfoVO> qryNotifyList(BusiQryNotificationListReqBO reqBO) {
+    public PfscExtRspPageBaseBO<BillNotificationInfoVO> qryNotifyList(BusiQryNotificationListReqBO reqBO) {
         LOGGER.info("查询开票通知列表业务服务入参："+reqBO.toString());
         //清空操作单位编号条件
         reqBO.setOperUnitNo(null);
@@ -63,7 +63,7 @@ public class BusiQryNotificationListServiceImpl implements BusiQryNotificationLi
             orderBy = " APPLY_DATE desc,NOTIFICATION_NO desc" ;
         }
         //新建响应给定义前台BO rspPageBO
-        PfscRspPageBaseBO<BillNotificationInfoVO> rspPageBO = new PfscRspPageBaseBO<>();
+        PfscExtRspPageBaseBO<BillNotificationInfoVO> rspPageBO = new PfscExtRspPageBaseBO<>();
         Page<Map<String, Object>> page = new Page<>(reqBO.getPageNo().intValue()<1 ? 1 : reqBO.getPageNo(), reqBO.getPageSize().intValue()<1 ? 10 : reqBO.getPageSize());
         List<BillNotificationInfoVO> result = new LinkedList<>();
         reqBO.setPurchaseSaleType(PurchaseSaleType.MINMARKET.getCode());

@@ -1,21 +1,21 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoDetailRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryBillApplyInfoDetailRspBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryBillApplyInfoService;
+import com.zenronix.pfsc.api.busi.BusiQueryBillApplyInfoService;
 import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
-import com.zenronix.pfsc.core.dao.SaleInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
 import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.core.dao.vo.SaleInvoiceInfoVO;
-import com.zenronix.pfsc.core.enums.BillStatus;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.BillStatus;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.bo.umc.ProjectInfoBO;
+import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;

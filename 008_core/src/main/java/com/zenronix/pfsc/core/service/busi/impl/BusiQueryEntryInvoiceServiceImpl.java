@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInvoiceInfoRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInvoiceInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryEntryInvoiceService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInvoiceInfoRepBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInvoiceInfoRspBO;
+import com.zenronix.pfsc.api.busi.BusiQueryEntryInvoiceService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.core.dao.PayInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.dao.po.EntryInvoicePO;
 import com.zenronix.pfsc.core.enums.InvoiceType;
@@ -81,7 +81,7 @@ public class BusiQueryEntryInvoiceServiceImpl implements BusiQueryEntryInvoiceSe
     }
 
     @Override
-    public PfscRspPageBaseBO<EntryInvoiceInfoRspBO> queryPageEntryInvoice(EntryInvoiceInfoRepBO reqBO) {
+    public PfscExtRspPageBaseBO<EntryInvoiceInfoRspBO> queryPageEntryInvoice(EntryInvoiceInfoRepBO reqBO) {
         if(logger.isDebugEnabled()){
             logger.debug("查询入库单发票服务的实现类入参："+reqBO.getApplyNo()+reqBO.getNotificationNo());
         }
@@ -99,7 +99,7 @@ public class BusiQueryEntryInvoiceServiceImpl implements BusiQueryEntryInvoiceSe
         }
         //出参
         List<EntryInvoiceInfoRspBO> entryInvoiceInfoRspBO = new ArrayList<>();
-        PfscRspPageBaseBO<EntryInvoiceInfoRspBO> rspPageBO = new PfscRspPageBaseBO<>();
+        PfscExtRspPageBaseBO<EntryInvoiceInfoRspBO> rspPageBO = new PfscExtRspPageBaseBO<>();
         Page<Map<String,Object>> page = new Page<>(reqBO.getPageNo(),reqBO.getPageSize());
         //查询结果
         List<EntryInvoicePO> entryInvoicePO = null;

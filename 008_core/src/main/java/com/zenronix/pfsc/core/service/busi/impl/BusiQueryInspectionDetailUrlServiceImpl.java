@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInspectionDetailUrlReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryInspectionDetailUrlRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryInspectionDetailUrlService;
-import com.zenronix.pfsc.core.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.core.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInspectionDetailUrlReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryInspectionDetailUrlRspBO;
+import com.zenronix.pfsc.api.busi.BusiQueryInspectionDetailUrlService;
+import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.enums.OrderSource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.OutInvoiceInfoRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.OutInvoiceInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryOutInvoiceService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
-import com.zenronix.pfsc.core.dao.SaleInvoiceInfoMapper;
-import com.zenronix.pfsc.core.dao.po.OutInvoicePO;
+import com.zenronix.pfsc.api.busi.bo.OutInvoiceInfoRepBO;
+import com.zenronix.pfsc.api.busi.bo.OutInvoiceInfoRspBO;
+import com.zenronix.pfsc.api.busi.BusiQueryOutInvoiceService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
+import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.po.OutInvoicePO;
 import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
@@ -47,7 +47,7 @@ public class BusiQueryOutInvoiceServiceImpl implements BusiQueryOutInvoiceServic
     }
 
     @Override
-    public PfscRspPageBaseBO<OutInvoiceInfoRspBO> queryPageOutInvoice( OutInvoiceInfoRepBO reqBO )
+    public PfscExtRspPageBaseBO<OutInvoiceInfoRspBO> queryPageOutInvoice( OutInvoiceInfoRepBO reqBO )
     {
         String orderBy = null;
         if( !StringUtils.isEmpty( reqBO.getSortName() ) && !StringUtils.isEmpty( reqBO.getSortOrder() ) )
@@ -63,7 +63,7 @@ public class BusiQueryOutInvoiceServiceImpl implements BusiQueryOutInvoiceServic
             orderBy = " t2.APPLY_NO asc,t2.INVOICE_NO asc";
         }
 
-        PfscRspPageBaseBO<OutInvoiceInfoRspBO> rspPageBO = new PfscRspPageBaseBO<OutInvoiceInfoRspBO>();
+        PfscExtRspPageBaseBO<OutInvoiceInfoRspBO> rspPageBO = new PfscExtRspPageBaseBO<OutInvoiceInfoRspBO>();
         rspPageBO.setRespCode( "0000" );
         Page<Map<String, Object>> page = new Page<>( reqBO.getPageNo(), reqBO.getPageSize() );
 
@@ -107,7 +107,7 @@ public class BusiQueryOutInvoiceServiceImpl implements BusiQueryOutInvoiceServic
 
     private void assembleRspBO( List<OutInvoicePO> outInvoiceList,
                                 Page<Map<String, Object>> page,
-                                PfscRspPageBaseBO<OutInvoiceInfoRspBO> rspPageBO )
+                                PfscExtRspPageBaseBO<OutInvoiceInfoRspBO> rspPageBO )
     {
         List<OutInvoiceInfoRspBO> outInvoiceInfoRspBO = new ArrayList<>();
         for( OutInvoicePO outInvoice : outInvoiceList )

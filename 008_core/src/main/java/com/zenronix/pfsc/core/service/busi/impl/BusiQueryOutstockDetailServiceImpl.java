@@ -1,13 +1,13 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockDetaiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockDetaiRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryOutstockDetailService;
-import com.zenronix.pfsc.core.api.vo.busi.OutstockDetailVO;
-import com.zenronix.pfsc.core.dao.OutstockDetailMapper;
-import com.zenronix.pfsc.core.dao.OutstockInfoMapper;
-import com.zenronix.pfsc.core.dao.po.OutstockDetail;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockDetaiRspBO;
+import com.zenronix.pfsc.api.busi.BusiQueryOutstockDetailService;
+import com.zenronix.pfsc.dao.vo.OutstockDetailVO;
+import com.zenronix.pfsc.dao.OutstockDetailMapper;
+import com.zenronix.pfsc.dao.OutstockInfoMapper;
+import com.zenronix.pfsc.dao.po.OutstockDetail;
 import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;

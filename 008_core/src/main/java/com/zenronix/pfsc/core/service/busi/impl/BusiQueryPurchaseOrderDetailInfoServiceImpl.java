@@ -1,18 +1,18 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiPurchaseOrderDetailInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiPurchaseOrderDetailInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.PayItemInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.PayPurchaseOrderInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryPurchaseOrderDetailInfoService;
-import com.zenronix.pfsc.core.dao.PayItemInfoMapper;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.PayItemInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.PayPurchaseOrderInfoRspBO;
+import com.zenronix.pfsc.api.busi.BusiQueryPurchaseOrderDetailInfoService;
+import com.zenronix.pfsc.dao.PayItemInfoMapper;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.PayItemInfo;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.bo.umc.TsupplierInfoRspBO;
+import com.zenronix.pfsc.external.api.bo.TsupplierInfoRspBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
 

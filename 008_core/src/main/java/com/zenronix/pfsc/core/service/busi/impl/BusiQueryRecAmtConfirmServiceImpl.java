@@ -1,18 +1,18 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryRecAmtConfirmDetailRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryRecAmtConfirmReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryRecAmtConfirmRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryRecAmtConfirmService;
-import com.zenronix.pfsc.core.dao.RecAmtConfirmMapper;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryRecAmtConfirmDetailRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryRecAmtConfirmReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryRecAmtConfirmRspBO;
+import com.zenronix.pfsc.api.busi.BusiQueryRecAmtConfirmService;
+import com.zenronix.pfsc.dao.RecAmtConfirmMapper;
 import com.zenronix.pfsc.core.dao.vo.RecAmtConfirmPagination;
-import com.zenronix.pfsc.core.dao.vo.RecAmtConfirmVO;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.dao.vo.RecAmtConfirmVO;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.RecAmtConfirmStatus;
 import com.zenronix.pfsc.core.enums.ReceiptStatus;
-import com.zenronix.pfsc.core.enums.WFStatus;
+import com.zenronix.pfsc.enums.WFStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.bo.umc.UserDetailInfoBO;
+import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;

@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoByItemsReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoByItemsRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiQuerySaleOrderInfoByItemsService;
-import com.zenronix.pfsc.core.api.vo.busi.SaleItemInfoExt;
-import com.zenronix.pfsc.core.dao.SaleItemInfoMapper;
-import com.zenronix.pfsc.core.dao.vo.SaleItemInfoVO;
+import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoByItemsReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQuerySaleOrderInfoByItemsRspBO;
+import com.zenronix.pfsc.api.busi.BusiQuerySaleOrderInfoByItemsService;
+import com.zenronix.pfsc.api.busi.vo.SaleItemInfoExt;
+import com.zenronix.pfsc.dao.SaleItemInfoMapper;
+import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
 

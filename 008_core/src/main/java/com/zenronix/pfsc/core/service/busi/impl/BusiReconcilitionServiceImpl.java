@@ -1,13 +1,13 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiReconcilitionRepBO;
+import com.zenronix.pfsc.api.busi.bo.BusiReconcilitionRepBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiReconcilitionRspBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiReconcilitionService;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.core.dao.ReconcilitionHisMapper;
-import com.zenronix.pfsc.core.dao.po.ReconcilitionHis;
+import com.zenronix.pfsc.api.busi.BusiReconcilitionService;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.dao.ReconcilitionHisMapper;
+import com.zenronix.pfsc.dao.po.ReconcilitionHis;
 import com.zenronix.pfsc.core.enums.OrderStatus;
-import com.zenronix.pfsc.core.enums.ReconciliationStatus;
+import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.external.api.bo.uoc.FscUnacceptedOrderInfoBO;
 import com.zenronix.pfsc.core.service.atom.OrderAtomService;

@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.service.busi.BusiUpdateNotificationExcepService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.BusiUpdateNotificationExcepService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 
@@ -20,9 +20,9 @@ public class BusiUpdateNotificationExcepServiceImpl implements BusiUpdateNotific
 
 
     @Override
-    public PfscRspBaseBO updateNotificationException(String exceptionStr,String notificationNo)
+    public PfscExtRspBaseBO updateNotificationException(String exceptionStr,String notificationNo)
     {
-        PfscRspBaseBO bo= new PfscRspBaseBO();
+        PfscExtRspBaseBO bo= new PfscExtRspBaseBO();
 
         // A null text or an empty notification number returns an empty response without touching
         // the table.

@@ -1,15 +1,15 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceDetailRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceDetailRspBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.DzcsQrySaleInvoiceRspBO;
 import com.zenronix.pfsc.core.api.service.busi.DzcsQrySaleInvoiceService;
-import com.zenronix.pfsc.core.dao.SaleInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.core.dao.vo.SaleInvoiceInfoVO;
 import com.zenronix.pfsc.core.enums.InvoiceClasses;
 import com.zenronix.pfsc.core.enums.InvoiceType;
-import com.zenronix.pfsc.core.enums.RedBlue;
+import com.zenronix.pfsc.enums.RedBlue;
 import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;

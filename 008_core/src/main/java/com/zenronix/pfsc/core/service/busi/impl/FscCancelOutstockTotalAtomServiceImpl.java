@@ -1,8 +1,8 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.dao.OutstockInfoMapper;
-import com.zenronix.pfsc.core.dao.OutstockTotalMapper;
-import com.zenronix.pfsc.core.dao.vo.OutstockInfoVO;
+import com.zenronix.pfsc.dao.OutstockInfoMapper;
+import com.zenronix.pfsc.dao.OutstockTotalMapper;
+import com.zenronix.pfsc.dao.vo.OutstockInfoVO;
 import com.zenronix.pfsc.core.service.atom.FscCancelOutstockTotalAtomService;
 import com.zenronix.pfsc.core.service.atom.bo.FscCancelOutstockTotalAtomReqBO;
 import com.zenronix.pfsc.core.service.atom.bo.FscCancelOutstockTotalAtomRspBO;

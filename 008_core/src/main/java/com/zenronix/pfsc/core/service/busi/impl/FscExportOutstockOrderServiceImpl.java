@@ -1,16 +1,16 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiExportOutstockTotalOrderRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQryOutstockOrderBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryOutstockTotalShowRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.OutstockTotalOrderBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiExportOutstockTotalOrderService;
-import com.zenronix.pfsc.core.api.service.busi.BusiQueryOutstockTotalService;
+import com.zenronix.pfsc.api.busi.bo.BusiExportOutstockTotalOrderRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryOutstockOrderBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalShowRspBO;
+import com.zenronix.pfsc.api.busi.bo.OutstockTotalOrderBO;
+import com.zenronix.pfsc.api.busi.BusiExportOutstockTotalOrderService;
+import com.zenronix.pfsc.api.busi.BusiQueryOutstockTotalService;
 import com.zenronix.pfsc.core.api.service.busi.FscExportOutstockOrderService;
-import com.zenronix.pfsc.core.api.vo.busi.SaleInvoiceVO;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.vo.SaleInvoiceVO;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ public class FscExportOutstockOrderServiceImpl  implements FscExportOutstockOrde
 
 
     @Override
-    public PfscRspPageBaseBO<BusiQryOutstockOrderBO> qryOutstockOrderData(BusiQueryOutstockTotalReqBO reqBo) {
-        PfscRspPageBaseBO<BusiQryOutstockOrderBO> rspPageBaseBO = new PfscRspPageBaseBO<>();
+    public PfscExtRspPageBaseBO<BusiQryOutstockOrderBO> qryOutstockOrderData(BusiQueryOutstockTotalReqBO reqBo) {
+        PfscExtRspPageBaseBO<BusiQryOutstockOrderBO> rspPageBaseBO = new PfscExtRspPageBaseBO<>();
 
         log.debug("出库汇总单导出订单入参reqBo="+reqBo);
         List<BusiQueryOutstockTotalShowRspBO> respList = null;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.AuditLogDetailBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscQryAuditDetailBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscQryAuditDetailBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.AuditLogDetailBO;
+import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiRspBO;
 import com.zenronix.pfsc.core.api.service.busi.FscQryAuditDetailBusiService;
-import com.zenronix.pfsc.core.external.api.bo.umc.UserDetailInfoBO;
+import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
 import com.zenronix.uac.ability.UacQryAuditLogAbilityService;

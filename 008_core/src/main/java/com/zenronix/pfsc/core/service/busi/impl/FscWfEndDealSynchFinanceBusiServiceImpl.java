@@ -1,15 +1,15 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfEndDealSynchFinanceBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfEndDealSynchFinanceBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiRspBO;
 import com.zenronix.pfsc.core.api.bo.busi.WorkFlowDataInfoBO;
 import com.zenronix.pfsc.core.api.service.busi.FscWfEndDealSynchFinanceBusiService;
-import com.zenronix.pfsc.core.dao.WorkFlowDataMapper;
+import com.zenronix.pfsc.dao.WorkFlowDataMapper;
 import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.core.dao.vo.WFEventResult;
+import com.zenronix.pfsc.dao.vo.WFEventResult;
 import com.zenronix.pfsc.core.enums.FinancialStatus;
-import com.zenronix.pfsc.core.enums.WFBillType;
+import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.WorkFlowFinishEvent;
 import com.zenronix.pfsc.core.utils.SpringApplicationContext;

@@ -1,22 +1,22 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.NotificationSendRequestReqBO;
-import com.zenronix.pfsc.core.api.service.busi.BusiUpdateNotificationExcepService;
-import com.zenronix.pfsc.core.api.service.busi.NotificationSendRequestService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
+import com.zenronix.pfsc.api.busi.bo.NotificationSendRequestReqBO;
+import com.zenronix.pfsc.api.busi.BusiUpdateNotificationExcepService;
+import com.zenronix.pfsc.api.busi.NotificationSendRequestService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.core.constants.FscCommonConstants;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.core.dao.SupplierInfoMapper;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.dao.SupplierInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.core.dao.po.SupplierInfo;
+import com.zenronix.pfsc.dao.po.SupplierInfo;
 import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.ability.esb.PfscApplyInvoiceEsbService;
+import com.zenronix.pfsc.external.api.BusiApplyInvoiceService;
 import com.zenronix.pfsc.core.external.api.bo.esb.BusiApplyInvoiceReqBO;
-import com.zenronix.pfsc.core.external.api.bo.esb.BusiApplyInvoiceRspBO;
+import com.zenronix.pfsc.external.api.bo.BusiApplyInvoiceRspBO;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
 import com.zenronix.pfsc.core.utils.FscCommonUtils;
 
@@ -44,7 +44,7 @@ public class NotificationSendRequestServiceImpl implements NotificationSendReque
     private static final Logger logger= LoggerFactory.getLogger(NotificationSendRequestServiceImpl.class);
 
     @Autowired
-    private PfscApplyInvoiceEsbService fscApplyInvoiceEsbService;
+    private BusiApplyInvoiceService fscApplyInvoiceEsbService;
     @Autowired
     private BillNotificationInfoMapper billNotificationInfoMapper;
     @Autowired
@@ -57,7 +57,7 @@ public class NotificationSendRequestServiceImpl implements NotificationSendReque
     private EnumsAtomServiceImpl enumsAtomService;
 
     @Override
-    public PfscRspBaseBO processPushInfo(NotificationSendRequestReqBO reqBO) {
+    public PfscExtRspBaseBO processPushInfo(NotificationSendRequestReqBO reqBO) {
 
         if (logger.isDebugEnabled()) {
             logger.debug("开票通知发送请求服务入参:"+reqBO);
@@ -173,7 +173,7 @@ public class NotificationSendRequestServiceImpl implements NotificationSendReque
             updateBill.setInvoiceStatus(NotificationInvoiceStatus.SUBMITED.getCode());
             billNotificationInfoMapper.updateByPrimaryKeySelective(updateBill);
         }
-        PfscRspBaseBO rspBO=new PfscRspBaseBO();
+        PfscExtRspBaseBO rspBO=new PfscExtRspBaseBO();
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;

@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.zenronix.pfsc.core.api.bo.busi.QryAccessoryTemplateInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QryAccessoryTemplateInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.QryAccessoryTemplateInfoService;
+import com.zenronix.pfsc.api.busi.bo.QryAccessoryTemplateInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.QryAccessoryTemplateInfoRspBO;
+import com.zenronix.pfsc.api.busi.QryAccessoryTemplateInfoService;
 import com.zenronix.pfsc.core.dao.AccessoryTemplateMapper;
 import com.zenronix.pfsc.core.dao.po.AccessoryTemplate;
 import com.zenronix.pfsc.core.exception.BusinessException;

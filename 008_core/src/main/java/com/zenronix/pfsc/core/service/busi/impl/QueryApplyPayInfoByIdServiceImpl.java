@@ -1,18 +1,18 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.ApplyPayInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoByIdRspBO;
-import com.zenronix.pfsc.core.api.service.busi.QueryApplyPayInfoByIdService;
-import com.zenronix.pfsc.core.api.vo.busi.ApplyDetailVO;
+import com.zenronix.pfsc.api.busi.bo.ApplyPayInfoBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdRspBO;
+import com.zenronix.pfsc.api.busi.QueryApplyPayInfoByIdService;
+import com.zenronix.pfsc.api.busi.vo.ApplyDetailVO;
 import com.zenronix.pfsc.core.dao.ApplyDetailMapper;
 import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
-import com.zenronix.pfsc.core.dao.PayableDetailMapper;
+import com.zenronix.pfsc.dao.PayableDetailMapper;
 import com.zenronix.pfsc.core.dao.po.ApplyDetail;
-import com.zenronix.pfsc.core.dao.po.ApplyPayInfoPO;
-import com.zenronix.pfsc.core.dao.po.PayableDetailPO;
+import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
+import com.zenronix.pfsc.dao.po.PayableDetailPO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PayResultStatus;
 import com.zenronix.pfsc.core.enums.PsPayType;
 import com.zenronix.pfsc.core.exception.BusinessException;

@@ -1,19 +1,19 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.ApplyPayInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.PurchaseOrderDetailInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryApplyPayInfoReqBO;
-import com.zenronix.pfsc.core.api.service.busi.QueryApplyPayInfoService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.bo.ApplyPayInfoBO;
+import com.zenronix.pfsc.api.busi.bo.PurchaseOrderDetailInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoReqBO;
+import com.zenronix.pfsc.api.busi.QueryApplyPayInfoService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
-import com.zenronix.pfsc.core.dao.PayableDetailMapper;
-import com.zenronix.pfsc.core.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.core.dao.vo.ApplyPayInfoVO;
+import com.zenronix.pfsc.dao.PayableDetailMapper;
+import com.zenronix.pfsc.dao.po.PayableDetailPO;
+import com.zenronix.pfsc.dao.vo.ApplyPayInfoVO;
 import com.zenronix.pfsc.core.enums.FinancialStatus;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PayResultStatus;
-import com.zenronix.pfsc.core.enums.WFStatus;
+import com.zenronix.pfsc.enums.WFStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
@@ -53,11 +53,11 @@ public class QueryApplyPayInfoServiceImpl implements QueryApplyPayInfoService {
     private PayableDetailMapper payableDetailMapper;
 
     @Override
-    public PfscRspPageBaseBO<ApplyPayInfoBO> queryListPage(QueryApplyPayInfoReqBO queryApplyPayInfoReqBO) {
+    public PfscExtRspPageBaseBO<ApplyPayInfoBO> queryListPage(QueryApplyPayInfoReqBO queryApplyPayInfoReqBO) {
         if (logger.isDebugEnabled()) {
             logger.debug("查询付款申请服务入参：" + queryApplyPayInfoReqBO.toString());
         }
-        PfscRspPageBaseBO<ApplyPayInfoBO> rspPageBO = new PfscRspPageBaseBO<>();
+        PfscExtRspPageBaseBO<ApplyPayInfoBO> rspPageBO = new PfscExtRspPageBaseBO<>();
 
         ApplyPayInfoVO applyPayInfoVO = new ApplyPayInfoVO();
         BeanUtils.copyProperties(queryApplyPayInfoReqBO, applyPayInfoVO);

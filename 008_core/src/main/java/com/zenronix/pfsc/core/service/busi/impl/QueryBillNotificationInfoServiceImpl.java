@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.QueryBillNotificationInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryBillNotificationInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.QueryBillNotificationInfoService;
+import com.zenronix.pfsc.api.busi.bo.QueryBillNotificationInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryBillNotificationInfoRspBO;
+import com.zenronix.pfsc.api.busi.QueryBillNotificationInfoService;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
-import com.zenronix.pfsc.core.dao.PayInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;

@@ -1,20 +1,20 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.BusiEntryInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.EntryInfoBO;
-import com.zenronix.pfsc.core.api.bo.busi.PurchaseOrderDetailInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryEntryInfoReqBO;
-import com.zenronix.pfsc.core.api.service.busi.QueryEntryInfoService;
+import com.zenronix.pfsc.api.busi.bo.BusiEntryInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInfoBO;
+import com.zenronix.pfsc.api.busi.bo.PurchaseOrderDetailInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryEntryInfoReqBO;
+import com.zenronix.pfsc.api.busi.QueryEntryInfoService;
 import com.zenronix.pfsc.core.dao.EntryInfoMapper;
-import com.zenronix.pfsc.core.dao.PayInvoiceInfoMapper;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
-import com.zenronix.pfsc.core.dao.po.PayInvoiceInfo;
+import com.zenronix.pfsc.dao.po.PayInvoiceInfo;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.core.dao.vo.EntryInfoVO;
 import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
 

@@ -1,15 +1,15 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.PayableDetailBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailByIdRspBO;
-import com.zenronix.pfsc.core.api.service.busi.QueryPayableDetailByIdService;
-import com.zenronix.pfsc.core.dao.PayableDetailMapper;
-import com.zenronix.pfsc.core.dao.SupplierInfoMapper;
-import com.zenronix.pfsc.core.dao.po.PayableDetailPO;
-import com.zenronix.pfsc.core.dao.po.SupplierInfo;
+import com.zenronix.pfsc.api.busi.bo.PayableDetailBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailByIdRspBO;
+import com.zenronix.pfsc.api.busi.QueryPayableDetailByIdService;
+import com.zenronix.pfsc.dao.PayableDetailMapper;
+import com.zenronix.pfsc.dao.SupplierInfoMapper;
+import com.zenronix.pfsc.dao.po.PayableDetailPO;
+import com.zenronix.pfsc.dao.po.SupplierInfo;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PayableStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrderAtomService;

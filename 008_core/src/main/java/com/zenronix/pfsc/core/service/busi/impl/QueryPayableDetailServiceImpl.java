@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.PayableDetailBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryPayableDetailReqBO;
-import com.zenronix.pfsc.core.api.service.busi.QueryPayableDetailService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
-import com.zenronix.pfsc.core.dao.PayableDetailMapper;
-import com.zenronix.pfsc.core.dao.po.PayableDetailPO;
+import com.zenronix.pfsc.api.busi.bo.PayableDetailBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailReqBO;
+import com.zenronix.pfsc.api.busi.QueryPayableDetailService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
+import com.zenronix.pfsc.dao.PayableDetailMapper;
+import com.zenronix.pfsc.dao.po.PayableDetailPO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PayablePayType;
 import com.zenronix.pfsc.core.enums.PayableStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
@@ -60,14 +60,14 @@ public class QueryPayableDetailServiceImpl implements QueryPayableDetailService 
 
 
     @Override
-    public PfscRspPageBaseBO<PayableDetailBO> queryListPage(QueryPayableDetailReqBO reqBO) {
+    public PfscExtRspPageBaseBO<PayableDetailBO> queryListPage(QueryPayableDetailReqBO reqBO) {
         if(logger.isDebugEnabled()){
             logger.debug("查询预付应付服务入参："+reqBO.toString());
         }
         Long operUnitNo = BusinessUtils.judgeOperUnitNo(reqBO.getOperUnitNo(),reqBO.getCompanyId(), false);
         reqBO.setCompanyId(operUnitNo);
 
-        PfscRspPageBaseBO<PayableDetailBO> rspPageBO = new PfscRspPageBaseBO<PayableDetailBO>();
+        PfscExtRspPageBaseBO<PayableDetailBO> rspPageBO = new PfscExtRspPageBaseBO<PayableDetailBO>();
         String orderBy = null;
         if (!StringUtils.isEmpty(reqBO.getSortName()) && !StringUtils.isEmpty(reqBO.getSortOrder())) {
 

@@ -2,13 +2,13 @@ package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.core.api.bo.busi.BusiReceiptInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryReceiptInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReceiptInfoBO;
-import com.zenronix.pfsc.core.api.service.busi.QueryReceiptInfoService;
+import com.zenronix.pfsc.api.busi.bo.QueryReceiptInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO;
+import com.zenronix.pfsc.api.busi.QueryReceiptInfoService;
 import com.zenronix.pfsc.core.dao.EntryInfoMapper;
-import com.zenronix.pfsc.core.dao.ReceiptInfoMapper;
+import com.zenronix.pfsc.dao.ReceiptInfoMapper;
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
-import com.zenronix.pfsc.core.dao.po.ReceiptInfoPO;
+import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 

@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiQueryDetailListRecAmtConfirmRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryhandmadeCollectionByIdReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.QueryhandmadeCollectionByIdRspBO;
-import com.zenronix.pfsc.core.api.service.busi.QueryhandmadeCollectionByIdService;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailListRecAmtConfirmRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryhandmadeCollectionByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryhandmadeCollectionByIdRspBO;
+import com.zenronix.pfsc.api.busi.QueryhandmadeCollectionByIdService;
 import com.zenronix.pfsc.core.dao.AdvanceReceiveMapper;
 import com.zenronix.pfsc.core.dao.po.AdvanceReceive;
-import com.zenronix.pfsc.core.dao.vo.AdvanceReceiveVO;
-import com.zenronix.pfsc.core.enums.AdvanceReceiveStatus;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.dao.vo.AdvanceReceiveVO;
+import com.zenronix.pfsc.enums.AdvanceReceiveStatus;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.ReceiveType;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;

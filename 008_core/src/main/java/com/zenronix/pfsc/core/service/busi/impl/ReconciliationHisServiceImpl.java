@@ -1,15 +1,15 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
 import com.ohaotian.plugin.db.Page;
-import com.zenronix.pfsc.core.api.bo.busi.ReconciliationReqBo;
-import com.zenronix.pfsc.core.api.service.busi.ReconciliationHisService;
-import com.zenronix.pfsc.core.api.vo.busi.ReconciliationHisVo;
-import com.zenronix.pfsc.core.api.vo.busi.ReconciliationRspVo;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
-import com.zenronix.pfsc.core.dao.ReconcilitionHisMapper;
+import com.zenronix.pfsc.api.busi.bo.ReconciliationReqBo;
+import com.zenronix.pfsc.api.busi.ReconciliationHisService;
+import com.zenronix.pfsc.api.busi.vo.ReconciliationHisVo;
+import com.zenronix.pfsc.api.busi.vo.ReconciliationRspVo;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.dao.ReconcilitionHisMapper;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
-import com.zenronix.pfsc.core.dao.po.ReconcilitionHis;
-import com.zenronix.pfsc.core.enums.ReconciliationStatus;
+import com.zenronix.pfsc.dao.po.ReconcilitionHis;
+import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomReqBo;
 import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomRspBo;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionDetailImportAddReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionDetailImportAddRspBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionDetailImportRedisAddItemReqBO;
-import com.zenronix.pfsc.core.api.service.busi.ReconcilitionDetailImportRedisAddBusiService;
-import com.zenronix.pfsc.core.dao.ReconcilitionHisTempMapper;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportAddReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportAddRspBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionDetailImportRedisAddItemReqBO;
+import com.zenronix.pfsc.api.busi.ReconcilitionDetailImportRedisAddBusiService;
+import com.zenronix.pfsc.dao.ReconcilitionHisTempMapper;
 import com.zenronix.pfsc.core.dao.po.ReconcilitionListTempPo;
 
 import java.util.ArrayList;

@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionHisListRepBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionHisListRspBO;
-import com.zenronix.pfsc.core.api.service.busi.ReconcilitionHisItemService;
-import com.zenronix.pfsc.core.api.vo.busi.ReconcilitionHisListVO;
-import com.zenronix.pfsc.core.dao.ReconcilitionHisMapper;
-import com.zenronix.pfsc.core.dao.ReconcilitionHisTempMapper;
-import com.zenronix.pfsc.core.dao.po.ReconcilitionHis;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRepBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionHisListRspBO;
+import com.zenronix.pfsc.api.busi.ReconcilitionHisItemService;
+import com.zenronix.pfsc.api.busi.vo.ReconcilitionHisListVO;
+import com.zenronix.pfsc.dao.ReconcilitionHisMapper;
+import com.zenronix.pfsc.dao.ReconcilitionHisTempMapper;
+import com.zenronix.pfsc.dao.po.ReconcilitionHis;
 import com.zenronix.pfsc.core.dao.po.ReconcilitionHisTemp;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionSubmitInvoiceReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.ReconcilitionSubmitInvoiceRspBO;
-import com.zenronix.pfsc.core.api.service.busi.ReconcilitionSubmitInvoiceService;
-import com.zenronix.pfsc.core.dao.ReconcilitionHisMapper;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionSubmitInvoiceReqBO;
+import com.zenronix.pfsc.api.busi.bo.ReconcilitionSubmitInvoiceRspBO;
+import com.zenronix.pfsc.api.busi.ReconcilitionSubmitInvoiceService;
+import com.zenronix.pfsc.dao.ReconcilitionHisMapper;
 import com.zenronix.pfsc.core.dao.po.ReconcilitionSubmitInvoicePO;
-import com.zenronix.pfsc.core.enums.ReconciliationStatus;
+import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import java.util.List;

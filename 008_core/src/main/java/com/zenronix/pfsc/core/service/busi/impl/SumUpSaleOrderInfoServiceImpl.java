@@ -1,14 +1,14 @@
 package com.zenronix.pfsc.core.service.busi.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.BusiAddBillApplyInfoByItemsDetailReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiAddBillApplyInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.BusiSumUpSaleOrderInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.SumUpSaleOrderInfoService;
-import com.zenronix.pfsc.core.dao.SaleItemInfoMapper;
-import com.zenronix.pfsc.core.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.core.dao.po.SaleItemInfo;
-import com.zenronix.pfsc.core.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.core.dao.vo.SaleItemInfoVO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoByItemsDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSumUpSaleOrderInfoRspBO;
+import com.zenronix.pfsc.api.zm.SumUpSaleOrderInfoService;
+import com.zenronix.pfsc.dao.SaleItemInfoMapper;
+import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.dao.po.SaleItemInfo;
+import com.zenronix.pfsc.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;

@@ -1,18 +1,18 @@
 package com.zenronix.pfsc.core.service.comb.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.FscWfEndDealSynchFinanceBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfEndDealSynchFinanceBusiRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfEndDealSynchFinanceBusiRspBO;
 import com.zenronix.pfsc.core.api.bo.busi.WorkFlowDataInfoBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscWfEndWithoutSynchFinanceCombReqBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscWfEndWithoutSynchFinanceCombRspBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfEndWithoutSynchFinanceCombReqBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfEndWithoutSynchFinanceCombRspBO;
 import com.zenronix.pfsc.core.api.service.busi.FscWfEndDealSynchFinanceBusiService;
-import com.zenronix.pfsc.core.api.service.comb.FscWfEndWithoutSynchFinanceCombService;
-import com.zenronix.pfsc.core.dao.WorkFlowDataMapper;
+import com.zenronix.pfsc.api.comb.FscWfEndWithoutSynchFinanceCombService;
+import com.zenronix.pfsc.dao.WorkFlowDataMapper;
 import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
 import com.zenronix.pfsc.core.dao.vo.WorkFlowDataInfoVO;
 import com.zenronix.pfsc.core.enums.FinancialStatus;
-import com.zenronix.pfsc.core.enums.WFBillType;
-import com.zenronix.pfsc.core.enums.WFStatus;
+import com.zenronix.pfsc.enums.WFBillType;
+import com.zenronix.pfsc.enums.WFStatus;
 
 import java.util.ArrayList;
 import java.util.List;

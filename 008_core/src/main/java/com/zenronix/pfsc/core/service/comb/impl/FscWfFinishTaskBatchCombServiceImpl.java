@@ -1,16 +1,16 @@
 package com.zenronix.pfsc.core.service.comb.impl;
 
-import com.zenronix.pfsc.core.api.bo.busi.FscWfFinishTaskBusiReqBO;
-import com.zenronix.pfsc.core.api.bo.busi.FscWfFinishTaskBusiRspBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscWfEndWithoutSynchFinanceCombReqBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscWfFinishTaskBatchCombReqBO;
-import com.zenronix.pfsc.core.api.bo.comb.FscWfFinishTaskBatchCombRspBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfFinishTaskBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfFinishTaskBusiRspBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfEndWithoutSynchFinanceCombReqBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfFinishTaskBatchCombReqBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfFinishTaskBatchCombRspBO;
 import com.zenronix.pfsc.core.api.service.busi.FscWfFinishTaskBusiService;
-import com.zenronix.pfsc.core.api.service.comb.FscWfEndWithoutSynchFinanceCombService;
-import com.zenronix.pfsc.core.api.service.comb.FscWfFinishTaskBatchCombService;
-import com.zenronix.pfsc.core.dao.WorkFlowDataMapper;
+import com.zenronix.pfsc.api.comb.FscWfEndWithoutSynchFinanceCombService;
+import com.zenronix.pfsc.api.comb.FscWfFinishTaskBatchCombService;
+import com.zenronix.pfsc.dao.WorkFlowDataMapper;
 import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
-import com.zenronix.pfsc.core.enums.WFStatus;
+import com.zenronix.pfsc.enums.WFStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import java.util.ArrayList;

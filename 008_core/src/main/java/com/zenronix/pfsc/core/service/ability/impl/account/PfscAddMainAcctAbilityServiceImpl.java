@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiAddMainAcctReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiAddMainAcctRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddMainAcctReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddMainAcctRspBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscAddMainAcctAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiAddMainAcctService;
+import com.zenronix.pfsc.api.busi.BusiAddMainAcctService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscProSubAccountAddAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiProSubAccountAddService;
+import com.zenronix.pfsc.api.busi.BusiProSubAccountAddService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

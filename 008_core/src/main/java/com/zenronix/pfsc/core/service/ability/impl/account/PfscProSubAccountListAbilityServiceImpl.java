@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountListRspBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscProSubAccountListAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiProSubAccountListService;
+import com.zenronix.pfsc.api.busi.BusiProSubAccountListService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

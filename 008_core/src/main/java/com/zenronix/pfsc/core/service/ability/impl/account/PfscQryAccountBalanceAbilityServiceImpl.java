@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQryAccountBalanceReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQryAccountBalanceRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceRspBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscQryAccountBalanceAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiQryAccountBalanceService;
+import com.zenronix.pfsc.api.busi.BusiQryAccountBalanceService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQueryMainAcctReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQueryMainAcctRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctRspBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscQueryMainAcctAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiQueryMainAcctService;
+import com.zenronix.pfsc.api.busi.BusiQueryMainAcctService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

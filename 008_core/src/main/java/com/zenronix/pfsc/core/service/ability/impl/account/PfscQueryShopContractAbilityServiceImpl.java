@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryShopContractReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryShopContractRspBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscQueryShopContractAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.QueryShopContractBusiService;
-import com.zenronix.pfsc.core.base.PfscRspPageBaseBO;
+import com.zenronix.pfsc.api.busi.QueryShopContractBusiService;
+import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -19,7 +19,7 @@ public class PfscQueryShopContractAbilityServiceImpl implements PfscQueryShopCon
     private QueryShopContractBusiService queryShopContractBusiService;
 
     @Override
-    public PfscRspPageBaseBO<QueryShopContractRspBO> query(QueryShopContractReqBO queryShopContractReqBO) {
+    public PfscExtRspPageBaseBO<QueryShopContractRspBO> query(QueryShopContractReqBO queryShopContractReqBO) {
         return queryShopContractBusiService.query(queryShopContractReqBO);
     }
 }

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractByAccIdReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.QueryShopContractByAccIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryShopContractByAccIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryShopContractByAccIdRspBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscQueryShopContractByAccIdAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.QueryShopContractByAccIdBusiService;
+import com.zenronix.pfsc.api.busi.QueryShopContractByAccIdBusiService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountAdjustReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountAdjustRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustRspBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscSubAccountAdjustAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiSubAccountAdjustService;
+import com.zenronix.pfsc.api.busi.BusiSubAccountAdjustService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import java.io.UnsupportedEncodingException;

@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTranLogListRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTransLogReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTranLogListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTransLogReqBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscSubAcctTransLogListAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiSubAcctTransLogListService;
+import com.zenronix.pfsc.api.busi.BusiSubAcctTransLogListService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;

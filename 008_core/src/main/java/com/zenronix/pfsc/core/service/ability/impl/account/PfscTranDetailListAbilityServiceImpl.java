@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.ability.impl.account;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiTranDetailListRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiTranDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiTranDetailListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiTranDetailReqBO;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscTranDetailListAbilityService;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiTranDetailListService;
+import com.zenronix.pfsc.api.busi.BusiTranDetailListService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -1,17 +1,17 @@
 package com.zenronix.pfsc.core.service.busi.impl.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiAddMainAcctReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiAddMainAcctRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiAddMainAcctService;
+import com.zenronix.pfsc.api.busi.bo.BusiAddMainAcctReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAddMainAcctRspBO;
+import com.zenronix.pfsc.api.busi.BusiAddMainAcctService;
 import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
-import com.zenronix.pfsc.core.dao.po.SubAcctInfo;
-import com.zenronix.pfsc.core.enums.CompanyType;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.dao.po.SubAcctInfo;
+import com.zenronix.pfsc.enums.CompanyType;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.core.enums.SubAccountStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.bo.umc.ProjectInfoBO;
-import com.zenronix.pfsc.core.external.api.bo.umc.UserDetailInfoBO;
+import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
+import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
 import com.zenronix.pfsc.core.service.atom.MainAccountAtomService;
 import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;

@@ -1,19 +1,19 @@
 package com.zenronix.pfsc.core.service.busi.impl.account;
 
 import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiProSubAccountAddService;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoRspBO;
+import com.zenronix.pfsc.api.busi.BusiProSubAccountAddService;
 import com.zenronix.pfsc.core.dao.MainAcctInfoMapper;
-import com.zenronix.pfsc.core.dao.PurchaseUnitInfoMapper;
+import com.zenronix.pfsc.dao.PurchaseUnitInfoMapper;
 import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
-import com.zenronix.pfsc.core.dao.po.SubAcctInfo;
-import com.zenronix.pfsc.core.enums.CompanyType;
+import com.zenronix.pfsc.dao.po.SubAcctInfo;
+import com.zenronix.pfsc.enums.CompanyType;
 import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.core.enums.SubAccountStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.bo.umc.ProjectInfoBO;
-import com.zenronix.pfsc.core.external.api.bo.umc.UserDetailInfoBO;
+import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
+import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
 import com.zenronix.pfsc.core.service.atom.SubAccountRespInitAtomService;

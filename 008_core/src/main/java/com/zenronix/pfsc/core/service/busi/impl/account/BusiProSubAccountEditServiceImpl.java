@@ -1,12 +1,12 @@
 package com.zenronix.pfsc.core.service.busi.impl.account;
 
 import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiProSubAccountEditService;
-import com.zenronix.pfsc.core.dao.po.SubAcctInfo;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoRspBO;
+import com.zenronix.pfsc.api.busi.BusiProSubAccountEditService;
+import com.zenronix.pfsc.dao.po.SubAcctInfo;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.bo.umc.UserDetailInfoBO;
+import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
 import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
 import com.zenronix.pfsc.core.service.atom.SubAccountRespInitAtomService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;

@@ -2,17 +2,17 @@ package com.zenronix.pfsc.core.service.busi.impl.account;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountListRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiProSubAccountListService;
-import com.zenronix.pfsc.core.dao.SubAcctInfoMapper;
-import com.zenronix.pfsc.core.dao.po.Pagination;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountListRspBO;
+import com.zenronix.pfsc.api.busi.BusiProSubAccountListService;
+import com.zenronix.pfsc.dao.SubAcctInfoMapper;
+import com.zenronix.pfsc.dao.po.Pagination;
 import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.external.api.ability.umc.PfscUmcQryEnterpriseAccountsAbilityService;
-import com.zenronix.pfsc.core.external.api.bo.umc.ProjectInfoBO;
-import com.zenronix.pfsc.core.external.api.bo.umc.UserDetailInfoBO;
+import com.zenronix.pfsc.external.api.FscUmcQryEnterpriseAccountsAbilityService;
+import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
+import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.SubAccountRespInitAtomService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
@@ -48,10 +48,10 @@ public class BusiProSubAccountListServiceImpl implements BusiProSubAccountListSe
 
     private UserInfoAtomService userInfoService;
 
-    private PfscUmcQryEnterpriseAccountsAbilityService pfscUmcQryEnterpriseAccountsAbilityService;
+    private FscUmcQryEnterpriseAccountsAbilityService pfscUmcQryEnterpriseAccountsAbilityService;
 
     @Autowired
-    public BusiProSubAccountListServiceImpl(SubAcctInfoMapper mapper, OrganizationInfoAtomService orgService, SubAccountRespInitAtomService subAccountRespInitAtomService, OrganizationInfoAtomService organizationInfoService, UserInfoAtomService userInfoService, PfscUmcQryEnterpriseAccountsAbilityService pfscUmcQryEnterpriseAccountsAbilityService) {
+    public BusiProSubAccountListServiceImpl(SubAcctInfoMapper mapper, OrganizationInfoAtomService orgService, SubAccountRespInitAtomService subAccountRespInitAtomService, OrganizationInfoAtomService organizationInfoService, UserInfoAtomService userInfoService, FscUmcQryEnterpriseAccountsAbilityService pfscUmcQryEnterpriseAccountsAbilityService) {
         this.mapper = mapper;
         this.orgService = orgService;
         this.subAccountRespInitAtomService = subAccountRespInitAtomService;

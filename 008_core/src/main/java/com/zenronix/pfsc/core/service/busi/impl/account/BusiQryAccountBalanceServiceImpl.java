@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.core.service.busi.impl.account;
 
 import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQryAccountBalanceReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQryAccountBalanceRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiQryAccountBalanceService;
+import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceRspBO;
+import com.zenronix.pfsc.api.busi.BusiQryAccountBalanceService;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.SourceMappingAtomService;
 import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;

@@ -1,11 +1,11 @@
 package com.zenronix.pfsc.core.service.busi.impl.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiLoadMainAcctRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQueryMainAcctReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiQueryMainAcctRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiQueryMainAcctService;
+import com.zenronix.pfsc.api.busi.bo.BusiLoadMainAcctRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctRspBO;
+import com.zenronix.pfsc.api.busi.BusiQueryMainAcctService;
 import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.core.service.atom.MainAccountAtomService;
 import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomReqBo;

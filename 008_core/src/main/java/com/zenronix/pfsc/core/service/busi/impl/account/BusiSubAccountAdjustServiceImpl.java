@@ -1,10 +1,10 @@
 package com.zenronix.pfsc.core.service.busi.impl.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountAdjustReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountAdjustRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiSubAccountAdjustService;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustRspBO;
+import com.zenronix.pfsc.api.busi.BusiSubAccountAdjustService;
 import com.zenronix.pfsc.core.dao.po.TranDetail;
-import com.zenronix.pfsc.core.enums.BusinessType;
+import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.core.service.atom.TransactionAtomService;
 
 import java.util.HashMap;

@@ -2,13 +2,13 @@ package com.zenronix.pfsc.core.service.busi.impl.account;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAccountInfoRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTranLogListRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTransLogReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAccountInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTranLogListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTransLogReqBO;
 import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTransLogRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiSubAcctTransLogListService;
+import com.zenronix.pfsc.api.busi.BusiSubAcctTransLogListService;
 import com.zenronix.pfsc.core.dao.AcctTranInfoMapper;
-import com.zenronix.pfsc.core.dao.bo.AcctTranInfoExt;
+import com.zenronix.pfsc.dao.bo.AcctTranInfoExt;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;

@@ -1,13 +1,13 @@
 package com.zenronix.pfsc.core.service.busi.impl.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiTranDetailListRspBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiTranDetailReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiTranDetailRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiTranDetailListService;
-import com.zenronix.pfsc.core.dao.TranDetailMapper;
-import com.zenronix.pfsc.core.dao.bo.TranDetailExt;
-import com.zenronix.pfsc.core.dao.po.Pagination;
-import com.zenronix.pfsc.core.enums.BusinessType;
+import com.zenronix.pfsc.api.busi.bo.BusiTranDetailListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiTranDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiTranDetailRspBO;
+import com.zenronix.pfsc.api.busi.BusiTranDetailListService;
+import com.zenronix.pfsc.dao.TranDetailMapper;
+import com.zenronix.pfsc.dao.bo.TranDetailExt;
+import com.zenronix.pfsc.dao.po.Pagination;
+import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;

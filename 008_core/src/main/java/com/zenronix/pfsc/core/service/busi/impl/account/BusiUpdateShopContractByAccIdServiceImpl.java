@@ -1,9 +1,9 @@
 package com.zenronix.pfsc.core.service.busi.impl.account;
 
-import com.zenronix.pfsc.core.api.bo.common.account.BusiUpdateShopContractByAccIdReqBO;
-import com.zenronix.pfsc.core.api.bo.common.account.BusiUpdateShopContractByAccIdRspBO;
-import com.zenronix.pfsc.core.api.service.busi.account.BusiUpdateShopContractByAccIdService;
-import com.zenronix.pfsc.core.dao.PurchaseUnitInfoMapper;
+import com.zenronix.pfsc.api.busi.bo.BusiUpdateShopContractByAccIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiUpdateShopContractByAccIdRspBO;
+import com.zenronix.pfsc.api.busi.BusiUpdateShopContractByAccIdService;
+import com.zenronix.pfsc.dao.PurchaseUnitInfoMapper;
 import com.zenronix.pfsc.core.dao.po.PurchaseUnitInfo;
 
 import org.springframework.beans.BeanUtils;

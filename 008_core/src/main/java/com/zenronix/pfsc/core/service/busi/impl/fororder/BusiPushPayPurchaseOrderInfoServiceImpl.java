@@ -1,20 +1,20 @@
 package com.zenronix.pfsc.core.service.busi.impl.fororder;
 
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiPushPayPurchaseOrderInfoItemReqBO;
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiPushPayPurchaseOrderInfoOrderReqBO;
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiPushPayPurchaseOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.service.busi.fororder.BusiPushPayPurchaseOrderInfoService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
-import com.zenronix.pfsc.core.dao.PayItemInfoMapper;
-import com.zenronix.pfsc.core.dao.PayPurchaseOrderInfoMapper;
+import com.zenronix.pfsc.api.busi.bo.BusiPushPayPurchaseOrderInfoItemReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPushPayPurchaseOrderInfoOrderReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPushPayPurchaseOrderInfoReqBO;
+import com.zenronix.pfsc.api.busi.BusiPushPayPurchaseOrderInfoService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+import com.zenronix.pfsc.dao.PayItemInfoMapper;
+import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.PayItemInfo;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.enums.OrderStatus2;
 import com.zenronix.pfsc.core.enums.PurchaseSaleType;
-import com.zenronix.pfsc.core.enums.ReconciliationStatus;
+import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
 import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
@@ -47,7 +47,7 @@ public class BusiPushPayPurchaseOrderInfoServiceImpl implements BusiPushPayPurch
     private EnumsAtomServiceImpl enumsAtomService;
 
     @Override
-    public PfscRspBaseBO add(BusiPushPayPurchaseOrderInfoReqBO reqBO) {
+    public PfscExtRspBaseBO add(BusiPushPayPurchaseOrderInfoReqBO reqBO) {
         if(logger.isDebugEnabled()){
             logger.debug("接收订单中心推送采购订单信息服务入参："+reqBO);
         }
@@ -267,7 +267,7 @@ public class BusiPushPayPurchaseOrderInfoServiceImpl implements BusiPushPayPurch
             // with that code, not just the one inserted above.
             payPurchaseOrderInfoMapper.updateByPurchaseOrderCode(purchaseOrderInfo);
         }
-        return new PfscRspBaseBO();
+        return new PfscExtRspBaseBO();
     }
 
 }

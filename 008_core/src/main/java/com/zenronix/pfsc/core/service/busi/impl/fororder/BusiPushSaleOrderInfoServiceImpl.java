@@ -1,17 +1,17 @@
 package com.zenronix.pfsc.core.service.busi.impl.fororder;
 
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiPushSaleOrderInfoItemReqBO;
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiPushSaleOrderInfoOrderReqBO;
-import com.zenronix.pfsc.core.api.bo.common.fororder.BusiPushSaleOrderInfoReqBO;
-import com.zenronix.pfsc.core.api.service.busi.fororder.BusiPushSaleOrderInfoService;
-import com.zenronix.pfsc.core.base.PfscRspBaseBO;
-import com.zenronix.pfsc.core.dao.PayItemInfoMapper;
-import com.zenronix.pfsc.core.dao.SaleItemInfoMapper;
-import com.zenronix.pfsc.core.dao.SaleOrderInfoMapper;
-import com.zenronix.pfsc.core.dao.po.SaleItemInfo;
-import com.zenronix.pfsc.core.dao.po.SaleOrderInfo;
-import com.zenronix.pfsc.core.dao.vo.SaleItemInfoVO;
-import com.zenronix.pfsc.core.enums.OrderSource;
+import com.zenronix.pfsc.api.busi.bo.BusiPushSaleOrderInfoItemReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPushSaleOrderInfoOrderReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPushSaleOrderInfoReqBO;
+import com.zenronix.pfsc.api.busi.BusiPushSaleOrderInfoService;
+import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+import com.zenronix.pfsc.dao.PayItemInfoMapper;
+import com.zenronix.pfsc.dao.SaleItemInfoMapper;
+import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.dao.po.SaleItemInfo;
+import com.zenronix.pfsc.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
+import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
@@ -50,7 +50,7 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
     private EnumsAtomServiceImpl enumsAtomService;
 
     @Override
-    public PfscRspBaseBO add(BusiPushSaleOrderInfoReqBO reqBO) {
+    public PfscExtRspBaseBO add(BusiPushSaleOrderInfoReqBO reqBO) {
         if(logger.isDebugEnabled()){
             logger.debug("接收订单中心推送销售订单信息服务入参："+reqBO);
         }
@@ -217,6 +217,6 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
             throw new BusinessException("18000","验收单[验收单号=" + inspectionId + "]没有有效的商品明细。");
         }
         saleItemInfoMapper.insertBatch(saleItemInfoList);
-        return new PfscRspBaseBO();
+        return new PfscExtRspBaseBO();
     }
 }
