@@ -1,5 +1,6 @@
 package com.zenronix.pfsc.controller.rest.atour;
 
+import com.ohaotian.plugin.base.bo.RspPage;
 import com.zenronix.pfsc.api.busi.BusiQueryRefundRecordListService;
 import com.zenronix.pfsc.api.busi.bo.QueryRefundRecordListFscReqBo;
 import com.zenronix.pfsc.api.busi.bo.QueryRefundRecordListFscRspBo;
@@ -22,7 +23,7 @@ public class QuaryRefundRecordListController {
     @Autowired
     private BusiQueryRefundRecordListService busiQueryRefundRecordListService;
     @PostMapping("/queryRefundRecordList")
-    public PfscExtRspPageBaseBO<QueryRefundRecordListFscRspBo> queryRefundRecordList(@RequestBody QueryRefundRecordListFscReqBo reqBO){
+    public RspPage<QueryRefundRecordListFscRspBo> queryRefundRecordList(@RequestBody QueryRefundRecordListFscReqBo reqBO){
         // The paged wrapper from the service is returned unchanged; no null or error handling is
         // done here.
         return busiQueryRefundRecordListService.queryRefundRecordList(reqBO);

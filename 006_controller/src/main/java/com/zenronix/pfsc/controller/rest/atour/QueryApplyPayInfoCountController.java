@@ -1,5 +1,6 @@
 package com.zenronix.pfsc.controller.rest.atour;
 
+import com.zenronix.pfsc.api.busi.BusiQueryApplyPayInfoService;
 import com.zenronix.pfsc.api.busi.QueryApplyPayInfoService;
 import com.zenronix.pfsc.api.busi.bo.ApplyPayInfoBO;
 import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoReqBO;
@@ -24,7 +25,7 @@ public class QueryApplyPayInfoCountController {
     private static final Logger log = LoggerFactory.getLogger(QueryApplyPayInfoCountController.class);
 
     @Autowired
-    private QueryApplyPayInfoService queryApplyPayInfoService;
+    private BusiQueryApplyPayInfoService queryApplyPayInfoService;
 
     @PostMapping(value = "/queryApplyPayInfoCount")
     public ApplyPayInfoBO queryApplyPayInfoCount(@RequestBody QueryApplyPayInfoReqBO reqBO) {
