@@ -3005,3 +3005,19 @@ CREATE TABLE IF NOT EXISTS contract_info (
     contract_status    INT          COMMENT '4 生效',
     effective_date     DATE
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- seed: system parameters read by EnumsService from the enum table (group FSC_CONFIG: code = parameter, descr = value)
+INSERT IGNORE INTO d_type_descr (GRP_NAME, TYPE_CODE, DESCR) VALUES
+    ('FSC_CONFIG', 'DEFAULT_TAX_RATE', '0.13'),
+    ('FSC_CONFIG', 'DEFAULT_SERVICE_FEE_TAX_RATE', '0.06'),
+    ('FSC_CONFIG', 'MAX_THREAD_SIZE', '10'),
+    ('FSC_CONFIG', 'MAX_SLEEP_TIME', '600'),
+    ('FSC_CONFIG', 'UNION_PAY_AMOUNT_LIMIT', '10000000.00'),
+    ('FSC_CONFIG', 'OST_GROUP_BY_OSD_LIMIT', '500'),
+    ('FSC_CONFIG', 'HOLYTAX_TRY_COUNT', '3'),
+    ('FSC_CONFIG', 'HOLYTAX_WAIT_SECOND', '5'),
+    ('FSC_CONFIG', 'HOLYTAX_FILE_SIZE_COMPARE_VAL', '5'),
+    ('FSC_CONFIG', 'SHOW_ORDER_CODE_SWITCH', '1'),
+    ('FSC_CONFIG', 'SPLIT_BY_SUPPLIER_INVOICE_LIMIT', '0'),
+    ('FSC_CONFIG', 'EM_APPLY_ISOLATE_ORDER_SWITCH', '0'),
+    ('FSC_CONFIG', 'OBTAIN_CHECKING_FILE_SAVE_DAYS', '30');

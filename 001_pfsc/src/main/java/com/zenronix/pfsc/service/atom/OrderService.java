@@ -7,9 +7,9 @@ import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.external.api.FscOrderInfoFromUocService;
 import com.zenronix.pfsc.core.external.api.bo.uoc.FscUnacceptedOrderInfoBO;
-import com.zenronix.pfsc.service.atom.bo.OrderBO;
-import com.zenronix.pfsc.service.atom.bo.ReceiveDetailBO;
-import com.zenronix.pfsc.service.atom.bo.SaleOrderBO;
+import com.zenronix.pfsc.core.service.atom.bo.OrderBO;
+import com.zenronix.pfsc.core.service.atom.bo.ReceiveDetailBO;
+import com.zenronix.pfsc.core.service.atom.bo.SaleOrderBO;
 
 import java.util.ArrayList;
 import java.util.HashMap;

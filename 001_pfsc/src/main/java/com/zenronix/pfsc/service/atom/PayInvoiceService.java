@@ -100,7 +100,7 @@ public class PayInvoiceService {
             }
 
             // 如果发票类型为电子发票,则更新发票信息
-            if(invoiceInfo.getInvoiceType() == 3) {
+            if("3".equals(invoiceInfo.getInvoiceType())) {
                 String supplierNo = "100055";
                 // Suppliers whose number equals this value skip fetching the electronic invoice.
                 if (!supplierNo.equals(invoiceInfo.getSupplierNo())) {

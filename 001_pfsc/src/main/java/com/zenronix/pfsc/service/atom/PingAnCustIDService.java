@@ -1,7 +1,7 @@
 package com.zenronix.pfsc.service.atom;
 
 import com.ohaotian.plugin.db.OrderSequence;
-import com.zenronix.pfsc.config.FscProperties;
+import com.zenronix.pfsc.core.config.FscProperties;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;

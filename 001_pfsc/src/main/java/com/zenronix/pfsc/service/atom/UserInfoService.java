@@ -23,4 +23,9 @@ public interface UserInfoService {
     UserDetailInfoBO queryUserInfoByUserId(Long userId);
 
     List<ProjectInfoBO> queryProjectInfoByUserId(Long userId);
+
+    /**
+     * 用户在会员中心的显示名称（昵称），查不到时为 null
+     */
+    String queryNickNameByUserId(Long userId);
 }

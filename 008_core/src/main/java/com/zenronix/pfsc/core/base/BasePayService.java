@@ -3,7 +3,7 @@ import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import com.zenronix.pfsc.core.dao.ServiceReqLogMapper;
 import com.zenronix.pfsc.dao.po.ServiceReqLog;
-import com.zenronix.pfsc.core.utils.SpringApplicationContext;
+import com.zenronix.pfsc.utils.SpringApplicationContext;
 
 import java.util.Date;
 

@@ -3,6 +3,7 @@ package com.zenronix.pfsc.core.config;
 import com.alibaba.druid.pool.DruidDataSource;
 import com.ohaotian.plugin.db.OrderSequence;
 import com.ohaotian.plugin.db.impl.OrderSequenceImpl;
+import com.zenronix.pfsc.service.atom.impl.SequenceNoServiceImpl;
 
 import javax.sql.DataSource;
 
@@ -144,7 +145,7 @@ public class FscSequenceConfig {
      * Registered under the name publicSeqNoService, although its type is OrderSequence.
      */
     @Bean("publicSeqNoService")
-    public OrderSequence publicSeqNoService() { return new OrderSequenceImpl("PUBLIC", dataSource); }
+    public SequenceNoServiceImpl publicSeqNoService() { return new SequenceNoServiceImpl("PUBLIC", dataSource); }
 
 
     /**
@@ -181,4 +182,18 @@ public class FscSequenceConfig {
     public OrderSequence returnRegisterSeq() {
         return new OrderSequenceImpl("RETURN_SEQ", dataSource);
     }
+
+    /** 流水号服务：收入确认单号（与 recAmtConfirmReq 同一计数器）、银行推送的预收款序号（与 advanceReveiveReq 同一计数器） */
+    @Bean("recAmtConfirmSeqNoService")
+    public SequenceNoServiceImpl recAmtConfirmSeqNoService() { return new SequenceNoServiceImpl("D_REC_AMT_CONFIRM_DOCNUM", dataSource); }
+
+    @Bean("advanceReceiveSeqNoService")
+    public SequenceNoServiceImpl advanceReceiveSeqNoService() { return new SequenceNoServiceImpl("D_ADVANCE_RECEIVE_SEQ", dataSource); }
+
+    /** 物流中心订单号、成交服务费单号 */
+    @Bean("logisticsCenterIdSeq")
+    public OrderSequence logisticsCenterIdSeq() { return new OrderSequenceImpl("LOGISTICS_CENTER_ID", dataSource); }
+
+    @Bean("dealServiceFeeSeq")
+    public OrderSequence dealServiceFeeSeq() { return new OrderSequenceImpl("DEAL_SERVICE_FEE", dataSource); }
 }

@@ -73,4 +73,10 @@ public class UserInfoServiceImpl implements UserInfoService {
 		return this.fscUserInfoFromUmcService.queryProjectInfoByUserId(userId);
 	}
 
+	@Override
+	public String queryNickNameByUserId(Long userId) {
+		UserDetailInfoBO userDetailInfoBO = this.fscUserInfoFromUmcService.queryUserInfoByUserId(userId);
+		return null == userDetailInfoBO ? null : userDetailInfoBO.getMemName2();
+	}
+
 }

@@ -2,7 +2,7 @@ package com.zenronix.pfsc.service.busi.impl;
 
 import com.zenronix.pfsc.api.busi.PayAddTradeServiceFeeService;
 import com.zenronix.pfsc.api.busi.bo.PayAddTradeServiceFeeReqBO;
-import com.zenronix.pfsc.base.BasePayService;
+import com.zenronix.pfsc.core.base.BasePayService;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import com.zenronix.pfsc.core.dao.InquiryPayOrderMapper;
 import com.zenronix.pfsc.core.dao.po.InquiryPayOrder;

@@ -14,7 +14,7 @@ import com.zenronix.pfsc.external.api.bo.BusiInvoiceWayDataReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiInvoiceWayDataVO;
 import com.zenronix.pfsc.service.atom.PayInvoiceService;
 import com.zenronix.pfsc.utils.DatesUtils;
-import com.zenronix.pfsc.vo.BusiInvoiceWayBillVO;
+import com.zenronix.pfsc.external.api.bo.BusiInvoiceWayDataVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +127,7 @@ public class BusiInvoiceWayBillServiceImpl implements BusiInvoiceWayBillService 
             return rspBO;
         }
 
-        List<BusiInvoiceWayBillVO> billVOList =new ArrayList<>();
+        List<BusiInvoiceWayDataVO> billVOList =new ArrayList<>();
         for (BusiInvoiceWayDataVO dataVO : dataVOList){
             log.info("查询发票邮寄信息返回:" + dataVO.getNotificationNo() + "-->" + dataVO);
             // Rows without a result code, or with code 3305, carry no usable mail data and are
@@ -136,14 +136,14 @@ public class BusiInvoiceWayBillServiceImpl implements BusiInvoiceWayBillService 
                 continue;
             }
 
-            BusiInvoiceWayBillVO billVO = new BusiInvoiceWayBillVO();
+            BusiInvoiceWayDataVO billVO = new BusiInvoiceWayDataVO();
             // Copies matching property names from the API row into the local view object.
             BeanUtils.copyProperties(dataVO,billVO);
             billVOList.add(billVO);
         }
 
         List<String> mailStatusList = new ArrayList<>();
-        for (BusiInvoiceWayBillVO mailStatusVO: billVOList) {
+        for (BusiInvoiceWayDataVO mailStatusVO: billVOList) {
             //拼装要更新的发票信息
             StringBuilder builder = new StringBuilder();
             builder.append("--运单号:" + mailStatusVO.getDeliveryId());

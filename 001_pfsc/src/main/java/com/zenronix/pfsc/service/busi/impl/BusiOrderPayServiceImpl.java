@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.busi.BusiOrderPayService;
 import com.zenronix.pfsc.api.busi.bo.BusiOrderPayReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiOrderPayRspBO;
 import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
-import com.zenronix.pfsc.base.BasePayService;
+import com.zenronix.pfsc.core.base.BasePayService;
 import com.zenronix.pfsc.dao.TranDetailMapper;
 import com.zenronix.pfsc.core.dao.po.TranDetail;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;

@@ -4,7 +4,7 @@ import com.zenronix.pfsc.api.busi.BusiOrderRefundService;
 import com.zenronix.pfsc.api.busi.bo.BusiOrderRefundReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiOrderRefundRspBO;
 import com.zenronix.pfsc.core.api.bo.busi.SubAcctInfoExt;
-import com.zenronix.pfsc.base.BasePayService;
+import com.zenronix.pfsc.core.base.BasePayService;
 import com.zenronix.pfsc.dao.TranDetailMapper;
 import com.zenronix.pfsc.core.dao.po.TranDetail;
 import com.zenronix.pfsc.enums.BusinessType;

@@ -26,7 +26,7 @@ import com.zenronix.pfsc.service.atom.ElectronicInvoiceAtomService;
 import com.zenronix.pfsc.service.atom.EnumsService;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 import com.zenronix.pfsc.utils.SpringApplicationContext;
-import com.zenronix.pfsc.vo.SupplierBillVO;
+import com.zenronix.pfsc.api.busi.vo.InvoiceHeaderXbjVO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class BusiPlatfUseFeeBatchInvoiceApplyServiceImpl implements BusiPlatfUse
         while (it.hasNext()) {
             Map.Entry<Long, List<String>> entry = it.next();
             Long eachSupId = entry.getKey();
-            List<SupplierBillVO> supplierBillVOs = qryBillBySupplierId(eachSupId);
+            List<InvoiceHeaderXbjVO> supplierBillVOs = qryBillBySupplierId(eachSupId);
             if(CollectionUtils.isEmpty(supplierBillVOs)){
                 existCount--;
                 continue;
@@ -198,7 +198,7 @@ public class BusiPlatfUseFeeBatchInvoiceApplyServiceImpl implements BusiPlatfUse
 
         List<String> applyNos = new ArrayList<String>();
         for (InquiryPayOrder order : inquiryPayOrderList) {
-            List<SupplierBillVO> supplierBillVOs = qryBillBySupplierId(order.getSupplierId());
+            List<InvoiceHeaderXbjVO> supplierBillVOs = qryBillBySupplierId(order.getSupplierId());
             if(CollectionUtils.isEmpty(supplierBillVOs)) {
                 continue;
             }
@@ -244,7 +244,7 @@ public class BusiPlatfUseFeeBatchInvoiceApplyServiceImpl implements BusiPlatfUse
             billApplyInfo.setSupplierName(organizationInfoService.querySupplierName(supplierNo));
             billApplyInfo.setPayFeeType(payFeeType);
             // 供应商配置的票据信息
-            SupplierBillVO firstSupplierBill = supplierBillVOs.get(0);
+            InvoiceHeaderXbjVO firstSupplierBill = supplierBillVOs.get(0);
 
             // Platform use fee applications are always plain-type, blue, electronic invoices in
             // NO_APPLY bill status.
@@ -287,7 +287,7 @@ public class BusiPlatfUseFeeBatchInvoiceApplyServiceImpl implements BusiPlatfUse
         return applyNos;
     }
 
-    private List<SupplierBillVO> qryBillBySupplierId(Long eachSupId) {
+    private List<InvoiceHeaderXbjVO> qryBillBySupplierId(Long eachSupId) {
         return null;
     }
 }

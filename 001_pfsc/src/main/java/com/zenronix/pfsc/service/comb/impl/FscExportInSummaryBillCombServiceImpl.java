@@ -13,7 +13,7 @@ import com.zenronix.pfsc.api.comb.FscExportInSummaryBillCombService;
 import com.zenronix.pfsc.api.comb.bo.FscExportInSummaryBillCombReqBO;
 import com.zenronix.pfsc.api.comb.bo.FscExportReceiptInfoCombRspBO;
 import com.zenronix.pfsc.common.ExcelFile;
-import com.zenronix.pfsc.config.FscProperties;
+import com.zenronix.pfsc.core.config.FscProperties;
 import com.zenronix.pfsc.utils.FileUploadUtil;
 import com.zenronix.pfsc.utils.FscCommonUtils;
 

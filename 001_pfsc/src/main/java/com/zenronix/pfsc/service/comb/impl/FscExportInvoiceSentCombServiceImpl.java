@@ -10,7 +10,7 @@ import com.zenronix.pfsc.api.comb.FscExportInvoiceSentCombService;
 import com.zenronix.pfsc.api.comb.bo.FscExportInvoiceSentCombReqBO;
 import com.zenronix.pfsc.api.comb.bo.FscExportReceiptInfoCombRspBO;
 import com.zenronix.pfsc.common.ExcelFile;
-import com.zenronix.pfsc.config.FscProperties;
+import com.zenronix.pfsc.core.config.FscProperties;
 import com.zenronix.pfsc.utils.DateUtil;
 import com.zenronix.pfsc.utils.FileUploadUtil;
 import com.zenronix.pfsc.utils.FscCommonUtils;

@@ -25,7 +25,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiGetYuanGuangAttachmentNameRspBO;
 import com.zenronix.pfsc.api.comb.FscExportListOutStockInfoCombService;
 import com.zenronix.pfsc.api.comb.bo.FscExportOutStockInfoCombReqBo;
 import com.zenronix.pfsc.api.comb.bo.FscExportOutStockInfoCombRspBo;
-import com.zenronix.pfsc.config.FscProperties;
+import com.zenronix.pfsc.core.config.FscProperties;
 import com.zenronix.pfsc.enums.YuanGuangBillType;
 import com.zenronix.pfsc.utils.FileUploadUtil;
 import com.zenronix.pfsc.utils.FscCommonUtils;

@@ -21,7 +21,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiExportRowOutstockInfoRspBO;
 import com.zenronix.pfsc.api.comb.FscExportOutStockInfoCombService;
 import com.zenronix.pfsc.api.comb.bo.FscExportOutStockInfoCombReqBo;
 import com.zenronix.pfsc.api.comb.bo.FscExportOutStockInfoCombRspBo;
-import com.zenronix.pfsc.config.FscProperties;
+import com.zenronix.pfsc.core.config.FscProperties;
 import com.zenronix.pfsc.utils.DateUtil;
 import com.zenronix.pfsc.utils.FileUploadUtil;
 import com.zenronix.pfsc.utils.FscCommonUtils;

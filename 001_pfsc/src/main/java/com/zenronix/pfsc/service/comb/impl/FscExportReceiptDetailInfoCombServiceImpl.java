@@ -22,7 +22,7 @@ import com.zenronix.pfsc.api.busi.vo.PayInvoiceInfoRowVO;
 import com.zenronix.pfsc.api.comb.FscExportReceiptDetailInfoCombService;
 import com.zenronix.pfsc.api.comb.bo.FscExportReceiptInfoCombReqBO;
 import com.zenronix.pfsc.api.comb.bo.FscExportReceiptInfoCombRspBO;
-import com.zenronix.pfsc.config.FscProperties;
+import com.zenronix.pfsc.core.config.FscProperties;
 import com.zenronix.pfsc.enums.YuanGuangBillType;
 import com.zenronix.pfsc.utils.FileUploadUtil;
 import com.zenronix.pfsc.utils.FscCommonUtils;

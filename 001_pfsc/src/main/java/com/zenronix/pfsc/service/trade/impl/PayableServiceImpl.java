@@ -32,7 +32,7 @@ import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 import com.zenronix.pfsc.service.atom.OrderService;
 import com.zenronix.pfsc.service.atom.OrganizationInfoService;
-import com.zenronix.pfsc.service.atom.bo.SaleOrderBO;
+import com.zenronix.pfsc.core.service.atom.bo.SaleOrderBO;
 import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
 import com.zenronix.pfsc.utils.FscStringUtils;
 

@@ -3,8 +3,8 @@ package com.zenronix.pfsc.core.dao.po;
 import com.zenronix.pfsc.enums.DzcsInvoiceReturnFileType;
 import com.zenronix.pfsc.enums.InvoiceReturnFileType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.utils.FileUtils;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.utils.FileUtils;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.util.Date;
 import java.util.List;

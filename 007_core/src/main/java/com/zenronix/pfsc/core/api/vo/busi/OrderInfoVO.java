@@ -62,6 +62,16 @@ public class OrderInfoVO implements Serializable {
     private Long purchaseProjectId;//	项目编码
 
 	private String purchaseSaleType;
+
+    private String source;//订单来源
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
     
 	public String getPurchaseSaleType() {
 		return purchaseSaleType;

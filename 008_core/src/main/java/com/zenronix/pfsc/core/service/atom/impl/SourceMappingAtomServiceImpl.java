@@ -1,11 +1,12 @@
 package com.zenronix.pfsc.core.service.atom.impl;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import com.zenronix.pfsc.core.dao.SourceMappingMapper;
 import com.zenronix.pfsc.dao.po.SourceMapping;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.SourceMappingType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.SourceMappingAtomService;
+import com.zenronix.pfsc.service.atom.SourceMappingService;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -13,11 +14,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
-public class SourceMappingAtomServiceImpl implements SourceMappingAtomService {
+public class SourceMappingAtomServiceImpl implements SourceMappingService {
     private static final Logger logger = LoggerFactory.getLogger(SourceMappingAtomServiceImpl.class);
 
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Autowired
     private SourceMappingMapper sourceMappingMapper;

@@ -14,7 +14,7 @@ import com.zenronix.pfsc.enums.BillStatus1;
 import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class BillApplyInfoListServiceImpl implements BillApplyInfoListService {
     @Autowired
     private SaleOrderInfoMapper saleOrderInfoMapper;
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     @Override
     public PfscExtRspPageBaseBO<BillInfoAndOrderInfoRspBO> queryBillInfo(BillInfoAndOrderInfoReqBO billInfoAndOrderInfoReqBO) {

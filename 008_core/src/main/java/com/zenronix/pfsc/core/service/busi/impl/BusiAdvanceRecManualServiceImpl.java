@@ -19,14 +19,14 @@ import com.zenronix.pfsc.core.enums.SubAccountServiceType;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
-import com.zenronix.pfsc.core.service.atom.AccountantEngineAtomService;
-import com.zenronix.pfsc.core.service.atom.FscWfStartAtomService;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.AccountantEngineReqBO;
-import com.zenronix.pfsc.core.service.atom.bo.FscWfStartAtomReqBO;
-import com.zenronix.pfsc.core.service.atom.bo.FscWfStartAtomRspBO;
+import com.zenronix.pfsc.service.atom.AccountantEngineService;
+import com.zenronix.pfsc.service.atom.FscWfStartAtomService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.SubAccountService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.bo.AccountantEngineReqBO;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomReqBO;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomRspBO;
 
 import java.math.BigDecimal;
 import java.sql.SQLException;
@@ -70,30 +70,30 @@ public class BusiAdvanceRecManualServiceImpl implements BusiAdvanceRecManualServ
     /**
      * 子账户信息原子服务
      */
-    private SubAccountAtomService subAccountAtomService;
+    private SubAccountService subAccountAtomService;
     /**
      * 工作流程原子服务
      */
     private FscWfStartAtomService fscWfStartAtomService;
 
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
-    private UserInfoAtomService userInfoAtomService;
+    private UserInfoService userInfoAtomService;
     /**
      * 会计引擎原子服务
      */
-    private AccountantEngineAtomService accountantEngineAtomService;
+    private AccountantEngineService accountantEngineAtomService;
 
     @Autowired
     public BusiAdvanceRecManualServiceImpl(
             @Qualifier("advanceReveiveReq")OrderSequence advanceReveiveReq,
             AdvanceReceiveMapper advanceReceiveMapper,
             BillInfoMapper billInfoMapper,
-            SubAccountAtomService subAccountAtomService,
+            SubAccountService subAccountAtomService,
             FscWfStartAtomService fscWfStartAtomService,
-            OrganizationInfoAtomService organizationInfoAtomService,
-            UserInfoAtomService userInfoAtomService,
-            AccountantEngineAtomService accountantEngineAtomService) {
+            OrganizationInfoService organizationInfoAtomService,
+            UserInfoService userInfoAtomService,
+            AccountantEngineService accountantEngineAtomService) {
         this.advanceReveiveReq = advanceReveiveReq;
         this.advanceReceiveMapper = advanceReceiveMapper;
         this.billInfoMapper = billInfoMapper;

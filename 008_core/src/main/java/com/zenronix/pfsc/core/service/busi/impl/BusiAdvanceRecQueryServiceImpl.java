@@ -17,11 +17,11 @@ import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.ReceiveType;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.FileUtils;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.SubAccountService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,19 +45,19 @@ public class BusiAdvanceRecQueryServiceImpl implements BusiAdvanceRecQueryServic
     /**
      * 机构信息原子服务
      */
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
     /**
      * 用户信息原子服务
      */
-    private UserInfoAtomService userInfoAtomService;
+    private UserInfoService userInfoAtomService;
     /**
      * 子账户信息原子服务
      */
-    private SubAccountAtomService subAccountAtomService;
+    private SubAccountService subAccountAtomService;
     /**
      * 枚举转换原子服务
      */
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
     /**
      * 预收流水表 Mapper
      */
@@ -69,10 +69,10 @@ public class BusiAdvanceRecQueryServiceImpl implements BusiAdvanceRecQueryServic
 
     @Autowired
     public BusiAdvanceRecQueryServiceImpl(
-            OrganizationInfoAtomService organizationInfoAtomService,
-            UserInfoAtomService userInfoAtomService,
-            SubAccountAtomService subAccountAtomService,
-            EnumsAtomServiceImpl enumsAtomService,
+            OrganizationInfoService organizationInfoAtomService,
+            UserInfoService userInfoAtomService,
+            SubAccountService subAccountAtomService,
+            EnumsService enumsAtomService,
             AdvanceReceiveMapper advanceReceiveMapper,
             SubAcctInfoMapper subAcctInfoMapper) {
         this.organizationInfoAtomService = organizationInfoAtomService;

@@ -10,10 +10,10 @@ import com.zenronix.pfsc.core.dao.po.EntryTotalInfoPO;
 import com.zenronix.pfsc.enums.BillType;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.FscWfStartAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.FscWfStartAtomReqBO;
-import com.zenronix.pfsc.core.service.atom.bo.FscWfStartAtomRspBO;
-import com.zenronix.pfsc.core.service.atom.impl.BillSNAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.FscWfStartAtomService;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomReqBO;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomRspBO;
+import com.zenronix.pfsc.service.atom.BillSNService;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -39,7 +39,7 @@ public class BusiCreateEntryTotalInfoServiceImpl implements BusiCreateEntryTotal
     @Autowired
     private EntryTotalInfoMapper entryTotalInfoMapper;
     @Autowired
-    private BillSNAtomServiceImpl billSNService;
+    private BillSNService billSNService;
     @Autowired
     private FscWfStartAtomService fscWfStartAtomService;
 

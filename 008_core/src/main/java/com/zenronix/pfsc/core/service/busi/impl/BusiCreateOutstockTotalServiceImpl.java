@@ -13,11 +13,11 @@ import com.zenronix.pfsc.enums.BillType;
 import com.zenronix.pfsc.core.enums.OutstockInfoStatus;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.FscWfStartAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.FscWfStartAtomReqBO;
-import com.zenronix.pfsc.core.service.atom.bo.FscWfStartAtomRspBO;
-import com.zenronix.pfsc.core.service.atom.impl.BillSNAtomServiceImpl;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.FscWfStartAtomService;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomReqBO;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomRspBO;
+import com.zenronix.pfsc.service.atom.BillSNService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -41,7 +41,7 @@ public class BusiCreateOutstockTotalServiceImpl implements BusiCreateOutstockTot
 
     private static final Logger logger = LoggerFactory.getLogger(BusiCreateOutstockTotalServiceImpl.class);
 
-    private final BillSNAtomServiceImpl billSNService;
+    private final BillSNService billSNService;
 
     private final OutstockInfoMapper outstockInfoMapper;
 
@@ -49,14 +49,14 @@ public class BusiCreateOutstockTotalServiceImpl implements BusiCreateOutstockTot
 
     private final FscWfStartAtomService fscWfStartAtomService;
 
-    private final EnumsAtomServiceImpl enumsAtomService;
+    private final EnumsService enumsAtomService;
 
     @Autowired
-    public BusiCreateOutstockTotalServiceImpl(BillSNAtomServiceImpl billSNService,
+    public BusiCreateOutstockTotalServiceImpl(BillSNService billSNService,
                                               OutstockInfoMapper outstockInfoMapper,
                                               OutstockTotalMapper outstockTotalMapper,
                                               FscWfStartAtomService fscWfStartAtomService,
-                                              EnumsAtomServiceImpl enumsAtomService) {
+                                              EnumsService enumsAtomService) {
         this.billSNService = billSNService;
         this.outstockInfoMapper = outstockInfoMapper;
         this.outstockTotalMapper = outstockTotalMapper;

@@ -12,9 +12,9 @@ import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.core.enums.InvoiceType;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.utils.AmountUtils;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.utils.AmountUtils;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class BusiExportInSummaryBillServiceimpl implements BusiExportInSummaryBi
     PayInvoiceInfoMapper payInvoiceInfoMapper;
 
     @Autowired
-    OrganizationInfoAtomService organizationInfoAtomService;
+    OrganizationInfoService organizationInfoAtomService;
 
     /**
      * Builds one export row per entry found for each requested apply number, and returns invoice

@@ -13,9 +13,9 @@ import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.utils.AmountUtils;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.utils.AmountUtils;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class BusiExportOutstockTotalOrderServiceimpl implements BusiExportOutsto
     @Autowired
     private SaleInvoiceInfoMapper saleInvoiceInfoMapper;
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
     @Autowired
     private BillApplyInfoMapper billApplyInfoMapper;
 

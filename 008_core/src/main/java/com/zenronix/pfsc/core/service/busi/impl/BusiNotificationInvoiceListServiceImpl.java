@@ -20,12 +20,12 @@ import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PurchaseSaleType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.BusinessUtils;
-import com.zenronix.pfsc.core.utils.DatesUtils;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.BusinessUtils;
+import com.zenronix.pfsc.utils.DatesUtils;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -48,13 +48,13 @@ public class BusiNotificationInvoiceListServiceImpl implements BusiNotificationI
 	@Autowired
 	private BillNotificationInfoMapper billNotificationInfoMapper;
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	@Autowired
 	private PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper;
 	@Autowired
-	private OrganizationInfoAtomService organizationInfoAtomService;
+	private OrganizationInfoService organizationInfoAtomService;
 	@Autowired
-	private UserInfoAtomService userInfoAtomService;
+	private UserInfoService userInfoAtomService;
 
 	@Override
 	public BusiNotificationInvoiceListRspBO notifiInvoiceList(BusiNotificationInvoiceListReqBO reqBO){

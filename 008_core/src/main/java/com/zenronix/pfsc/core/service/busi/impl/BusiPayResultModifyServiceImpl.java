@@ -9,7 +9,7 @@ import com.zenronix.pfsc.core.dao.po.ApplyDetail;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.core.enums.PayResultStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.impl.PayableAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.PayableService;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -25,7 +25,7 @@ public class BusiPayResultModifyServiceImpl implements BusiPayResultModifyServic
     private static final Logger logger = LoggerFactory.getLogger(BusiPayResultModifyServiceImpl.class);
 
     @Autowired
-    private PayableAtomServiceImpl payPayableService;
+    private PayableService payPayableService;
 
     @Autowired
     private ApplyPayInfoMapper applyPayInfoMapper;

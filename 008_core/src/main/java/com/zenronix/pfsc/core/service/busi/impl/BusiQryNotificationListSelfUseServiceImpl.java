@@ -13,9 +13,9 @@ import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.core.enums.PurchaseSaleType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.AntiSqlInjectionManage;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -36,10 +36,10 @@ public class BusiQryNotificationListSelfUseServiceImpl implements BusiQryNotific
     private BillNotificationInfoMapper billNotificationInfoMapper;
 
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     @Autowired
     private EntryInfoMapper entryInfoMapper;

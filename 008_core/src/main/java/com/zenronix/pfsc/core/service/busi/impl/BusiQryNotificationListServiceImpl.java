@@ -12,9 +12,9 @@ import com.zenronix.pfsc.dao.vo.Statis;
 import com.zenronix.pfsc.core.enums.NotificationInvoiceStatus;
 import com.zenronix.pfsc.core.enums.PurchaseSaleType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.AntiSqlInjectionManage;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,15 +33,15 @@ public class BusiQryNotificationListServiceImpl implements BusiQryNotificationLi
 
     private BillNotificationInfoMapper billNotificationInfoMapper;
 
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     private PayInvoiceInfoMapper payInvoiceInfoMapper;
 
     @Autowired
-    public BusiQryNotificationListServiceImpl(BillNotificationInfoMapper billNotificationInfoMapper, EnumsAtomServiceImpl enumsAtomService,
-                                              OrganizationInfoAtomService organizationInfoAtomService, PayInvoiceInfoMapper payInvoiceInfoMapper){
+    public BusiQryNotificationListServiceImpl(BillNotificationInfoMapper billNotificationInfoMapper, EnumsService enumsAtomService,
+                                              OrganizationInfoService organizationInfoAtomService, PayInvoiceInfoMapper payInvoiceInfoMapper){
         this.billNotificationInfoMapper = billNotificationInfoMapper;
         this.enumsAtomService = enumsAtomService;
         this.organizationInfoAtomService = organizationInfoAtomService;

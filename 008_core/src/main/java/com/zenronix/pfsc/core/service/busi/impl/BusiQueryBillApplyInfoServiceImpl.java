@@ -16,9 +16,9 @@ import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,15 +41,15 @@ public class BusiQueryBillApplyInfoServiceImpl implements BusiQueryBillApplyInfo
 	private static final Logger logger = LoggerFactory.getLogger(BusiQueryBillApplyInfoServiceImpl.class);
 
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	@Autowired
 	private SaleInvoiceInfoMapper saleInvoiceInfoMapper;
 	@Autowired
 	private BillApplyInfoMapper billApplyInfoMapper;
 	@Autowired
-	private OrganizationInfoAtomService organizationInfoAtomService;
+	private OrganizationInfoService organizationInfoAtomService;
 	@Autowired
-	private UserInfoAtomService userInfoService;
+	private UserInfoService userInfoService;
 	
 
 	/**

@@ -27,8 +27,8 @@ import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class BusiQueryDetailBillApplyInfoServiceImpl implements BusiQueryDetailB
 	private static final Logger logger = LoggerFactory.getLogger(BusiQueryDetailBillApplyInfoServiceImpl.class);
 	
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	@Autowired
 	private BillApplyInfoMapper billApplyInfoMapper;
 	@Autowired
@@ -57,7 +57,7 @@ public class BusiQueryDetailBillApplyInfoServiceImpl implements BusiQueryDetailB
 	@Autowired
 	private SaleInvoiceDetailMapper saleInvoiceDetailMapper;
 	@Autowired
-	private UserInfoAtomService userInfoAtomService;
+	private UserInfoService userInfoAtomService;
 	
 	/**
 	 * Returns the bill apply header with one page of its orders, each order holding all of its

@@ -17,10 +17,10 @@ import com.zenronix.pfsc.core.dao.vo.EntryTotalInfoVO;
 import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.AntiSqlInjectionManage;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -40,13 +40,13 @@ public class BusiQueryEntryDetailsServiceImpl implements BusiQueryEntryDetailsSe
     @Autowired
     private EntryInfoMapper entryInfoMapper;
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
     @Autowired
-    private UserInfoAtomService userInfoAtomService;
+    private UserInfoService userInfoAtomService;
     @Autowired
     private EntryTotalInfoMapper entryTotalInfoMapper;
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
     @Autowired
     private PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper;
 

@@ -11,9 +11,9 @@ import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.core.dao.po.EntryInvoicePO;
 import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.AntiSqlInjectionManage;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ public class BusiQueryEntryInvoiceServiceImpl implements BusiQueryEntryInvoiceSe
     private BillNotificationInfoMapper billNotificationInfoMapper;
 
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Override
     public List<EntryInvoiceInfoRspBO> queryEntryInvoice(String applyNo) {

@@ -19,8 +19,8 @@ import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.NotificationSplitAtomService;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
+import com.zenronix.pfsc.service.atom.BusiNotificationSplitService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 
 import java.math.BigDecimal;
 import java.util.HashSet;
@@ -53,14 +53,14 @@ public class BusiQueryNotificationSplitResultServiceImpl implements BusiQueryNot
     private static final Integer MAX_ORDER_NUM = 300;
     private PayItemInfoMapper payItemInfoMapper;
     private PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper;
-    private OrganizationInfoAtomService organizationInfoAtomService;
-    private NotificationSplitAtomService notificationSplitAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
+    private BusiNotificationSplitService notificationSplitAtomService;
 
     @Autowired
     public BusiQueryNotificationSplitResultServiceImpl(PayItemInfoMapper payItemInfoMapper,
                                                        PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper,
-                                                       OrganizationInfoAtomService organizationInfoAtomService,
-                                                       NotificationSplitAtomService notificationSplitAtomService) {
+                                                       OrganizationInfoService organizationInfoAtomService,
+                                                       BusiNotificationSplitService notificationSplitAtomService) {
         this.payItemInfoMapper = payItemInfoMapper;
         this.payPurchaseOrderInfoMapper = payPurchaseOrderInfoMapper;
         this.organizationInfoAtomService = organizationInfoAtomService;

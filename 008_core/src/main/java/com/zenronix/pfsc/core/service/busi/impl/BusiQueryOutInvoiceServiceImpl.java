@@ -9,9 +9,9 @@ import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.po.OutInvoicePO;
 import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.AntiSqlInjectionManage;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +35,12 @@ public class BusiQueryOutInvoiceServiceImpl implements BusiQueryOutInvoiceServic
 
     private final SaleInvoiceInfoMapper saleInvoiceInfoMapper;
 
-    private final OrganizationInfoAtomService organizationInfoAtomService;
+    private final OrganizationInfoService organizationInfoAtomService;
 
-    private final EnumsAtomServiceImpl enumsAtomService;
+    private final EnumsService enumsAtomService;
 
     @Autowired
-    public BusiQueryOutInvoiceServiceImpl(SaleInvoiceInfoMapper saleInvoiceInfoMapper, OrganizationInfoAtomService organizationInfoAtomService, EnumsAtomServiceImpl enumsAtomService) {
+    public BusiQueryOutInvoiceServiceImpl(SaleInvoiceInfoMapper saleInvoiceInfoMapper, OrganizationInfoService organizationInfoAtomService, EnumsService enumsAtomService) {
         this.saleInvoiceInfoMapper = saleInvoiceInfoMapper;
         this.organizationInfoAtomService = organizationInfoAtomService;
         this.enumsAtomService = enumsAtomService;

@@ -10,7 +10,7 @@ import com.zenronix.pfsc.dao.OutstockInfoMapper;
 import com.zenronix.pfsc.dao.po.OutstockDetail;
 import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ public class BusiQueryOutstockDetailServiceImpl implements BusiQueryOutstockDeta
 
 	private final OutstockInfoMapper outstockInfoMapper;
 
-	private final OrganizationInfoAtomService organizationInfoAtomService;
+	private final OrganizationInfoService organizationInfoAtomService;
 
 	@Autowired
     public BusiQueryOutstockDetailServiceImpl(OutstockDetailMapper outstockDetailMapper, OutstockInfoMapper outstockInfoMapper,
-											  OrganizationInfoAtomService organizationInfoAtomService) {
+											  OrganizationInfoService organizationInfoAtomService) {
 		this.outstockDetailMapper = outstockDetailMapper;
         this.outstockInfoMapper = outstockInfoMapper;
 		this.organizationInfoAtomService = organizationInfoAtomService;

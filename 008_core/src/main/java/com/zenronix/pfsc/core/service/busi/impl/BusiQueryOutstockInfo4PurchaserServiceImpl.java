@@ -16,8 +16,8 @@ import com.zenronix.pfsc.core.dao.vo.QueryOutstockInfoVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.OutstockInfoStatus;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -43,9 +43,9 @@ public class BusiQueryOutstockInfo4PurchaserServiceImpl implements BusiQueryOuts
 	@Autowired
 	private SaleInvoiceInfoMapper saleInvoiceInfoMapper;
 	@Autowired
-	private OrganizationInfoAtomService organizationInfoAtomService;
+	private OrganizationInfoService organizationInfoAtomService;
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	@Autowired
 	private OutstockDetailMapper outstockDetailMapper;
 	@Autowired

@@ -15,9 +15,9 @@ import com.zenronix.pfsc.core.dao.vo.QueryOutstockInfoVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.OutstockInfoStatus;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -38,16 +38,16 @@ public class BusiQueryOutstockInfoServiceImpl implements BusiQueryOutstockInfoSe
 
     private final OutstockInfoMapper outstockInfoMapper;
 
-    private final OrganizationInfoAtomService organizationInfoAtomService;
+    private final OrganizationInfoService organizationInfoAtomService;
 
-    private final EnumsAtomServiceImpl enumsAtomService;
+    private final EnumsService enumsAtomService;
 
     private final OutstockDetailMapper outstockDetailMapper;
 
     private final SaleOrderInfoMapper saleOrderInfoMapper;
 
     @Autowired
-    public BusiQueryOutstockInfoServiceImpl(OutstockInfoMapper outstockInfoMapper, OrganizationInfoAtomService organizationInfoAtomService, EnumsAtomServiceImpl enumsAtomService, OutstockDetailMapper outstockDetailMapper, SaleOrderInfoMapper saleOrderInfoMapper) {
+    public BusiQueryOutstockInfoServiceImpl(OutstockInfoMapper outstockInfoMapper, OrganizationInfoService organizationInfoAtomService, EnumsService enumsAtomService, OutstockDetailMapper outstockDetailMapper, SaleOrderInfoMapper saleOrderInfoMapper) {
         this.outstockInfoMapper = outstockInfoMapper;
         this.organizationInfoAtomService = organizationInfoAtomService;
         this.enumsAtomService = enumsAtomService;

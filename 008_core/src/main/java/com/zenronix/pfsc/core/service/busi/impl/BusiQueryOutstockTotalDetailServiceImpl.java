@@ -20,9 +20,9 @@ import com.zenronix.pfsc.core.dao.vo.QueryOutstockInfoVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.math.BigDecimal;
 import java.util.HashSet;
@@ -52,9 +52,9 @@ public class BusiQueryOutstockTotalDetailServiceImpl implements BusiQueryOutstoc
 
     private final OutstockInfoMapper outstockInfoMapper;
 
-    private final OrganizationInfoAtomService organizationInfoAtomService;
+    private final OrganizationInfoService organizationInfoAtomService;
 
-    private final UserInfoAtomService userInfoAtomService;
+    private final UserInfoService userInfoAtomService;
 
     private final OutstockDetailMapper outstockDetailMapper;
 
@@ -62,10 +62,10 @@ public class BusiQueryOutstockTotalDetailServiceImpl implements BusiQueryOutstoc
 
     private final SaleOrderInfoMapper saleOrderInfoMapper;
 
-    private final EnumsAtomServiceImpl enumsAtomService;
+    private final EnumsService enumsAtomService;
 
     @Autowired
-    public BusiQueryOutstockTotalDetailServiceImpl(OutstockTotalMapper outstockTotalMapper, OutstockInfoMapper outstockInfoMapper, OrganizationInfoAtomService organizationInfoAtomService, UserInfoAtomService userInfoAtomService, OutstockDetailMapper outstockDetailMapper, StocksDetailMapper stocksDetailMapper, SaleOrderInfoMapper saleOrderInfoMapper, EnumsAtomServiceImpl enumsAtomService) {
+    public BusiQueryOutstockTotalDetailServiceImpl(OutstockTotalMapper outstockTotalMapper, OutstockInfoMapper outstockInfoMapper, OrganizationInfoService organizationInfoAtomService, UserInfoService userInfoAtomService, OutstockDetailMapper outstockDetailMapper, StocksDetailMapper stocksDetailMapper, SaleOrderInfoMapper saleOrderInfoMapper, EnumsService enumsAtomService) {
         this.outstockTotalMapper = outstockTotalMapper;
         this.outstockInfoMapper = outstockInfoMapper;
         this.organizationInfoAtomService = organizationInfoAtomService;

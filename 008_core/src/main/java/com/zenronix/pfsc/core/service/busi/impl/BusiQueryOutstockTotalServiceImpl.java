@@ -18,9 +18,9 @@ import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.enums.WFStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -41,18 +41,18 @@ public class BusiQueryOutstockTotalServiceImpl implements BusiQueryOutstockTotal
 
     private final OutstockTotalMapper outstockTotalMapper;
 
-    private final OrganizationInfoAtomService organizationInfoAtomService;
+    private final OrganizationInfoService organizationInfoAtomService;
 
-    private final EnumsAtomServiceImpl enumsAtomService;
+    private final EnumsService enumsAtomService;
 
-    private final UserInfoAtomService userInfoAtomService;
+    private final UserInfoService userInfoAtomService;
 
     private final OutstockInfoMapper outstockInfoMapper;
 
     private final  SaleOrderInfoMapper saleOrderInfoMapper;
 
     @Autowired
-    public BusiQueryOutstockTotalServiceImpl(OutstockTotalMapper outstockTotalMapper, OrganizationInfoAtomService organizationInfoAtomService, EnumsAtomServiceImpl enumsAtomService, UserInfoAtomService userInfoAtomService, OutstockInfoMapper outstockInfoMapper, SaleOrderInfoMapper saleOrderInfoMapper) {
+    public BusiQueryOutstockTotalServiceImpl(OutstockTotalMapper outstockTotalMapper, OrganizationInfoService organizationInfoAtomService, EnumsService enumsAtomService, UserInfoService userInfoAtomService, OutstockInfoMapper outstockInfoMapper, SaleOrderInfoMapper saleOrderInfoMapper) {
         this.outstockTotalMapper = outstockTotalMapper;
         this.organizationInfoAtomService = organizationInfoAtomService;
         this.enumsAtomService = enumsAtomService;

@@ -13,8 +13,8 @@ import com.zenronix.pfsc.core.dao.vo.PayItemInfoVO;
 import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.bo.TsupplierInfoRspBO;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -39,13 +39,13 @@ public class BusiQueryPurchaseOrderDetailInfoServiceImpl implements BusiQueryPur
 
     private PayItemInfoMapper payItemInfoMapper;
 
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     @Autowired
     public BusiQueryPurchaseOrderDetailInfoServiceImpl(PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper, PayItemInfoMapper payItemInfoMapper,
-                                                       EnumsAtomServiceImpl enumsAtomService, OrganizationInfoAtomService organizationInfoAtomService) {
+                                                       EnumsService enumsAtomService, OrganizationInfoService organizationInfoAtomService) {
         this.payPurchaseOrderInfoMapper = payPurchaseOrderInfoMapper;
         this.payItemInfoMapper = payItemInfoMapper;
         this.enumsAtomService = enumsAtomService;

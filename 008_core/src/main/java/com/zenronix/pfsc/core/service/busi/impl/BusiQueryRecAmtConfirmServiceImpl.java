@@ -13,9 +13,9 @@ import com.zenronix.pfsc.core.enums.ReceiptStatus;
 import com.zenronix.pfsc.enums.WFStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,15 +40,15 @@ public class BusiQueryRecAmtConfirmServiceImpl implements BusiQueryRecAmtConfirm
 
 	private RecAmtConfirmMapper recAmtConfirmMapper;
 
-	private OrganizationInfoAtomService organizationInfoAtomService;
+	private OrganizationInfoService organizationInfoAtomService;
 	
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 
-	private UserInfoAtomService userInfoAtomService;
+	private UserInfoService userInfoAtomService;
 
 	@Autowired
-	public BusiQueryRecAmtConfirmServiceImpl(RecAmtConfirmMapper recAmtConfirmMapper, OrganizationInfoAtomService organizationInfoAtomService, EnumsAtomServiceImpl enumsAtomService
-			, UserInfoAtomService userInfoAtomService) {
+	public BusiQueryRecAmtConfirmServiceImpl(RecAmtConfirmMapper recAmtConfirmMapper, OrganizationInfoService organizationInfoAtomService, EnumsService enumsAtomService
+			, UserInfoService userInfoAtomService) {
 		this.recAmtConfirmMapper = recAmtConfirmMapper;
 		this.organizationInfoAtomService = organizationInfoAtomService;
 		this.enumsAtomService = enumsAtomService;

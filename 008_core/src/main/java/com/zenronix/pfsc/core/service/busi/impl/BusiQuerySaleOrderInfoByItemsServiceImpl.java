@@ -8,7 +8,7 @@ import com.zenronix.pfsc.api.busi.vo.SaleItemInfoExt;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
 import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 import com.zenronix.pfsc.core.enums.OrderStatus;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class BusiQuerySaleOrderInfoByItemsServiceImpl implements BusiQuerySaleOr
 	@Autowired
 	private SaleItemInfoMapper saleItemInfoMapper;
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	@Override
 	public BusiQuerySaleOrderInfoByItemsRspBO querySaleOrderInfoByItemsList(BusiQuerySaleOrderInfoByItemsReqBO reqBO) {
 		if (logger.isDebugEnabled())

@@ -10,7 +10,7 @@ import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.core.external.api.bo.uoc.FscUnacceptedOrderInfoBO;
-import com.zenronix.pfsc.core.service.atom.OrderAtomService;
+import com.zenronix.pfsc.service.atom.OrderService;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
     @Autowired
     private PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper;
     @Autowired
-    private OrderAtomService orderService;
+    private OrderService orderService;
 
     @Override
     public BusiReconcilitionRspBO registerReconcilition(BusiReconcilitionRepBO reqBO) {

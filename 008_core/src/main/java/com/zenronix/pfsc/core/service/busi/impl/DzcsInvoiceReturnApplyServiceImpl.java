@@ -20,8 +20,8 @@ import com.zenronix.pfsc.core.enums.InvoiceClasses;
 import com.zenronix.pfsc.core.enums.InvoiceReturnStatus;
 import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class DzcsInvoiceReturnApplyServiceImpl implements DzcsInvoiceReturnApply
 	private SaleInvoiceInfoMapper saleInvoiceInfoMapper;
 	
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	
 	
 	@Override

@@ -18,12 +18,12 @@ import com.zenronix.pfsc.core.enums.InvoiceClasses;
 import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.BillSNAtomServiceImpl;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.FileUtils;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.BillSNService;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.FileUtils;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,16 +43,16 @@ public class DzcsInvoiceReturnPreApplyServiceImpl implements DzcsInvoiceReturnPr
 	private static final Logger logger = LoggerFactory.getLogger(DzcsInvoiceReturnPreApplyServiceImpl.class);
 	
 	@Autowired
-    private BillSNAtomServiceImpl billSNService;
+    private BillSNService billSNService;
 	
 	@Autowired
-	private OrganizationInfoAtomService organizationInfoAtomService;
+	private OrganizationInfoService organizationInfoAtomService;
 	
 	@Autowired
-	private UserInfoAtomService userInfoAtomService;
+	private UserInfoService userInfoAtomService;
 	
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	
 	@Autowired
 	private InvoiceReturnMapper invoiceReturnMapper;

@@ -12,7 +12,7 @@ import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.enums.RedBlue;
 import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class DzcsQrySaleInvoiceServiceImpl implements DzcsQrySaleInvoiceService 
     private SaleInvoiceInfoMapper saleInvoiceInfoMapper;
 
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Override
     public DzcsQrySaleInvoiceRspBO query(DzcsQrySaleInvoiceReqBO reqBO) {

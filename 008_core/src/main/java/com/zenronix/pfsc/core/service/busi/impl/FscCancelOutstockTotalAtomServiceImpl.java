@@ -3,9 +3,9 @@ package com.zenronix.pfsc.core.service.busi.impl;
 import com.zenronix.pfsc.dao.OutstockInfoMapper;
 import com.zenronix.pfsc.dao.OutstockTotalMapper;
 import com.zenronix.pfsc.dao.vo.OutstockInfoVO;
-import com.zenronix.pfsc.core.service.atom.FscCancelOutstockTotalAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.FscCancelOutstockTotalAtomReqBO;
-import com.zenronix.pfsc.core.service.atom.bo.FscCancelOutstockTotalAtomRspBO;
+import com.zenronix.pfsc.service.atom.FscCancelOutstockTotalAtomService;
+import com.zenronix.pfsc.service.atom.bo.FscCancelOutstockTotalAtomReqBO;
+import com.zenronix.pfsc.service.atom.bo.FscCancelOutstockTotalAtomRspBO;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

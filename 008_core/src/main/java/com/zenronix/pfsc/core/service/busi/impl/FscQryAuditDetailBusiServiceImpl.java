@@ -5,8 +5,8 @@ import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiRspBO;
 import com.zenronix.pfsc.core.api.service.busi.FscQryAuditDetailBusiService;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
 import com.zenronix.uac.ability.UacQryAuditLogAbilityService;
 import com.zenronix.uac.ability.bo.UacQryAuditLogReqBO;
 import com.zenronix.uac.ability.bo.UacQryAuditLogRspBO;
@@ -32,16 +32,16 @@ public class FscQryAuditDetailBusiServiceImpl implements FscQryAuditDetailBusiSe
 
     private UacQryAuditLogAbilityService uacQryAuditLogAbilityService;
 
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
-    private UserInfoAtomService userInfoAtomService;
+    private UserInfoService userInfoAtomService;
 
     private UacOrdTaskCandidateMapper uacOrdTaskCandidateMapper;
 
     @Autowired
     public FscQryAuditDetailBusiServiceImpl(UacQryAuditLogAbilityService uacQryAuditLogAbilityService,
-                                            OrganizationInfoAtomService organizationInfoAtomService,
-                                            UserInfoAtomService userInfoAtomService,
+                                            OrganizationInfoService organizationInfoAtomService,
+                                            UserInfoService userInfoAtomService,
                                             UacOrdTaskCandidateMapper uacOrdTaskCandidateMapper) {
 
         this.uacQryAuditLogAbilityService = uacQryAuditLogAbilityService;

@@ -11,8 +11,8 @@ import com.zenronix.pfsc.dao.vo.WFEventResult;
 import com.zenronix.pfsc.core.enums.FinancialStatus;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.WorkFlowFinishEvent;
-import com.zenronix.pfsc.core.utils.SpringApplicationContext;
+import com.zenronix.pfsc.service.atom.WorkFlowFinishEvent;
+import com.zenronix.pfsc.utils.SpringApplicationContext;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

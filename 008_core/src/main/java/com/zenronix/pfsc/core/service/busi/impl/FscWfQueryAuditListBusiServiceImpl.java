@@ -25,12 +25,12 @@ import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.core.dao.vo.EntryTotalInfoVO;
 import com.zenronix.pfsc.core.dao.vo.WorkFlowDataInfoVO;
 import com.zenronix.pfsc.enums.WFBillType;
-import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomReqBo;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomRspBo;
-import com.zenronix.pfsc.core.utils.FscCommonUtils;
+import com.zenronix.pfsc.service.atom.DictionaryAtomService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomReqBo;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomRspBo;
+import com.zenronix.pfsc.utils.FscCommonUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -54,12 +54,12 @@ public class FscWfQueryAuditListBusiServiceImpl implements FscWfQueryAuditListBu
     private RecAmtConfirmMapper recAmtConfirmMapper;
     private EntryTotalInfoMapper entryTotalInfoMapper;
     private ApplyPayInfoMapper applyPayInfoMapper;
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
     private OutstockTotalMapper outstockTotalMapper;
     private BillApplyInfoMapper billApplyInfoMapper;
     private AdvanceReceiveMapper advanceReceiveMapper;
     private DictionaryAtomService dictionaryAtomService;
-    private UserInfoAtomService userInfoAtomService;
+    private UserInfoService userInfoAtomService;
 
     @Autowired
     public FscWfQueryAuditListBusiServiceImpl(WorkFlowDataMapper workFlowDataMapper,
@@ -67,12 +67,12 @@ public class FscWfQueryAuditListBusiServiceImpl implements FscWfQueryAuditListBu
                                               RecAmtConfirmMapper recAmtConfirmMapper,
                                               EntryTotalInfoMapper entryTotalInfoMapper,
                                               ApplyPayInfoMapper applyPayInfoMapper,
-                                              OrganizationInfoAtomService organizationInfoAtomService,
+                                              OrganizationInfoService organizationInfoAtomService,
                                               OutstockTotalMapper outstockTotalMapper,
                                               BillApplyInfoMapper billApplyInfoMapper,
                                               AdvanceReceiveMapper advanceReceiveMapper,
                                               DictionaryAtomService dictionaryAtomService,
-                                              UserInfoAtomService userInfoAtomService
+                                              UserInfoService userInfoAtomService
     ) {
         this.workFlowDataMapper = workFlowDataMapper;
         this.workFlowParamMapper = workFlowParamMapper;

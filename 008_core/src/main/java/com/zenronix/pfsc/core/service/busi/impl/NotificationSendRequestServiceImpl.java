@@ -17,8 +17,8 @@ import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.BusiApplyInvoiceService;
 import com.zenronix.pfsc.core.external.api.bo.esb.BusiApplyInvoiceReqBO;
 import com.zenronix.pfsc.external.api.bo.BusiApplyInvoiceRspBO;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.FscCommonUtils;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.FscCommonUtils;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -54,7 +54,7 @@ public class NotificationSendRequestServiceImpl implements NotificationSendReque
     @Autowired
     private BusiUpdateNotificationExcepService busiUpdateNotificationExcepService;
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Override
     public PfscExtRspBaseBO processPushInfo(NotificationSendRequestReqBO reqBO) {

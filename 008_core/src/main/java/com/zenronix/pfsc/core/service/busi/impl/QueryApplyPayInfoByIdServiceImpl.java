@@ -16,10 +16,10 @@ import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PayResultStatus;
 import com.zenronix.pfsc.core.enums.PsPayType;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrderAtomService;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
+import com.zenronix.pfsc.service.atom.OrderService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 import com.zenronix.pfsc.core.service.atom.bo.SaleOrderBO;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -46,13 +46,13 @@ public class QueryApplyPayInfoByIdServiceImpl implements QueryApplyPayInfoByIdSe
     private PayableDetailMapper payableDetailMapper;
 
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     @Autowired
-    private OrderAtomService orderAtomService;
+    private OrderService orderAtomService;
 
     @Override
     public QueryApplyPayInfoByIdRspBO queryById(QueryApplyPayInfoByIdReqBO reqBO) {

@@ -16,9 +16,9 @@ import com.zenronix.pfsc.core.dao.vo.PayPurchaseOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.enums.WFStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -44,13 +44,13 @@ public class QueryEntryTotalInfoServiceImpl implements QueryEntryTotalInfoServic
 	private EntryTotalInfoMapper entryTotalInfoMapper;
 	
 	@Autowired
-	private OrganizationInfoAtomService organizationInfoAtomService;
+	private OrganizationInfoService organizationInfoAtomService;
 	
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	
 	@Autowired
-	private UserInfoAtomService userInfoAtomService;
+	private UserInfoService userInfoAtomService;
 
 	@Autowired
 	private EntryInfoMapper entryInfoMapper;

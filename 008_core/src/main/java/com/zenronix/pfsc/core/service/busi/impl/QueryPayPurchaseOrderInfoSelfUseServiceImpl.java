@@ -16,9 +16,9 @@ import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.enums.PurchaseSaleType;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.AntiSqlInjectionManage;
-import com.zenronix.pfsc.core.utils.FscCommonUtils;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
+import com.zenronix.pfsc.utils.FscCommonUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class QueryPayPurchaseOrderInfoSelfUseServiceImpl implements QueryPayPurc
     @Autowired
     private PayItemInfoMapper payItemInfoMapper;
     @Autowired
-    private EnumsAtomServiceImpl enumsService;
+    private EnumsService enumsService;
 
     @Override
     public QueryPayPurchaseOrderInfoSelfUseRspBO query(QueryPayPurchaseOrderInfoSelfUseReqBO reqBO) {

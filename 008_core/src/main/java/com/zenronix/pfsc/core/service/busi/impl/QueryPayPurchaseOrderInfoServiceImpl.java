@@ -16,9 +16,9 @@ import com.zenronix.pfsc.core.enums.OrderStatus;
 import com.zenronix.pfsc.core.enums.PurchaseSaleType;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.AntiSqlInjectionManage;
-import com.zenronix.pfsc.core.utils.FscCommonUtils;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
+import com.zenronix.pfsc.utils.FscCommonUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class QueryPayPurchaseOrderInfoServiceImpl implements QueryPayPurchaseOrd
 
     private PayItemInfoMapper payItemInfoMapper;
 
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Autowired
-    public QueryPayPurchaseOrderInfoServiceImpl(PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper, PayItemInfoMapper payItemInfoMapper, EnumsAtomServiceImpl enumsAtomService) {
+    public QueryPayPurchaseOrderInfoServiceImpl(PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper, PayItemInfoMapper payItemInfoMapper, EnumsService enumsAtomService) {
         this.payPurchaseOrderInfoMapper = payPurchaseOrderInfoMapper;
         this.payItemInfoMapper = payItemInfoMapper;
         this.enumsAtomService = enumsAtomService;

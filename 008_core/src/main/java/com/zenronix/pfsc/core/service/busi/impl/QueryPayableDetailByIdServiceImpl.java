@@ -12,11 +12,11 @@ import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PayableStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrderAtomService;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
+import com.zenronix.pfsc.service.atom.OrderService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 import com.zenronix.pfsc.core.service.atom.bo.SaleOrderBO;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.math.BigDecimal;
 import java.util.HashSet;
@@ -36,13 +36,13 @@ public class QueryPayableDetailByIdServiceImpl  implements QueryPayableDetailByI
     @Autowired
     private PayableDetailMapper payableDetailMapper;
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
     @Autowired
     private SupplierInfoMapper supplierInfoMapper;
     @Autowired
-    private OrderAtomService orderAtomService;
+    private OrderService orderAtomService;
     @Override
     public QueryPayableDetailByIdRspBO queryById(QueryPayableDetailByIdReqBO reqBO) {
         if(logger.isDebugEnabled()){

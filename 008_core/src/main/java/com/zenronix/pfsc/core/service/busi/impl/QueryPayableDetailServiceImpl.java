@@ -12,13 +12,13 @@ import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PayablePayType;
 import com.zenronix.pfsc.core.enums.PayableStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrderAtomService;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
+import com.zenronix.pfsc.service.atom.OrderService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 import com.zenronix.pfsc.core.service.atom.bo.SaleOrderBO;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
-import com.zenronix.pfsc.core.utils.AntiSqlInjectionManage;
-import com.zenronix.pfsc.core.utils.BusinessUtils;
-import com.zenronix.pfsc.core.utils.FscStringUtils;
+import com.zenronix.pfsc.service.atom.EnumsService;
+import com.zenronix.pfsc.utils.AntiSqlInjectionManage;
+import com.zenronix.pfsc.utils.BusinessUtils;
+import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.math.BigDecimal;
 import java.util.HashSet;
@@ -48,13 +48,13 @@ public class QueryPayableDetailServiceImpl implements QueryPayableDetailService 
     private PayableDetailMapper payableDetailMapper;
 
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     @Autowired
-    private OrderAtomService orderAtomService;
+    private OrderService orderAtomService;
 
 
 

@@ -10,7 +10,7 @@ import com.zenronix.pfsc.dao.ReceiptInfoMapper;
 import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
 import com.zenronix.pfsc.dao.po.ReceiptInfoPO;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class QueryReceiptInfoServiceImpl implements QueryReceiptInfoService {
     @Autowired
     private EntryInfoMapper entryInfoMapper ;
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     /**
      * 入库详情服务的实现类

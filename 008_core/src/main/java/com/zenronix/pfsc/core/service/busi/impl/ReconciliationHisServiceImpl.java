@@ -10,10 +10,10 @@ import com.zenronix.pfsc.dao.ReconcilitionHisMapper;
 import com.zenronix.pfsc.core.dao.po.PayPurchaseOrderInfo;
 import com.zenronix.pfsc.dao.po.ReconcilitionHis;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
-import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomReqBo;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomRspBo;
-import com.zenronix.pfsc.core.utils.DateUtil;
+import com.zenronix.pfsc.service.atom.DictionaryAtomService;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomReqBo;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomRspBo;
+import com.zenronix.pfsc.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,9 +9,9 @@ import com.zenronix.pfsc.dao.ReconcilitionHisTempMapper;
 import com.zenronix.pfsc.dao.po.ReconcilitionHis;
 import com.zenronix.pfsc.core.dao.po.ReconcilitionHisTemp;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomReqBo;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomRspBo;
+import com.zenronix.pfsc.service.atom.DictionaryAtomService;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomReqBo;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomRspBo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,8 +14,8 @@ import com.zenronix.pfsc.api.comb.FscExportInSummaryBillCombService;
 import com.zenronix.pfsc.api.busi.vo.PayInvoiceInfoVO;
 import com.zenronix.pfsc.common.ExcelFile;
 import com.zenronix.pfsc.core.config.FscProperties;
-import com.zenronix.pfsc.core.utils.FileUploadUtil;
-import com.zenronix.pfsc.core.utils.FscCommonUtils;
+import com.zenronix.pfsc.utils.FileUploadUtil;
+import com.zenronix.pfsc.utils.FscCommonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -12,11 +12,11 @@ import com.zenronix.pfsc.core.enums.SubAccountStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
-import com.zenronix.pfsc.core.service.atom.MainAccountAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.AccountAtomServiceImpl;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.MainAccountService;
+import com.zenronix.pfsc.service.atom.SubAccountService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.AccountAtomService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -32,20 +32,20 @@ public class BusiAddMainAcctServiceImpl  implements BusiAddMainAcctService {
 
     private static final Logger logger = LoggerFactory.getLogger(BusiAddMainAcctServiceImpl.class);
 
-    private MainAccountAtomService mainAccountAtomService;
+    private MainAccountService mainAccountAtomService;
 
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
-    private SubAccountAtomService subAccountAtomService;
+    private SubAccountService subAccountAtomService;
 
-    private AccountAtomServiceImpl accountAtomService;
+    private AccountAtomService accountAtomService;
 
-    private UserInfoAtomService userInfoAtomService;
+    private UserInfoService userInfoAtomService;
 
     @Autowired
-    public BusiAddMainAcctServiceImpl(MainAccountAtomService mainAccountAtomService, EnumsAtomServiceImpl enumsAtomService,
-                                      SubAccountAtomService subAccountAtomService,AccountAtomServiceImpl accountAtomService,
-                                      UserInfoAtomService userInfoAtomService){
+    public BusiAddMainAcctServiceImpl(MainAccountService mainAccountAtomService, EnumsService enumsAtomService,
+                                      SubAccountService subAccountAtomService,AccountAtomService accountAtomService,
+                                      UserInfoService userInfoAtomService){
         this.mainAccountAtomService = mainAccountAtomService;
         this.enumsAtomService = enumsAtomService;
         this.subAccountAtomService = subAccountAtomService;

@@ -14,11 +14,11 @@ import com.zenronix.pfsc.core.enums.SubAccountStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountRespInitAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.SubAccountService;
+import com.zenronix.pfsc.service.atom.SubAccountRespInitService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -35,28 +35,28 @@ public class BusiProSubAccountAddServiceImpl  implements BusiProSubAccountAddSer
 
     private static final Logger logger = LoggerFactory.getLogger(BusiProSubAccountAddServiceImpl.class);
 
-    private SubAccountAtomService subAccountAtomService;
+    private SubAccountService subAccountAtomService;
 
-    private SubAccountRespInitAtomService subAccountRespInitAtomService;
+    private SubAccountRespInitService subAccountRespInitAtomService;
 
     private MainAcctInfoMapper mainAcctInfoMapper;
 
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
 
     private PurchaseUnitInfoMapper purchaseUnitInfoMapper;
 
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
-    private UserInfoAtomService userInfoAtomService;
+    private UserInfoService userInfoAtomService;
 
     @Autowired
-    public BusiProSubAccountAddServiceImpl(SubAccountAtomService subAccountAtomService,
-                                           SubAccountRespInitAtomService subAccountRespInitAtomService,
+    public BusiProSubAccountAddServiceImpl(SubAccountService subAccountAtomService,
+                                           SubAccountRespInitService subAccountRespInitAtomService,
                                            MainAcctInfoMapper mainAcctInfoMapper,
-                                           OrganizationInfoAtomService organizationInfoAtomService,
+                                           OrganizationInfoService organizationInfoAtomService,
                                            PurchaseUnitInfoMapper purchaseUnitInfoMapper,
-                                           EnumsAtomServiceImpl enumsAtomService,
-                                           UserInfoAtomService userInfoAtomService){
+                                           EnumsService enumsAtomService,
+                                           UserInfoService userInfoAtomService){
         this.subAccountAtomService = subAccountAtomService;
         this.subAccountRespInitAtomService = subAccountRespInitAtomService;
         this.mainAcctInfoMapper = mainAcctInfoMapper;

@@ -7,9 +7,9 @@ import com.zenronix.pfsc.api.busi.BusiProSubAccountEditService;
 import com.zenronix.pfsc.dao.po.SubAcctInfo;
 import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
-import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountRespInitAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
+import com.zenronix.pfsc.service.atom.SubAccountService;
+import com.zenronix.pfsc.service.atom.SubAccountRespInitService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -19,13 +19,13 @@ import org.springframework.util.StringUtils;
 public class BusiProSubAccountEditServiceImpl implements BusiProSubAccountEditService {
 
     @Autowired
-    private SubAccountAtomService subAccountAtomService;
+    private SubAccountService subAccountAtomService;
 
     @Autowired
-    private SubAccountRespInitAtomService subAccountRespInitAtomService;
+    private SubAccountRespInitService subAccountRespInitAtomService;
 
     @Autowired
-    private UserInfoAtomService userInfoAtomService;
+    private UserInfoService userInfoAtomService;
 
     @Override
     public BusiSubAccountInfoRspBO updateSubAccount(BusiSubAccountInfoReqBO reqBO) {

@@ -13,10 +13,10 @@ import com.zenronix.pfsc.core.exception.BusinessException;
 import com.zenronix.pfsc.external.api.FscUmcQryEnterpriseAccountsAbilityService;
 import com.zenronix.pfsc.external.api.bo.ProjectInfoBO;
 import com.zenronix.pfsc.external.api.bo.UserDetailInfoBO;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountRespInitAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.utils.BusinessUtils;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.SubAccountRespInitService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.utils.BusinessUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,18 +40,18 @@ public class BusiProSubAccountListServiceImpl implements BusiProSubAccountListSe
 
     private SubAcctInfoMapper mapper;
 
-    private OrganizationInfoAtomService orgService;
+    private OrganizationInfoService orgService;
 
-    private SubAccountRespInitAtomService subAccountRespInitAtomService;
+    private SubAccountRespInitService subAccountRespInitAtomService;
 
-    private OrganizationInfoAtomService organizationInfoService;
+    private OrganizationInfoService organizationInfoService;
 
-    private UserInfoAtomService userInfoService;
+    private UserInfoService userInfoService;
 
     private FscUmcQryEnterpriseAccountsAbilityService pfscUmcQryEnterpriseAccountsAbilityService;
 
     @Autowired
-    public BusiProSubAccountListServiceImpl(SubAcctInfoMapper mapper, OrganizationInfoAtomService orgService, SubAccountRespInitAtomService subAccountRespInitAtomService, OrganizationInfoAtomService organizationInfoService, UserInfoAtomService userInfoService, FscUmcQryEnterpriseAccountsAbilityService pfscUmcQryEnterpriseAccountsAbilityService) {
+    public BusiProSubAccountListServiceImpl(SubAcctInfoMapper mapper, OrganizationInfoService orgService, SubAccountRespInitService subAccountRespInitAtomService, OrganizationInfoService organizationInfoService, UserInfoService userInfoService, FscUmcQryEnterpriseAccountsAbilityService pfscUmcQryEnterpriseAccountsAbilityService) {
         this.mapper = mapper;
         this.orgService = orgService;
         this.subAccountRespInitAtomService = subAccountRespInitAtomService;

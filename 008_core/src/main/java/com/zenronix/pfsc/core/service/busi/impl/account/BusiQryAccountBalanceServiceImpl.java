@@ -5,8 +5,8 @@ import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQryAccountBalanceRspBO;
 import com.zenronix.pfsc.api.busi.BusiQryAccountBalanceService;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.SourceMappingAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
+import com.zenronix.pfsc.service.atom.SourceMappingService;
+import com.zenronix.pfsc.service.atom.SubAccountService;
 
 import java.math.BigDecimal;
 
@@ -21,10 +21,10 @@ public class BusiQryAccountBalanceServiceImpl implements BusiQryAccountBalanceSe
     private static final Logger logger = LoggerFactory.getLogger(BusiQryAccountBalanceServiceImpl.class);
 
     @Autowired
-    private SubAccountAtomService subAccountAtomService;
+    private SubAccountService subAccountAtomService;
 
     @Autowired
-    private SourceMappingAtomService sourceMappingAtomService;
+    private SourceMappingService sourceMappingAtomService;
 
     /**
      * 查询子账户余额业务服务

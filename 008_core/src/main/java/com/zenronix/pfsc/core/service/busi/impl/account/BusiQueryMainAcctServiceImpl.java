@@ -6,10 +6,10 @@ import com.zenronix.pfsc.api.busi.bo.BusiQueryMainAcctRspBO;
 import com.zenronix.pfsc.api.busi.BusiQueryMainAcctService;
 import com.zenronix.pfsc.core.dao.po.MainAcctInfo;
 import com.zenronix.pfsc.enums.OrderSource;
-import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;
-import com.zenronix.pfsc.core.service.atom.MainAccountAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomReqBo;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomRspBo;
+import com.zenronix.pfsc.service.atom.DictionaryAtomService;
+import com.zenronix.pfsc.service.atom.MainAccountService;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomReqBo;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomRspBo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class BusiQueryMainAcctServiceImpl implements BusiQueryMainAcctService {
     private static final Logger logger = LoggerFactory.getLogger(BusiQueryMainAcctServiceImpl.class);
 
     @Autowired
-    private MainAccountAtomService mainAccountAtomService;
+    private MainAccountService mainAccountAtomService;
 
     @Autowired
     private DictionaryAtomService dictionaryAtomService;

@@ -5,7 +5,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiSubAccountAdjustRspBO;
 import com.zenronix.pfsc.api.busi.BusiSubAccountAdjustService;
 import com.zenronix.pfsc.core.dao.po.TranDetail;
 import com.zenronix.pfsc.enums.BusinessType;
-import com.zenronix.pfsc.core.service.atom.TransactionAtomService;
+import com.zenronix.pfsc.service.atom.TransactionService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class BusiSubAccountAdjustServiceImpl implements BusiSubAccountAdjustServ
     private static final Logger logger = LoggerFactory.getLogger(BusiSubAccountAdjustServiceImpl.class);
 
     @Autowired
-    private TransactionAtomService transactionAtomService;
+    private TransactionService transactionAtomService;
 
     @Override
     public BusiSubAccountAdjustRspBO adjustSubAccount(BusiSubAccountAdjustReqBO reqBO) {

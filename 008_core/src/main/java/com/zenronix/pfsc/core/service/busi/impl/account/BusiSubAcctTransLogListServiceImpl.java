@@ -10,13 +10,13 @@ import com.zenronix.pfsc.api.busi.BusiSubAcctTransLogListService;
 import com.zenronix.pfsc.core.dao.AcctTranInfoMapper;
 import com.zenronix.pfsc.dao.bo.AcctTranInfoExt;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.DictionaryAtomService;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountAtomService;
-import com.zenronix.pfsc.core.service.atom.SubAccountRespInitAtomService;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomReqBo;
-import com.zenronix.pfsc.core.service.atom.bo.DictionaryAtomRspBo;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.DictionaryAtomService;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.SubAccountService;
+import com.zenronix.pfsc.service.atom.SubAccountRespInitService;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomReqBo;
+import com.zenronix.pfsc.service.atom.bo.DictionaryAtomRspBo;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +38,13 @@ public class BusiSubAcctTransLogListServiceImpl implements BusiSubAcctTransLogLi
 	@Autowired
 	private AcctTranInfoMapper mapper;
 	@Autowired
-	private SubAccountAtomService subAccountAtomService;
+	private SubAccountService subAccountAtomService;
 	@Autowired
-	private SubAccountRespInitAtomService subAccountRespInitAtomService;
+	private SubAccountRespInitService subAccountRespInitAtomService;
 	@Autowired
-	private OrganizationInfoAtomService organizationInfoAtomService;
+	private OrganizationInfoService organizationInfoAtomService;
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 	@Autowired
 	private DictionaryAtomService dictionaryAtomService;
 	

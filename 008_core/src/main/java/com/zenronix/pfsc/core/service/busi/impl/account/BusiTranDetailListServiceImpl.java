@@ -9,9 +9,9 @@ import com.zenronix.pfsc.dao.bo.TranDetailExt;
 import com.zenronix.pfsc.dao.po.Pagination;
 import com.zenronix.pfsc.enums.BusinessType;
 import com.zenronix.pfsc.core.enums.SubAccountServiceType;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.UserInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +32,12 @@ public class BusiTranDetailListServiceImpl implements BusiTranDetailListService 
 	@Autowired
 	private TranDetailMapper mapper;
 	@Autowired
-	private OrganizationInfoAtomService organizationInfoAtomService;
+	private OrganizationInfoService organizationInfoAtomService;
 	@Autowired
-	private EnumsAtomServiceImpl enumsAtomService;
+	private EnumsService enumsAtomService;
 
 	@Autowired
-	private UserInfoAtomService userInfoAtomService;
+	private UserInfoService userInfoAtomService;
 
 
 	@Override

@@ -16,8 +16,8 @@ import com.zenronix.pfsc.core.enums.OrderStatus2;
 import com.zenronix.pfsc.core.enums.PurchaseSaleType;
 import com.zenronix.pfsc.enums.ReconciliationStatus;
 import com.zenronix.pfsc.core.exception.BusinessException;
-import com.zenronix.pfsc.core.service.atom.OrganizationInfoAtomService;
-import com.zenronix.pfsc.core.service.atom.impl.EnumsAtomServiceImpl;
+import com.zenronix.pfsc.service.atom.OrganizationInfoService;
+import com.zenronix.pfsc.service.atom.EnumsService;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public class BusiPushPayPurchaseOrderInfoServiceImpl implements BusiPushPayPurch
     private static final Logger logger = LoggerFactory.getLogger(BusiPushPayPurchaseOrderInfoServiceImpl.class);
 
     @Autowired
-    private OrganizationInfoAtomService organizationInfoAtomService;
+    private OrganizationInfoService organizationInfoAtomService;
     @Autowired
     private PayPurchaseOrderInfoMapper payPurchaseOrderInfoMapper;
     @Autowired
     private PayItemInfoMapper payItemInfoMapper;
     @Autowired
-    private EnumsAtomServiceImpl enumsAtomService;
+    private EnumsService enumsAtomService;
 
     @Override
     public PfscExtRspBaseBO add(BusiPushPayPurchaseOrderInfoReqBO reqBO) {
