@@ -21,13 +21,17 @@ import java.util.List;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.stereotype.Service;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 import org.springframework.util.StringUtils;
 
 /**
  * @see FscQryAuditDetailBusiService
  */
-@Service
+@RestController
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.core.api.service.busi.FscQryAuditDetailBusiService")
 public class FscQryAuditDetailBusiServiceImpl implements FscQryAuditDetailBusiService {
 
     private UacQryAuditLogAbilityService uacQryAuditLogAbilityService;
@@ -55,7 +59,8 @@ public class FscQryAuditDetailBusiServiceImpl implements FscQryAuditDetailBusiSe
      * and the names of the next step's candidates, ordered by deal time.
      */
     @Override
-    public FscQryAuditDetailBusiRspBO qryAuditDetail(FscQryAuditDetailBusiReqBO reqBO) {
+    @PostMapping("qryAuditDetail")
+    public FscQryAuditDetailBusiRspBO qryAuditDetail(@RequestBody FscQryAuditDetailBusiReqBO reqBO) {
         FscQryAuditDetailBusiRspBO rspBO = new FscQryAuditDetailBusiRspBO();
         UacQryAuditLogReqBO auditQryLogAbilityReqBO = new UacQryAuditLogReqBO();
         // The process instance id must be a numeric string, because Long.valueOf throws
