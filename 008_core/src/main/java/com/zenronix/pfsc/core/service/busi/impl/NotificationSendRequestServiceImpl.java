@@ -4,7 +4,7 @@ import com.zenronix.pfsc.api.busi.bo.NotificationSendRequestReqBO;
 import com.zenronix.pfsc.api.busi.BusiUpdateNotificationExcepService;
 import com.zenronix.pfsc.api.busi.NotificationSendRequestService;
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
-import com.zenronix.pfsc.core.constants.FscCommonConstants;
+import com.zenronix.pfsc.constants.FscCommonConstants;
 import com.zenronix.pfsc.core.dao.BillNotificationInfoMapper;
 import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.SupplierInfoMapper;
