@@ -16,6 +16,14 @@ public class FscDictionaryCreateBusiReqBO extends PfscExtReqBaseBO {
      */
     private String title;
     /**
+     * 描述
+     */
+    private String descrip;
+    /**
+     * 排序 (不传时取同一上级下已有最大值+1)
+     */
+    private Integer orderId;
+    /**
      * 上级字典编码
      */
     private String pCode;

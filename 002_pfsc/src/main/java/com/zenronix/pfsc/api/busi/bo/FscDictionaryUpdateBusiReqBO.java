@@ -17,9 +17,9 @@ public class FscDictionaryUpdateBusiReqBO extends PfscExtReqBaseBO {
      */
     private String title;
     /**
-     * 订单id
+     * 排序
      */
-    private Long orderId;
+    private Integer orderId;
     /**
      * 上级字典编码
      */

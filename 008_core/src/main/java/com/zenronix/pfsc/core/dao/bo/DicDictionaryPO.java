@@ -22,4 +22,21 @@ public class DicDictionaryPO {
     private Date updateTm;
     private Long updateUid;
     private String descrip;
+
+    /** 上级字典编码: 调用方写 setPCode, 请求对象 (getpCode) 的属性名为 pCode, 两种写法都可用 */
+    public String getPCode() {
+        return pCode;
+    }
+
+    public void setPCode(String pCode) {
+        this.pCode = pCode;
+    }
+
+    public String getpCode() {
+        return pCode;
+    }
+
+    public void setpCode(String pCode) {
+        this.pCode = pCode;
+    }
 }
