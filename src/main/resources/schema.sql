@@ -31,6 +31,7 @@ CREATE TABLE IF NOT EXISTS d_accessory_template (
     CREATE_OPER_ID               VARCHAR(64) NULL,
     CREATE_TIME                  DATETIME NULL,
     ACCESSORY_NAME               VARCHAR(1000) NULL,
+    ACCESSORY_URL                VARCHAR(1000) NULL,
     PRIMARY KEY (ACCESSORY_CODE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 

@@ -154,8 +154,8 @@ public interface PayPurchaseOrderInfoMapper {
 
     List<PayPurchaseOrderInfo> getListForDealServiceFeePage(PayPurchaseOrderInfoVO vo, Page<Map<String, Object>> page);
 
-    /** 查询验收单附件信息 */
-    List<com.zenronix.pfsc.api.busi.bo.InvoiceOrderInfoBO> qryInspectionAccessoryInfoList(@Param("list") List<Long> inspectionIds);
+    /** 查询验收单附件信息 (勾选的开票通知单下的订单) */
+    List<com.zenronix.pfsc.api.busi.bo.InvoiceOrderInfoBO> qryInspectionAccessoryInfoList(@Param("list") List<com.zenronix.pfsc.api.busi.bo.ReceiptInfoBO> list);
 
     List<PayPurchaseOrderInfo> selectReportPage(PayPurchaseOrderInfo record, Page<Map<String, Object>> page);
 

@@ -7,4 +7,16 @@ import lombok.Data;
 @Data
 public class QryAccessoryTemplateInfoRspBO extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
+    /**
+     * 附件编码
+     */
+    private String accessoryCode;
+    /**
+     * 附件名称
+     */
+    private String accessoryName;
+    /**
+     * 附件 (模板文件) URL
+     */
+    private String accessoryUrl;
 }

@@ -14,4 +14,5 @@ public class AccessoryTemplate {
     private String createOperId;
     private Date createTime;
     private String accessoryName;
+    private String accessoryUrl;
 }
