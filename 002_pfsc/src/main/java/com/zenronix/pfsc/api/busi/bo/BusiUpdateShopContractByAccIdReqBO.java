@@ -11,4 +11,12 @@ public class BusiUpdateShopContractByAccIdReqBO extends PfscExtReqBaseBO {
      * 采购项目id
      */
     private Long purchaseProjectId;
+    /**
+     * 采购账套名称
+     */
+    private String purchaseProjectName;
+    /**
+     * 合同编码
+     */
+    private String saleContactNo;
 }

@@ -30,7 +30,7 @@ public class QueryShopContractByAccIdRspBO extends PfscExtRspBaseBO {
      * 虚拟账户类型
      */
     private Integer virtual;
-    private String parentActId;
+    private Long parentActId;
     /**
      * 采购单位名称字段
      */
