@@ -1332,8 +1332,10 @@ CREATE TABLE IF NOT EXISTS d_reconciliation_sup (
     RECONCILIATION_DATE          DATETIME NULL,
     SUPPLIER_NAME                VARCHAR(255) NULL,
     USER_NAME                    VARCHAR(255) NULL,
-    VERSION_NO                   INT NOT NULL AUTO_INCREMENT,
-    PRIMARY KEY (VERSION_NO)
+    VERSION_NO                   INT NOT NULL,
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    PRIMARY KEY (ID),
+    KEY IDX_RECONCILIATION_SUP_VERSION (VERSION_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_reconcilition_his (
@@ -3022,3 +3024,21 @@ INSERT IGNORE INTO d_type_descr (GRP_NAME, TYPE_CODE, DESCR) VALUES
     ('FSC_CONFIG', 'SPLIT_BY_SUPPLIER_INVOICE_LIMIT', '0'),
     ('FSC_CONFIG', 'EM_APPLY_ISOLATE_ORDER_SWITCH', '0'),
     ('FSC_CONFIG', 'OBTAIN_CHECKING_FILE_SAVE_DAYS', '30');
+
+-- order centre (UOC) stand-in: orders by external (supplier) order id, read by the reconciliation of
+-- orders not yet accepted (FscOrderInfoFromUocService)
+CREATE TABLE IF NOT EXISTS uoc_order (
+    ext_order_id  VARCHAR(64)  NOT NULL PRIMARY KEY,
+    order_id      VARCHAR(64),
+    create_time   DATETIME,
+    supplier_id   INT,
+    supplier_name VARCHAR(255),
+    company_id    BIGINT
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- 对账状态字典 (RECONCIL_STATUS), names of ReconciliationStatus
+INSERT INTO d_dic_dictionary (P_CODE, CODE, TITLE, DEL_FLAG, SYS_CODE, ORDER_ID)
+SELECT 'RECONCIL_STATUS', v.CODE, v.TITLE, 0, 'FSC', v.ORDER_ID FROM (
+    SELECT '0' AS CODE, '未对账' AS TITLE, 0 AS ORDER_ID UNION ALL SELECT '1', '对账一致', 1 UNION ALL SELECT '2', '对账不一致', 2
+    UNION ALL SELECT '3', '未验收', 3 UNION ALL SELECT '4', '售后中', 4) v
+WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'RECONCIL_STATUS' AND d.CODE = v.CODE);
