@@ -4,7 +4,6 @@ import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.Data;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -49,13 +48,13 @@ public class BusiExportApplyPayInfo4DlzqRspBO extends PfscExtRspBaseBO {
     /**
      * 应付金额
      */
-    private BigDecimal payableAmt;
+    private String payableAmt;
     /**
      * 已支付金额
      */
-    private BigDecimal paidAmt;
+    private String paidAmt;
     /**
      * 金额
      */
-    private BigDecimal amt;
+    private String amt;
 }

@@ -13,5 +13,5 @@ public class BusiExportApplyPayInfoReqBO extends PfscExtReqBaseBO {
     /**
      * 主键
      */
-    private Integer id;
+    private Long id;
 }

@@ -12,15 +12,15 @@ public class BusiExportRevRowOutstockTotalRspBO extends PfscExtRspBaseBO {
     /**
      * 税额
      */
-    private BigDecimal taxAmt;
+    private String taxAmt;
     /**
      * 不含税金额
      */
-    private BigDecimal untaxAmt;
+    private String untaxAmt;
     /**
      * 金额
      */
-    private BigDecimal amt;
+    private String amt;
     /**
      * 备案号
      */

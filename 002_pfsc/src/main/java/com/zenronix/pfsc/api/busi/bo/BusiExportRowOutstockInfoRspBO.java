@@ -44,7 +44,7 @@ public class BusiExportRowOutstockInfoRspBO extends PfscExtRspBaseBO {
     /**
      * 税额
      */
-    private BigDecimal taxAmt;
+    private String taxAmt;
     /**
      * 金额
      */

@@ -4,6 +4,8 @@ import com.zenronix.pfsc.base.PfscExtRspPageBaseBO;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
+
 @Data
 public class BusiQueryOutstockTotalDetailRspBO extends PfscExtRspPageBaseBO<BusiQueryOutstockTotalDetailShowRspBO> {
     private static final long serialVersionUID = 1L;
@@ -18,5 +20,5 @@ public class BusiQueryOutstockTotalDetailRspBO extends PfscExtRspPageBaseBO<Busi
     /**
      * 合同金额
      */
-    private String sumAmt;
+    private BigDecimal sumAmt;
 }

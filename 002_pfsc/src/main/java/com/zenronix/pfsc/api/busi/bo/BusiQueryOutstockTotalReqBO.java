@@ -16,7 +16,7 @@ public class BusiQueryOutstockTotalReqBO extends PfscExtReqPageBaseBO {
      * 来源
      */
     private String source;
-    private String userIdNew;
+    private Long userIdNew;
     /**
      * 出库开始日期
      */

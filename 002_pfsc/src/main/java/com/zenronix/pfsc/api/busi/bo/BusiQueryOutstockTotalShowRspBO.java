@@ -39,7 +39,7 @@ public class BusiQueryOutstockTotalShowRspBO extends PfscExtRspBaseBO {
      * 最后操作人
      */
     private String lastOperator;
-    private String userIdNew;
+    private Long userIdNew;
     /**
      * 履约项目经理
      */

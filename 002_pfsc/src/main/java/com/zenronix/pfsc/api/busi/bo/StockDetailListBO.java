@@ -12,7 +12,7 @@ public class StockDetailListBO implements Serializable {
      * 供应商名称
      */
     private String supplierName;
-    private String stockQuality;
+    private BigDecimal stockQuality;
     private BigDecimal stockAmount;
     private BigDecimal remainQuality;
     /**

@@ -37,5 +37,5 @@ public class BusiExportBillNotificationInfoVO implements Serializable {
      * 供应商名称
      */
     private String supplierName;
-    private String signDate;
+    private Date signDate;
 }

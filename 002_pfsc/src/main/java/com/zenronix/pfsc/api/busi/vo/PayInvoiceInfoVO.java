@@ -3,7 +3,6 @@ package com.zenronix.pfsc.api.busi.vo;
 import lombok.Data;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 @Data
 public class PayInvoiceInfoVO implements Serializable {
@@ -15,15 +14,15 @@ public class PayInvoiceInfoVO implements Serializable {
     /**
      * 金额
      */
-    private BigDecimal amt;
+    private String amt;
     /**
      * 不含税金额
      */
-    private BigDecimal notTaxAmt;
+    private String notTaxAmt;
     /**
      * 税额
      */
-    private BigDecimal taxAmt;
+    private String taxAmt;
     /**
      * 税率
      */

@@ -55,6 +55,67 @@ public class BusiApplyPayServiceReqBO extends PfscExtReqBaseBO {
      * 申请列表
      */
     private List<ApplyPayBO> applyPayBOList;
+    /**
+     * 付款渠道
+     */
+    private String payChannel;
+    /**
+     * 付款凭证
+     */
+    private String payVoucher;
+    /**
+     * 付款凭证名称
+     */
+    private String payVoucherName;
+    /**
+     * 付款单号
+     */
+    private String payNo;
+    /**
+     * 付款状态
+     */
+    private String payStatus;
+
+    public String getPayChannel() {
+        return payChannel;
+    }
+
+    public void setPayChannel(String payChannel) {
+        this.payChannel = payChannel;
+    }
+
+    public String getPayVoucher() {
+        return payVoucher;
+    }
+
+    public void setPayVoucher(String payVoucher) {
+        this.payVoucher = payVoucher;
+    }
+
+    public String getPayVoucherName() {
+        return payVoucherName;
+    }
+
+    public void setPayVoucherName(String payVoucherName) {
+        this.payVoucherName = payVoucherName;
+    }
+
+    public String getPayNo() {
+        return payNo;
+    }
+
+    public void setPayNo(String payNo) {
+        this.payNo = payNo;
+    }
+
+    public String getPayStatus() {
+        return payStatus;
+    }
+
+    public void setPayStatus(String payStatus) {
+        this.payStatus = payStatus;
+    }
+
     public String getContactNo() {
         return contactNo;
     }

@@ -2,6 +2,8 @@ package com.zenronix.pfsc.core.api.bo.busi;
 
 import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
+import java.util.List;
+
 /**
  * No equals or hashCode is declared here, so instances compare by identity unless the base class
  * overrides them.
@@ -12,6 +14,21 @@ public class BusiPayResultModifyReqBO extends PfscExtReqBaseBO {
 	private Long payNo;
 	private String status;
 	private String remark;
+	private List<String> payNos;
+	private List<String> statuss;
+
+	public List<String> getPayNos() {
+		return payNos;
+	}
+	public void setPayNos(List<String> payNos) {
+		this.payNos = payNos;
+	}
+	public List<String> getStatuss() {
+		return statuss;
+	}
+	public void setStatuss(List<String> statuss) {
+		this.statuss = statuss;
+	}
 
 	public Long getPayNo() {
 		return payNo;
