@@ -1,0 +1,99 @@
+package com.zenronix.pfsc.payables;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P31 付款登记与应付: /fsc/payManager/* — a payment application takes amounts of payables (d_payable_detail)
+ * into payment (pending amount), records the application (d_apply_pay_info, d_apply_detail) and the entered
+ * result finishes it.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class PayManagerTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private long supplier;
+    private String payableNo;
+
+    @BeforeEach
+    void payable() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        supplier = base + 1;
+        payableNo = "YF" + base;
+        jdbc.update("INSERT INTO contract_info (contract_id, contract_code, supplier_id, contract_status) VALUES (?, ?, ?, 4)", base + 2, "HT" + base, supplier);
+        jdbc.update("INSERT INTO d_payable_detail (PAYABLE_NO, SOURCE, SUPPLIER_ID, SUPPLIER_NAME, PAYABLE_AMT, PAID_AMT, PENDING_AMT, PAYABLE_STATUS,"
+                + " PURCHASE_ORDER_CODE, ORDER_ID, PAYABLE_TYPE, CONTRACT_ID, BRANCH_COMPANY, CREATE_DATE) VALUES (?, '2', ?, '供应商甲', 1000, 0, 0, '01', ?, ?, 2, ?, 7, NOW())",
+                payableNo, supplier, "PO" + base, base + 3, base + 2);
+    }
+
+    private JSONObject post(String path, JSONObject body) {
+        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
+        return JSONObject.parseObject(rsp.getBody());
+    }
+
+    private JSONObject apply(BigDecimal amount) {
+        JSONObject item = new JSONObject();
+        item.put("payableNo", payableNo);
+        item.put("payAmt", amount);
+        item.put("source", "2");
+        JSONObject req = new JSONObject();
+        req.put("supplierName", "供应商甲");
+        req.put("supplierId", supplier);
+        req.put("receiptAcctNo", "6222000011112222");
+        req.put("recAcctName", "供应商甲");
+        req.put("payMathod", "银行转账");
+        req.put("userId", 11);
+        req.put("applyPayBOList", new JSONArray().fluentAdd(item));
+        return req;
+    }
+
+    @Test
+    void paymentIsAppliedForAndItsResultEntered() {
+        post("/fsc/payManager/submitPayRequest", apply(new BigDecimal("400")));
+
+        Map<String, Object> payable = jdbc.queryForMap("SELECT * FROM d_payable_detail WHERE PAYABLE_NO = ?", payableNo);
+        assertThat((BigDecimal) payable.get("PENDING_AMT")).isEqualByComparingTo("400");
+        assertThat((BigDecimal) payable.get("PAYABLE_AMT")).isEqualByComparingTo("1000");
+        assertThat(payable.get("PAYABLE_STATUS")).isEqualTo("02");
+        String payNo = jdbc.queryForObject("SELECT APPLY_NO FROM d_apply_detail WHERE PAYABLE_NO = ?", String.class, payableNo);
+        Map<String, Object> pay = jdbc.queryForMap("SELECT * FROM d_apply_pay_info WHERE PAYNO = ?", payNo);
+        assertThat((BigDecimal) pay.get("PAY_AMT")).isEqualByComparingTo("400");
+        assertThat(pay.get("PAY_STATUS")).isEqualTo("05");
+        assertThat(pay.get("CONTACT_NO")).asString().startsWith("HT");
+
+        JSONObject result = new JSONObject();
+        result.put("payNos", new JSONArray().fluentAdd(payNo));
+        result.put("statuss", new JSONArray().fluentAdd("05"));
+        result.put("remark", "已付");
+        post("/fsc/payManager/submitInputResult", result);
+        assertThat(jdbc.queryForObject("SELECT PAY_STATUS FROM d_apply_pay_info WHERE PAYNO = ?", String.class, payNo)).isEqualTo("03");
+        assertThat(jdbc.queryForObject("SELECT STATUS FROM d_apply_detail WHERE APPLY_NO = ?", String.class, payNo)).isEqualTo("03");
+    }
+
+    @Test
+    void aPaymentBeyondWhatIsStillOpenIsRefused() {
+        post("/fsc/payManager/submitPayRequest", apply(new BigDecimal("700")));
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/payManager/submitPayRequest", apply(new BigDecimal("400")), String.class);
+        assertThat(rsp.getStatusCodeValue()).isNotEqualTo(200);
+        assertThat(jdbc.queryForObject("SELECT PENDING_AMT FROM d_payable_detail WHERE PAYABLE_NO = ?", BigDecimal.class, payableNo)).isEqualByComparingTo("700");
+    }
+}
