@@ -3042,3 +3042,8 @@ SELECT 'RECONCIL_STATUS', v.CODE, v.TITLE, 0, 'FSC', v.ORDER_ID FROM (
     SELECT '0' AS CODE, '未对账' AS TITLE, 0 AS ORDER_ID UNION ALL SELECT '1', '对账一致', 1 UNION ALL SELECT '2', '对账不一致', 2
     UNION ALL SELECT '3', '未验收', 3 UNION ALL SELECT '4', '售后中', 4) v
 WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'RECONCIL_STATUS' AND d.CODE = v.CODE);
+
+-- 入库/出库汇总单 (P18, P19): workflow parameters of the bill types whose creation starts an approval
+INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE, BUSINESS_TYPE) VALUES
+    ('03', '物资汇总单', '03'),
+    ('04', '出库汇总单', '04');

@@ -1,0 +1,105 @@
+package com.zenronix.pfsc.stock;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P19 出库单与出库汇总单: /fsc/outstock/* — outstock documents (d_outstock_info with their invoiced lines in
+ * d_outstock_detail) are summed into an outstock total (d_outstock_total) that goes to approval.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class OutstockTotalTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private long company;
+    private String first;
+    private String second;
+    private String bare;
+
+    @BeforeEach
+    void outstocks() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        company = base + 1;
+        first = "XCKD" + base + "A";
+        second = "XCKD" + base + "B";
+        bare = "XCKD" + base + "C";
+        outstock(first, "100", "13");
+        outstock(second, "200", "26");
+        outstock(bare, "50", "6.5");
+        line(first, base + 5);
+        line(first, base + 5);
+        line(second, base + 6);
+    }
+
+    private void outstock(String no, String untax, String tax) {
+        jdbc.update("INSERT INTO d_outstock_info (OUTSTOCK_NO, OUTSTOCK_DATE, SOURCE, COMPANY_ORG, UNTAX_AMT, TAX_AMT, AMOUNT, STATUS) VALUES (?, NOW(), '1', ?, ?, ?, ?, '01')",
+                no, company, new BigDecimal(untax), new BigDecimal(tax), new BigDecimal(untax).add(new BigDecimal(tax)));
+    }
+
+    private void line(String no, long inspection) {
+        jdbc.update("INSERT INTO d_outstock_detail (OUTSTOCK_NO, SKU_NAME, QUANTITY, INSPECTION_ID, INVOICE_NO) VALUES (?, '钢材', 1, ?, ?)", no, inspection, "FP" + no);
+    }
+
+    private JSONObject post(String path, JSONObject body) {
+        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
+        return JSONObject.parseObject(rsp.getBody());
+    }
+
+    @Test
+    void outstocksAreSummedIntoATotalShownInListAndDetail() {
+        JSONObject create = new JSONObject();
+        create.put("outstockNoList", new JSONArray().fluentAdd(first).fluentAdd(second));
+        create.put("companyId", company);
+        create.put("userId", 21);
+        String totalNo = post("/fsc/outstock/createOutstockTotal", create).getString("totalNo");
+        assertThat(totalNo).startsWith("WZHZ").doesNotContain(",");
+
+        assertThat(jdbc.queryForObject("SELECT UNTAX_AMT FROM d_outstock_total WHERE TOTAL_NO = ?", BigDecimal.class, totalNo)).isEqualByComparingTo("300");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_outstock_info WHERE TOTAL_NO = ? AND STATUS = '02'", Integer.class, totalNo)).isEqualTo(2);
+
+        JSONObject list = new JSONObject();
+        list.put("source", "1");
+        list.put("companyId", company);
+        list.put("pageNo", 1);
+        list.put("pageSize", 10);
+        JSONArray rows = post("/fsc/outstock/QueryOutstockTotalList", list).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getBigDecimal("amount")).isEqualByComparingTo("339");
+
+        JSONObject detail = new JSONObject();
+        detail.put("totalNo", totalNo);
+        detail.put("pageNo", 1);
+        detail.put("pageSize", 10);
+        JSONObject shown = post("/fsc/outstock/QueryOutstockTotalDetail", detail);
+        assertThat(shown.getBigDecimal("sumAmt")).isEqualByComparingTo("339");
+        assertThat(shown.getJSONArray("rows")).hasSize(2);
+    }
+
+    @Test
+    void anOutstockWithoutInvoicedLinesIsNotSummed() {
+        JSONObject create = new JSONObject();
+        create.put("outstockNoList", new JSONArray().fluentAdd(bare));
+        create.put("companyId", company);
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/outstock/createOutstockTotal", create, String.class);
+        assertThat(rsp.getStatusCodeValue()).isNotEqualTo(200);
+        assertThat(jdbc.queryForObject("SELECT STATUS FROM d_outstock_info WHERE OUTSTOCK_NO = ?", String.class, bare)).isEqualTo("01");
+    }
+}
