@@ -1921,6 +1921,25 @@ CREATE TABLE IF NOT EXISTS d_tran_detail (
     PRIMARY KEY (TXN_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
+-- 平安银行成功交易历史 (TranDetailMapper.insertPingAnHis): the transfers the bank confirmed, kept apart from d_tran_detail
+CREATE TABLE IF NOT EXISTS d_tran_detail_pingan_his (
+    TXN_NO                       BIGINT NOT NULL,
+    TRAN_DATE                    DATETIME NULL,
+    PAY_ACCT_NO                  VARCHAR(64) NULL,
+    RECV_ACCT_NO                 VARCHAR(64) NULL,
+    CCY                          VARCHAR(64) NULL,
+    TRAN_AMT                     DECIMAL(20,4) NULL,
+    BUSINESS_TYPE                VARCHAR(64) NULL,
+    SERVICE_NO                   VARCHAR(64) NULL,
+    REMARK                       VARCHAR(1000) NULL,
+    SSN                          VARCHAR(255) NULL,
+    POST_DATE                    DATETIME NULL,
+    LOGIN_ID                     BIGINT NULL,
+    ORG_ID                       BIGINT NULL,
+    BUSI_SSN                     VARCHAR(255) NULL,
+    PRIMARY KEY (TXN_NO)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
 CREATE TABLE IF NOT EXISTS d_type_descr (
     GRP_NAME                     VARCHAR(64) NOT NULL,
     TYPE_CODE                    VARCHAR(64) NOT NULL,
@@ -3042,3 +3061,41 @@ SELECT 'RECONCIL_STATUS', v.CODE, v.TITLE, 0, 'FSC', v.ORDER_ID FROM (
     SELECT '0' AS CODE, '未对账' AS TITLE, 0 AS ORDER_ID UNION ALL SELECT '1', '对账一致', 1 UNION ALL SELECT '2', '对账不一致', 2
     UNION ALL SELECT '3', '未验收', 3 UNION ALL SELECT '4', '售后中', 4) v
 WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'RECONCIL_STATUS' AND d.CODE = v.CODE);
+
+-- seed: 业务来源字典 ORDER_SOURCE (descriptions of OrderSource), read by the main-account query
+INSERT INTO d_dic_dictionary (DEL_FLAG, CODE, TITLE, ORDER_ID, P_CODE)
+SELECT 0, v.c, v.t, v.o, 'ORDER_SOURCE' FROM (
+    SELECT '1' AS c, '电力专区' AS t, 1 AS o UNION ALL SELECT '2', '电子超市', 2 UNION ALL SELECT '3', '询比价框架协议', 3
+    UNION ALL SELECT '4', '询比价', 4 UNION ALL SELECT '5', '煤炭专区', 5 UNION ALL SELECT '6', '框架协议', 6) v
+WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'ORDER_SOURCE' AND d.CODE = v.c);
+
+-- seed: 业务类型字典 BUSINESS_TYPE (descriptions of BusinessType), read by the sub-account transaction log
+INSERT INTO d_dic_dictionary (DEL_FLAG, CODE, TITLE, ORDER_ID, P_CODE)
+SELECT 0, v.c, v.t, v.o, 'BUSINESS_TYPE' FROM (
+    SELECT '10' AS c, '自动收款' AS t, 1 AS o
+    UNION ALL SELECT '11', '手工票据收款', 2
+    UNION ALL SELECT '12', '手工收款', 3
+    UNION ALL SELECT '13', '询比价配送业务手工票据收款', 4
+    UNION ALL SELECT '14', '询比价配送业务手工收款', 5
+    UNION ALL SELECT '15', '询比价配送业务自动收款', 6
+    UNION ALL SELECT '16', '平台使用费收款', 7
+    UNION ALL SELECT '17', '成交服务费收款', 8
+    UNION ALL SELECT '20', '订单支付', 9
+    UNION ALL SELECT '21', '退款', 10
+    UNION ALL SELECT '24', '入库记账', 11
+    UNION ALL SELECT '26', '出库记账', 12
+    UNION ALL SELECT '35', '透支', 13
+    UNION ALL SELECT '40', '质保金', 14
+    UNION ALL SELECT '44', '充值', 15
+    UNION ALL SELECT '90', '调账', 16
+    UNION ALL SELECT '92', '银行单边调账', 17
+    UNION ALL SELECT '93', '商城单边调账', 18) v
+WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'BUSINESS_TYPE' AND d.CODE = v.c);
+
+-- P23 平安银行对账: bank stand-in's own sub-account balances (stubs PingAnBmsStandInController)
+CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
+    MAIN_ACCT_NO                 VARCHAR(64) NOT NULL,
+    SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
+    BALANCE                      DECIMAL(20,4) NOT NULL,
+    PRIMARY KEY (MAIN_ACCT_NO, SUB_ACCT_NO)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;

@@ -5,6 +5,9 @@ import com.zenronix.pfsc.dao.po.RefundRecord;
 
 import java.util.List;
 
+import org.springframework.stereotype.Repository;
+
+@Repository
 public interface RefundRecordMapper {
     /**删除退款明细
      * @param id

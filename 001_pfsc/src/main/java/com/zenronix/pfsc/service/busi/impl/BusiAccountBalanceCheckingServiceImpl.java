@@ -20,6 +20,7 @@ import org.apache.commons.httpclient.methods.StringRequestEntity;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
@@ -30,6 +31,10 @@ public class BusiAccountBalanceCheckingServiceImpl implements BusiAccountBalance
 
     @Autowired
     private SubAcctInfoMapper subAcctInfoMapper;
+
+    /** 平安银行BMS服务地址取自设置 PINGAN_BMS_URL（调用时读取） */
+    @Autowired
+    private Environment environment;
 
     /**
      * 账户余额对账服务接口
@@ -45,7 +50,7 @@ public class BusiAccountBalanceCheckingServiceImpl implements BusiAccountBalance
         List<String> subAcctNos = reqBO.getSubAcctNos();
 
         if(!StringUtils.hasText(url)){
-            url = "http://203.0.113.48:7072";
+            url = environment.getProperty("PINGAN_BMS_URL");
         }
         if (CollectionUtils.isEmpty(mainAcctNos)) {
             mainAcctNos = null;

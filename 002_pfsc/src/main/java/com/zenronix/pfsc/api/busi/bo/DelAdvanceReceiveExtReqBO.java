@@ -4,8 +4,10 @@ import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import lombok.Data;
 
+import java.util.List;
+
 @Data
 public class DelAdvanceReceiveExtReqBO extends PfscExtReqBaseBO {
     private static final long serialVersionUID = 1L;
-    private String seqs;
+    private List<Long> seqs;
 }

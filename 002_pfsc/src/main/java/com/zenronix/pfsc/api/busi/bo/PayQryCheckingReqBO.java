@@ -28,5 +28,5 @@ public class PayQryCheckingReqBO extends PfscExtReqPageBaseBO {
     /**
      * 价格匹配标识 0-未匹配 1-已匹配
      */
-    private char checkingRst;
+    private String checkingRst;
 }

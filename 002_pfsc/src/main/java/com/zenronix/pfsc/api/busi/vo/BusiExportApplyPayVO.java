@@ -3,7 +3,6 @@ package com.zenronix.pfsc.api.busi.vo;
 import lombok.Data;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 @Data
 public class BusiExportApplyPayVO implements Serializable {
@@ -19,5 +18,5 @@ public class BusiExportApplyPayVO implements Serializable {
     /**
      * 金额
      */
-    private BigDecimal payAmt;
+    private String payAmt;
 }

@@ -3,7 +3,6 @@ package com.zenronix.pfsc.api.busi.vo;
 import lombok.Data;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 @Data
 public class BusiExportHeadEntryTotalVO implements Serializable {
@@ -23,15 +22,15 @@ public class BusiExportHeadEntryTotalVO implements Serializable {
     /**
      * 不含税金额
      */
-    private BigDecimal notTaxAmt;
+    private String notTaxAmt;
     /**
      * 税额
      */
-    private BigDecimal tax;
+    private String tax;
     /**
      * 金额
      */
-    private BigDecimal amt;
+    private String amt;
     private String amtUpper;
     private String economiContent;
     /**

@@ -18,6 +18,7 @@ public class BillNotificationInfo {
     private Long branchCompany;
     private String invoiceStatus;
     private String notificationNo;
+    private String batchNo;
     private Integer invoceType;
     private String invoceName;
     private String invoiceResult;
