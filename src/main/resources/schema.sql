@@ -1241,9 +1241,9 @@ CREATE TABLE IF NOT EXISTS d_payment_flow_info (
     CREATE_USER_ID               BIGINT NULL,
     CREATE_USER_NAME             VARCHAR(255) NULL,
     BUSI_REQ_DATA                TEXT NULL,
-    PAY_ORDER_ID                 BIGINT NULL,
+    PAY_ORDER_ID                 VARCHAR(64) NULL,
     BANK_URL                     VARCHAR(1000) NULL,
-    BANK_FLOW_ID                 BIGINT NULL,
+    BANK_FLOW_ID                 VARCHAR(64) NULL,
     CREATE_TIME                  DATETIME NULL,
     FLOW_FLAG                    VARCHAR(64) NULL,
     RESULT_JSON                  TEXT NULL,
@@ -3042,3 +3042,15 @@ SELECT 'RECONCIL_STATUS', v.CODE, v.TITLE, 0, 'FSC', v.ORDER_ID FROM (
     SELECT '0' AS CODE, '未对账' AS TITLE, 0 AS ORDER_ID UNION ALL SELECT '1', '对账一致', 1 UNION ALL SELECT '2', '对账不一致', 2
     UNION ALL SELECT '3', '未验收', 3 UNION ALL SELECT '4', '售后中', 4) v
 WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'RECONCIL_STATUS' AND d.CODE = v.CODE);
+
+-- estore sale orders, pay, NC push (helper D)
+CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
+    ID            BIGINT NOT NULL AUTO_INCREMENT,
+    SYSTEM_NAME   VARCHAR(64) NULL,
+    LOG_TYPE      VARCHAR(64) NULL,
+    OPERATOR_NAME TEXT NULL,
+    CONTENT       TEXT NULL,
+    REMARK        VARCHAR(1000) NULL,
+    CREATE_TIME   DATETIME NULL,
+    PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;

@@ -1,10 +1,13 @@
 package com.zenronix.pfsc.dao;
 
+import org.springframework.stereotype.Repository;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.dao.po.SpecialReturnInfo;
 
 import java.util.List;
 
+@Repository
 public interface SpecialReturnInfoMapper {
     int deleteByPrimaryKey(Long id);
 

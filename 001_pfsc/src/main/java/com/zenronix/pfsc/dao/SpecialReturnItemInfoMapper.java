@@ -1,9 +1,12 @@
 package com.zenronix.pfsc.dao;
 
+import org.springframework.stereotype.Repository;
+
 import com.zenronix.pfsc.dao.po.SpecialReturnItemInfo;
 
 import java.util.List;
 
+@Repository
 public interface SpecialReturnItemInfoMapper {
     int deleteByPrimaryKey(Long id);
 

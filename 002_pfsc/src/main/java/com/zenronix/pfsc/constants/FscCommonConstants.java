@@ -40,4 +40,14 @@ public class FscCommonConstants {
      * 开票导入批次号起始值
      */
     public static final Integer BASIC_INVOICE_BATCH_NUM = 1;
+
+    /**
+     * 审批对象类型
+     */
+    public static final class OBJ_TYPE {
+        /**
+         * 付款申请审批
+         */
+        public static final Integer FSC_APPLY_PAY_APPROVAL = 9;
+    }
 }

@@ -16,7 +16,7 @@ public class PayInvoiceInfo {
     private String invoiceNo;
     private Date invoiceDate;
     private BigDecimal amt;
-    private String invoiceType;
+    private Integer invoiceType;
     private Long supplierNo;
     private String electronicInvoiceUrl;
     private String electronicInvoiceName;

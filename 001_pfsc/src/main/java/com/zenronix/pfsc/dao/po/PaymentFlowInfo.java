@@ -34,9 +34,9 @@ public class PaymentFlowInfo {
     private Long createUserId;
     private String createUserName;
     private String busiReqData;
-    private Long payOrderId;
+    private String payOrderId;
     private String bankUrl;
-    private Long bankFlowId;
+    private String bankFlowId;
     private Date createTime;
     private String flowFlag;
     private String resultJson;

@@ -13,7 +13,7 @@ public class UocOrdBusiOperRecord {
     private String recordType;
     private Long orderId;
     private Long objId;
-    private String objType;
+    private Integer objType;
     private Date createTime;
     private Date dealTime;
     private String dealOperId;

@@ -35,4 +35,20 @@ public interface BusiQuerySaleOrderInfoService {
      */
     @PostMapping("queryQuerySaleOrderInfo")
     BusiQuerySaleOrderInfoRspBO queryQuerySaleOrderInfo(@RequestBody BusiQuerySaleOrderInfoReqBO reqBo);
+
+    /**
+     * 查询超过结算日期的销售单
+     * @param reqBo 销售单查询服务入参BO
+     * @return 销售单查询服务出参Bo
+     */
+    @PostMapping("queryTimeOutSaleOrder")
+    BusiQuerySaleOrderInfoRspBO queryTimeOutSaleOrder(@RequestBody BusiQuerySaleOrderInfoReqBO reqBo);
+
+    /**
+     * 查询销售单条数
+     * @param reqBo 销售单查询服务入参BO
+     * @return 销售单查询服务出参Bo（recordsTotal 为条数）
+     */
+    @PostMapping("queryQuerySaleOrderInfoCount")
+    BusiQuerySaleOrderInfoRspBO queryQuerySaleOrderInfoCount(@RequestBody BusiQuerySaleOrderInfoReqBO reqBo);
 }

@@ -17,6 +17,6 @@ public class PebExtConstant {
         }
 
         /** 审批 */
-        public static final Integer ONE = 1;
+        public static final String ONE = "1";
     }
 }

@@ -259,4 +259,46 @@ public class BusiQuerySaleOrderInfoServiceImpl implements BusiQuerySaleOrderInfo
         return rspBO;
     }
 
+    @PostMapping("queryTimeOutSaleOrder")
+    public BusiQuerySaleOrderInfoRspBO queryTimeOutSaleOrder(@RequestBody BusiQuerySaleOrderInfoReqBO reqBO) {
+        if (reqBO == null) {
+            throw new PfscExtBusinessException("18000", "入参不能为空");
+        }
+        // 超过结算日期（最晚付款日期）的销售单
+        SaleOrderInfo query = new SaleOrderInfo();
+        BeanUtils.copyProperties(reqBO, query);
+        if (reqBO.getOrderStatus() != null) {
+            query.setOrderStatus(reqBO.getOrderStatus().toString());
+        }
+        if (IS_OPER_UNIT_YES.equals(reqBO.getIsOperUnit())) {
+            query.setOperUnitNo(reqBO.getCompanyId());
+        }
+        List<BusiQuerySaleOrderInfoOrderRspBO> orderList = new ArrayList<>();
+        for (SaleOrderInfo saleOrderInfo : saleOrderInfoMapper.findOutLastPayDateOrder(query)) {
+            BusiQuerySaleOrderInfoOrderRspBO order = new BusiQuerySaleOrderInfoOrderRspBO();
+            BeanUtils.copyProperties(saleOrderInfo, order);
+            long days = (System.currentTimeMillis() - saleOrderInfo.getLatestPayDate().getTime()) / 86400000L;
+            order.setOutDays(String.valueOf(days));
+            order.setOrderId(String.valueOf(saleOrderInfo.getOrderId()));
+            order.setInspectionId(String.valueOf(saleOrderInfo.getInspectionId()));
+            order.setOrderStatusDescr(enumsService.getDescr(OrderStatus.getInstance(saleOrderInfo.getOrderStatus())));
+            orderList.add(order);
+        }
+        BusiQuerySaleOrderInfoRspBO rspBO = new BusiQuerySaleOrderInfoRspBO();
+        rspBO.setRows(orderList);
+        rspBO.setRecordsTotal(orderList.size());
+        return rspBO;
+    }
+
+    @PostMapping("queryQuerySaleOrderInfoCount")
+    public BusiQuerySaleOrderInfoRspBO queryQuerySaleOrderInfoCount(@RequestBody BusiQuerySaleOrderInfoReqBO reqBO) {
+        // 按销售单查询的条件只取一条，分页给出总条数
+        reqBO.setPageNo(1);
+        reqBO.setPageSize(1);
+        BusiQuerySaleOrderInfoRspBO page = queryQuerySaleOrderInfo(reqBO);
+        BusiQuerySaleOrderInfoRspBO rspBO = new BusiQuerySaleOrderInfoRspBO();
+        rspBO.setRecordsTotal(page.getRecordsTotal());
+        rspBO.setRows(new ArrayList<>());
+        return rspBO;
+    }
 }

@@ -12,8 +12,9 @@ import java.util.List;
  */
 @Data
 public class AddApplyPayInfoFscReqBo extends ReqInfo {
-    private Long payno;
+    private String payno;
     private String paySerialNo;
+    private String unionPaySerialNo;
     private Long operatorId;
     private Long supplierId;
     private Long payableno;

@@ -12,5 +12,5 @@ public class PayGetStatusByOrderIdListReqBO extends PfscExtReqBaseBO {
     /**
      * 订单列表
      */
-    private List<Long> orderIdList;
+    private List<String> orderIdList;
 }

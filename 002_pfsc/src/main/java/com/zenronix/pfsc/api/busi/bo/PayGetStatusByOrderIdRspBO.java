@@ -11,5 +11,5 @@ public class PayGetStatusByOrderIdRspBO extends PfscExtRspBaseBO {
     /**
      * 订单id
      */
-    private Long orderId;
+    private String orderId;
 }

@@ -81,7 +81,7 @@ public class PayableDetailBO implements Serializable {
     private BigDecimal orderAmt;
     private String approveStatusStr;
     private String approveResultStr;
-    private String saleVoucherId;
+    private Long saleVoucherId;
     private BigDecimal payingAmt;
     /**
      * 应付单号

@@ -33,6 +33,10 @@ public class QueryPayPurchaseOrderInfoReqBO extends PfscExtReqPageBaseBO {
      */
     private Long inspectionId;
     /**
+     * 缴费单id
+     */
+    private Long payOrderId;
+    /**
      * 外部系统订单编号
      */
     private String extOrderId;
@@ -150,6 +154,14 @@ public class QueryPayPurchaseOrderInfoReqBO extends PfscExtReqPageBaseBO {
 
     public void setInspectionId(Long inspectionId) {
         this.inspectionId = inspectionId;
+    }
+
+    public Long getPayOrderId() {
+        return payOrderId;
+    }
+
+    public void setPayOrderId(Long payOrderId) {
+        this.payOrderId = payOrderId;
     }
 
     public String getInvoceName() {

@@ -45,7 +45,7 @@ public class QueryPayOrderInfoRspBO extends PfscExtRspBaseBO {
     /**
      * 发票类型
      */
-    private String invoiceType;
+    private Integer invoiceType;
     /**
      * 开票类型名字
      */

@@ -4,7 +4,6 @@ import com.zenronix.pfsc.base.PfscExtReqPageBaseBO;
 
 import lombok.Data;
 
-import java.util.Date;
 
 @Data
 public class QueryPayProBillResultDataDetailReqBO extends PfscExtReqPageBaseBO {
@@ -12,11 +11,11 @@ public class QueryPayProBillResultDataDetailReqBO extends PfscExtReqPageBaseBO {
     /**
      * 开始时间
      */
-    private Date startDate;
+    private String startDate;
     /**
      * 结束时间
      */
-    private Date endDate;
+    private String endDate;
     /**
      * 支付中心支付单号
      */

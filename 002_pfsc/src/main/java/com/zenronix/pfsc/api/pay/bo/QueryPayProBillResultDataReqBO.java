@@ -4,7 +4,6 @@ import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
 import lombok.Data;
 
-import java.util.Date;
 
 @Data
 public class QueryPayProBillResultDataReqBO extends PfscExtReqBaseBO {
@@ -12,11 +11,11 @@ public class QueryPayProBillResultDataReqBO extends PfscExtReqBaseBO {
     /**
      * 开始时间
      */
-    private Date startDate;
+    private String startDate;
     /**
      * 结束时间
      */
-    private Date endDate;
+    private String endDate;
     /**
      * 业务类型
      */

@@ -16,7 +16,7 @@ public class OrderInfoBO implements Serializable {
     /**
      * 通知状态
      */
-    private Integer upstreamReconciliationStatus;
+    private String upstreamReconciliationStatus;
     private String orderCreatorOrg;
     /**
      * ERP单据编码

@@ -213,7 +213,7 @@ public class FscImportInvoiceInfoService {
                 errorMsg.append(line + "发票类型只能填写：增值税专用发票、增值税普通发票。");
                 continue;
             }
-            invoice.setInvoiceType(invoiceType.getCodeAsString());
+            invoice.setInvoiceType(invoiceType.getCode());
             invoice.setInvoiceCode(fields[2]);
             invoice.setInvoiceNo(fields[3]);
             try {

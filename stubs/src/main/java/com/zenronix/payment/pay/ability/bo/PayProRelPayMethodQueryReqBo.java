@@ -16,5 +16,5 @@ public class PayProRelPayMethodQueryReqBo implements Serializable {
     private String busiCode;
 
     /** 商户号 */
-    private String merchantId;
+    private Long merchantId;
 }

@@ -26,6 +26,42 @@ public class BusiQuerySaleOrderInfoReqBO extends PfscExtReqPageBaseBO {
     private Long purchaseNo;                         // 采购单位
     private Long purchaseProjectId;                  // 采购项目id
     private String purchaserName;                    // 买方名称
+    private Long payOrderId;                         // 缴费单id
+    private Long payOrderIdYear;                     // 年度缴费单id
+    private Long inspectionId;                       // 验收单id
+    private Integer orderStatus;                     // 订单状态
+
+    public Long getPayOrderId() {
+        return payOrderId;
+    }
+
+    public void setPayOrderId(Long payOrderId) {
+        this.payOrderId = payOrderId;
+    }
+
+    public Long getPayOrderIdYear() {
+        return payOrderIdYear;
+    }
+
+    public void setPayOrderIdYear(Long payOrderIdYear) {
+        this.payOrderIdYear = payOrderIdYear;
+    }
+
+    public Long getInspectionId() {
+        return inspectionId;
+    }
+
+    public void setInspectionId(Long inspectionId) {
+        this.inspectionId = inspectionId;
+    }
+
+    public Integer getOrderStatus() {
+        return orderStatus;
+    }
+
+    public void setOrderStatus(Integer orderStatus) {
+        this.orderStatus = orderStatus;
+    }
 
     public String getIsOperUnit() {
         return isOperUnit;

@@ -13,7 +13,7 @@ public class NcCollectionBillUpReqBO implements Serializable {
     private static final long serialVersionUID = 6556421378356411014L;
 
     /** 单据ID（付款单号） */
-    private Long id;
+    private String id;
 
     /** 表头 */
     private NcCollectionBillUpGatherBillBO billHead;
