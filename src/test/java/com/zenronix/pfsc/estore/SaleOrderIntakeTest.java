@@ -1,0 +1,108 @@
+package com.zenronix.pfsc.estore;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P39 接收订单中心推送的销售订单, P38 退款记录: sale orders pushed by the order centre are stored with their items
+ * (lines of one item merged), a repeat push replaces them, and a refund record is kept.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class SaleOrderIntakeTest {
+
+    private static final String PUSH = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPushSaleOrderInfoService/add";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
+        return JSONObject.parseObject(rsp.getBody());
+    }
+
+    private JSONObject push(long base, String payType, BigDecimal... amounts) {
+        JSONObject order = new JSONObject();
+        order.put("orderId", base);
+        order.put("inspectionId", base + 1);
+        order.put("purchaseOrderId", base + 2);
+        order.put("supplierNo", base + 3);
+        order.put("purchaseNo", base + 4);
+        order.put("source", "2");
+        order.put("payType", payType);
+        order.put("saleOrderCode", "XS" + base);
+        order.put("orderAmt", new BigDecimal("30"));
+        JSONArray items = new JSONArray();
+        for (BigDecimal amount : amounts) {
+            JSONObject item = new JSONObject();
+            item.put("itemNo", 1);
+            item.put("skuName", "打印纸");
+            item.put("quantity", 1);
+            item.put("amount", amount);
+            item.put("taxRate", new BigDecimal("13"));
+            items.add(item);
+        }
+        JSONObject req = new JSONObject();
+        req.put("orderInfo", order);
+        req.put("itemList", items);
+        return post(PUSH, req);
+    }
+
+    @Test
+    void pushedSaleOrderIsStoredWithMergedItemsAndReplacedOnRepeat() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO umc_supplier (supplier_id, supplier_name) VALUES (?, '供应商甲')", base + 3);
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '采购单位甲', '02')", base + 4);
+
+        assertThat(push(base, "0", new BigDecimal("10"), new BigDecimal("20")).getString("respCode")).isEqualTo("0000");
+        Map<String, Object> order = jdbc.queryForMap("SELECT * FROM d_sale_order_info WHERE INSPECTION_ID = ?", base + 1);
+        assertThat(order.get("ORDER_STATUS")).isEqualTo("00");
+        assertThat(order.get("PAY_TYPE")).isEqualTo("1");
+        assertThat(order.get("IS_PAY_FLAG")).isEqualTo("0");
+        assertThat(order.get("SUPPLIER_NAME")).isEqualTo("供应商甲");
+        assertThat(order.get("PURCHASE_NAME")).isEqualTo("采购单位甲");
+        Map<String, Object> item = jdbc.queryForMap("SELECT * FROM d_sale_item_info WHERE INSPECTION_ID = ?", base + 1);
+        assertThat((BigDecimal) item.get("AMOUNT")).isEqualByComparingTo("30");
+        assertThat((BigDecimal) item.get("QUANTITY")).isEqualByComparingTo("2");
+
+        // a repeat push of the same acceptance note replaces the order and its items
+        assertThat(push(base, "2", new BigDecimal("5")).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT PAY_TYPE FROM d_sale_order_info WHERE INSPECTION_ID = ?", String.class, base + 1)).isEqualTo("2");
+        assertThat(jdbc.queryForList("SELECT AMOUNT FROM d_sale_item_info WHERE INSPECTION_ID = ?", BigDecimal.class, base + 1))
+                .singleElement().satisfies(a -> assertThat(a).isEqualByComparingTo("5"));
+    }
+
+    @Test
+    void repeatPushIsRefusedOnceAnItemIsInAnInvoiceApplication() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        assertThat(push(base, "0", new BigDecimal("10")).getString("respCode")).isEqualTo("0000");
+        jdbc.update("UPDATE d_sale_item_info SET ITEM_STATUS = '01' WHERE INSPECTION_ID = ?", base + 1);
+        JSONObject again = new JSONObject();
+        again.put("orderInfo", JSONObject.parseObject("{\"orderId\":" + base + ",\"inspectionId\":" + (base + 1) + ",\"purchaseOrderId\":" + (base + 2) + ",\"source\":\"2\",\"payType\":\"0\"}"));
+        again.put("itemList", JSONArray.parseArray("[{\"itemNo\":1,\"quantity\":1,\"amount\":10}]"));
+        assertThat(rest.postForEntity(PUSH, again, String.class).getStatusCodeValue()).isEqualTo(500);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_item_info WHERE INSPECTION_ID = ? AND ITEM_STATUS = '01'", Integer.class, base + 1)).isEqualTo(1);
+    }
+
+    @Test
+    void refundRecordIsAdded() {
+        Integer before = jdbc.queryForObject("SELECT COUNT(*) FROM d_refund_record", Integer.class);
+        assertThat(post("/cnnc/estore/fsc/addRefundRecord", new JSONObject()).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_refund_record", Integer.class)).isEqualTo(before + 1);
+    }
+}
