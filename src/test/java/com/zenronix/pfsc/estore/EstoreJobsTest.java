@@ -1,0 +1,109 @@
+package com.zenronix.pfsc.estore;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.zenronix.pfsc.api.busi.BusiAfterSaleService;
+import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleHeadReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleReqBO;
+import com.zenronix.pfsc.job.AfterSaleProcessJob;
+import com.zenronix.pfsc.job.PayCheckingInfoJob;
+import com.zenronix.pfsc.job.PlatfUseFeeBatchAddBillPrechooseJob;
+import com.zenronix.pfsc.service.atom.IAmMasterAppService;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
+
+/**
+ * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账: the batch jobs run on the master node through their
+ * services; an after-sale message puts the purchase and sale orders into after-sale and waits for processing.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class EstoreJobsTest {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private BusiAfterSaleService busiAfterSaleService;
+
+    @Autowired
+    private AfterSaleProcessJob afterSaleProcessJob;
+
+    @Autowired
+    private PlatfUseFeeBatchAddBillPrechooseJob platfUseFeeBatchAddBillPrechooseJob;
+
+    @Autowired
+    private PayCheckingInfoJob payCheckingInfoJob;
+
+    @BeforeEach
+    void master() {
+        ReflectionTestUtils.setField(IAmMasterAppService.class, "masterFlag", true);
+    }
+
+    @AfterEach
+    void notMaster() {
+        ReflectionTestUtils.setField(IAmMasterAppService.class, "masterFlag", false);
+    }
+
+    private BusiAfterSaleReqBO afterSale(long base, String saleAmt2) {
+        BusiAfterSaleHeadReqBO head = new BusiAfterSaleHeadReqBO();
+        head.setInspectionId(base + 1);
+        head.setPurchaseOrderId(base + 2);
+        head.setSaleOrderId(base);
+        head.setRemark("退货");
+        head.setPurchaseOrderAmt1(new BigDecimal("100"));
+        head.setPurchaseOrderAmt2(new BigDecimal("80"));
+        head.setSaleOrderAmt1(new BigDecimal("90"));
+        head.setSaleOrderAmt2(new BigDecimal(saleAmt2));
+        BusiAfterSaleDetailReqBO detail = new BusiAfterSaleDetailReqBO();
+        detail.setPurchaseAmount(new BigDecimal("-20"));
+        detail.setSaleAmount(new BigDecimal("-18"));
+        detail.setPurchaseQuantity(BigDecimal.ONE);
+        detail.setSaleQuantity(BigDecimal.ONE);
+        detail.setPurchaseItemNo(1L);
+        detail.setSaleItemNo(1L);
+        BusiAfterSaleReqBO req = new BusiAfterSaleReqBO();
+        req.setHead(head);
+        req.setDetails(Collections.singletonList(detail));
+        return req;
+    }
+
+    @Test
+    void afterSaleMessageIsRegisteredAndTheJobLeavesItForProcessing() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 100)", base + 2, base + 1);
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 90)", base, base + 1);
+
+        // the new amounts must equal the old ones plus the returned detail amounts
+        assertThatThrownBy(() -> busiAfterSaleService.process(afterSale(base, "75"))).hasMessageContaining("不相等");
+        busiAfterSaleService.process(afterSale(base, "72"));
+
+        assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_pay_purchase_order_info WHERE INSPECTION_ID = ?", String.class, base + 1)).isEqualTo("08");
+        assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE INSPECTION_ID = ?", String.class, base + 1)).isEqualTo("08");
+        Long seq = jdbc.queryForObject("SELECT SEQ FROM d_after_sale WHERE INSPECTION_ID = ?", Long.class, base + 1);
+        assertThat(jdbc.queryForObject("SELECT SALE_AMOUNT FROM d_after_sale_detail WHERE REF_SEQ = ?", BigDecimal.class, seq)).isEqualByComparingTo("-18");
+
+        // processing of a single message is empty in the source: the job reads it and leaves it unprocessed
+        String status = jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE SEQ = ?", String.class, seq);
+        afterSaleProcessJob.execute();
+        assertThat(jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE SEQ = ?", String.class, seq)).isEqualTo(status);
+    }
+
+    @Test
+    void platformFeePrechooseAndUnionSettlementJobsRunWithoutWriting() {
+        Integer prechoose = jdbc.queryForObject("SELECT COUNT(*) FROM d_bill_prechoose", Integer.class);
+        platfUseFeeBatchAddBillPrechooseJob.execute();
+        payCheckingInfoJob.execute();
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_bill_prechoose", Integer.class)).isEqualTo(prechoose);
+    }
+}
