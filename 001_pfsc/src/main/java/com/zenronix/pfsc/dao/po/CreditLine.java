@@ -1,5 +1,6 @@
 package com.zenronix.pfsc.dao.po;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 import lombok.Data;
@@ -16,4 +17,8 @@ public class CreditLine {
     private Long payConfigDetailId;
     private Date updateTime;
     private Long creditLineId;
+    /** 变更额度（交易金额） */
+    private BigDecimal changeInfo;
+    /** 付款申请编号 */
+    private String payApplyCode;
 }

@@ -16,4 +16,8 @@ public class CreditLineDetailDisFscQryListRspBo extends PfscExtRspBaseBO {
      */
     private Long accountId;
     private String changeTypeStr;
+    /**
+     * 变更额度合计
+     */
+    private java.math.BigDecimal changeInfo;
 }

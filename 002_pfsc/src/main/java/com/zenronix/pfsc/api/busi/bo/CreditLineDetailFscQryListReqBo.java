@@ -10,4 +10,12 @@ import lombok.Data;
 @Data
 public class CreditLineDetailFscQryListReqBo extends PfscExtReqPageBaseBO {
     private static final long serialVersionUID = 1L;
+    /**
+     * 支付配置例外ID
+     */
+    private Long payConfigDetailId;
+    /**
+     * 预收账户
+     */
+    private Long accountId;
 }

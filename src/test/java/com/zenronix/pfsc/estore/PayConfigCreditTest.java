@@ -1,0 +1,91 @@
+package com.zenronix.pfsc.estore;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P43 支付方式配置, P44 授信额度: pay types of a pay configuration are kept and listed with their names; using
+ * credit moves the used quota and balance of the pay-configuration exception and is recorded with its amount.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class PayConfigCreditTest {
+
+    private static final String SVC = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private JSONObject post(String path, Object body) {
+        ResponseEntity<String> rsp = rest.postForEntity(SVC + path, body, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
+        return JSONObject.parseObject(rsp.getBody());
+    }
+
+    @Test
+    void payTypeIsAddedAndListedWithItsChannelName() {
+        long configId = System.nanoTime() % 1_000_000_000L;
+        JSONObject add = new JSONObject();
+        add.put("payConfigId", configId);
+        add.put("payChannels", "4");
+        add.put("payMent", "2");
+        post("BusiAddPayTypeConfigService/addPayTypeConfig", add);
+        JSONObject query = new JSONObject();
+        query.put("payConfigId", configId);
+        query.put("pageNo", 1);
+        query.put("pageSize", 10);
+        JSONArray rows = post("BusiPayTypeConfigQryListService/payTypeConfigQryList", query).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getString("payChannelsStr")).isEqualTo("支付宝");
+        assertThat(rows.getJSONObject(0).getString("payMentStr")).isEqualTo("支付宝扫码支付");
+    }
+
+    @Test
+    void creditUseMovesQuotaAndBalanceAndIsRecorded() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_pay_config_detail (PAY_CONFIG_DETAIL_ID, OVERDRAFT_QUOTA, USED_QUOTA, BALANCE) VALUES (?, 100, 0, 100)", base);
+        JSONObject use = new JSONObject();
+        use.put("changeType", "0");
+        use.put("orderCode", "DD" + base);
+        use.put("accountId", base + 1);
+        use.put("payConfigDetailId", base);
+        use.put("changeInfo", new BigDecimal("-30"));
+        assertThat(post("BusiAddCreditLineService/addCreditLine", use).getString("code")).isEqualTo("0000");
+        Map<String, Object> detail = jdbc.queryForMap("SELECT USED_QUOTA, BALANCE FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", base);
+        assertThat((BigDecimal) detail.get("USED_QUOTA")).isEqualByComparingTo("30");
+        assertThat((BigDecimal) detail.get("BALANCE")).isEqualByComparingTo("70");
+
+        // a return (type 3) of the same order finds the account and exception of the order's first record
+        JSONObject back = new JSONObject();
+        back.put("changeType", "3");
+        back.put("orderCode", "DD" + base);
+        back.put("changeInfo", new BigDecimal("10"));
+        post("BusiAddCreditLineService/addCreditLine", back);
+        assertThat(jdbc.queryForObject("SELECT BALANCE FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("80");
+
+        // more than the balance is refused and changes nothing
+        use.put("changeInfo", new BigDecimal("-500"));
+        assertThat(post("BusiAddCreditLineService/addCreditLine", use).getString("message")).isEqualTo("授信余额不足！");
+        assertThat(jdbc.queryForObject("SELECT BALANCE FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("80");
+
+        JSONObject sum = new JSONObject();
+        sum.put("payConfigDetailId", base);
+        JSONArray byAccount = JSONArray.parseArray(rest.postForEntity(SVC + "BusiCreditLineDetailQryService/distinctAndSumChangeInfo", sum, String.class).getBody());
+        assertThat(byAccount).hasSize(1);
+        assertThat(byAccount.getJSONObject(0).getBigDecimal("changeInfo")).isEqualByComparingTo("-20");
+    }
+}
