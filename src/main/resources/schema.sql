@@ -543,6 +543,8 @@ CREATE TABLE IF NOT EXISTS d_credit_line (
     ACCOUNT_ID                   BIGINT NULL,
     PAY_CONFIG_DETAIL_ID         BIGINT NULL,
     UPDATE_TIME                  DATETIME NULL,
+    CHANGE_INFO                  DECIMAL(20,4) NULL,
+    PAY_APPLY_CODE               VARCHAR(64) NULL,
     CREDIT_LINE_ID               BIGINT NOT NULL AUTO_INCREMENT,
     PRIMARY KEY (CREDIT_LINE_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
@@ -1241,9 +1243,9 @@ CREATE TABLE IF NOT EXISTS d_payment_flow_info (
     CREATE_USER_ID               BIGINT NULL,
     CREATE_USER_NAME             VARCHAR(255) NULL,
     BUSI_REQ_DATA                TEXT NULL,
-    PAY_ORDER_ID                 BIGINT NULL,
+    PAY_ORDER_ID                 VARCHAR(64) NULL,
     BANK_URL                     VARCHAR(1000) NULL,
-    BANK_FLOW_ID                 BIGINT NULL,
+    BANK_FLOW_ID                 VARCHAR(64) NULL,
     CREATE_TIME                  DATETIME NULL,
     FLOW_FLAG                    VARCHAR(64) NULL,
     RESULT_JSON                  TEXT NULL,
@@ -3102,4 +3104,14 @@ CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
     BALANCE                      DECIMAL(20,4) NOT NULL,
     PRIMARY KEY (MAIN_ACCT_NO, SUB_ACCT_NO)
+-- estore sale orders, pay, NC push (helper D)
+CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
+    ID            BIGINT NOT NULL AUTO_INCREMENT,
+    SYSTEM_NAME   VARCHAR(64) NULL,
+    LOG_TYPE      VARCHAR(64) NULL,
+    OPERATOR_NAME TEXT NULL,
+    CONTENT       TEXT NULL,
+    REMARK        VARCHAR(1000) NULL,
+    CREATE_TIME   DATETIME NULL,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;

@@ -1,12 +1,17 @@
 package com.zenronix.pfsc.dao;
 
+import org.springframework.stereotype.Repository;
+
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.dao.po.RefundRecord;
 
 import java.util.List;
 
+<<<<<<< HEAD
 import org.springframework.stereotype.Repository;
 
+=======
+>>>>>>> hD
 @Repository
 public interface RefundRecordMapper {
     /**删除退款明细
