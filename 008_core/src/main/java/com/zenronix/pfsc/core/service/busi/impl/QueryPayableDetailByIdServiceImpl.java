@@ -115,4 +115,15 @@ public class QueryPayableDetailByIdServiceImpl  implements QueryPayableDetailByI
         rspBO.setRows(payDetailBOList);
         return rspBO;
     }
+
+    @Override
+    public QueryPayableDetailByIdRspBO queryByPayInfo(QueryPayableDetailByIdReqBO reqBO) {
+        // 付款单下的应付明细，按应付编号逐条查询
+        List<String> ids = new LinkedList<>();
+        for (PayableDetailPO po : payableDetailMapper.selectListJoinApplyPayInfo(Long.valueOf(reqBO.getPayNo()))) {
+            ids.add(po.getPayableNo());
+        }
+        reqBO.setIds(ids);
+        return queryById(reqBO);
+    }
 }
