@@ -3,6 +3,8 @@ package com.zenronix.pfsc.api.busi.bo;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -42,4 +44,19 @@ public class EntryInfoBO implements Serializable {
      */
     private List<String> invoiceNoList;
     private String branchCompanyName;
+    /**
+     * 入账单字段（由入账单记录拷贝）
+     */
+    private Date entryDate;
+    private String entryNo;
+    private Integer entryType;
+    private String notificationNo;
+    private BigDecimal notTaxAmt;
+    private BigDecimal tax;
+    private BigDecimal amt;
+    private String status;
+    private String source;
+    private String applyNo;
+    private BigDecimal writeoffAmt;
+    private Long branchCompany;
 }

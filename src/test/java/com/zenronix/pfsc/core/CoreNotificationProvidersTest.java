@@ -1,0 +1,97 @@
+package com.zenronix.pfsc.core;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.zenronix.pfsc.api.busi.bo.BusiCancelNotificationReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoRspBO;
+import com.zenronix.pfsc.core.api.service.ability.PfscCancelNotificationAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayPurchaseOrderInfoAbilityService;
+
+import java.util.Date;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * C04 cancel of an invoice notification (d_bill_notification_info with its purchase orders and delivery
+ * items) and C06 the pay-order pool of an operating company, through the core HSF providers.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class CoreNotificationProvidersTest {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private PfscCancelNotificationAbilityService cancel;
+    @Autowired
+    private PfscQueryPayPurchaseOrderInfoAbilityService payOrders;
+
+    private final long n = System.nanoTime() % 1_000_000_000L * 10;
+
+    private String notification(String status) {
+        String no = "CEN" + n + status;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, COMPANY) VALUES (?, '1', ?, ?)", no, status, n);
+        return no;
+    }
+
+    private BusiCancelNotificationReqBO req(String no, boolean confirm) {
+        BusiCancelNotificationReqBO req = new BusiCancelNotificationReqBO();
+        req.setNotificationNo(no);
+        req.setConfirmFlag(confirm);
+        req.setCompanyId(n);
+        return req;
+    }
+
+    @Test
+    void c04ConfirmedCancelFreesTheOrdersAndItemsOfTheNotification() {
+        String no = notification("01");
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS) VALUES (?, ?, ?, '01')", n, n + 1, no);
+        jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ITEM_STATUS) VALUES (?, ?, ?, '01')", n, n + 1, no);
+        jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ITEM_STATUS) VALUES (?, ?, ?, '01')", n, n + 1, no);
+
+        // without confirmation only the question comes back
+        assertThat(cancel.cancelNotification(req(no, false)).getAlertMsg()).isEqualTo("确定要取消当前开票通知单吗?");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("01");
+
+        assertThat(cancel.cancelNotification(req(no, true)).getRespCode()).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("99");
+        assertThat(jdbc.queryForList("SELECT ITEM_STATUS FROM d_pay_item_info WHERE INSPECTION_ID = ? AND NOTIFICATION_NO IS NULL", String.class, n + 1))
+                .containsExactly("00", "00");
+        assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_pay_purchase_order_info WHERE INSPECTION_ID = ? AND NOTIFICATION_NO IS NULL", String.class, n + 1))
+                .isEqualTo("00");
+    }
+
+    @Test
+    void c04ReceivedOrInvoicedNotificationsAreNotCancelled() {
+        String received = notification("03");
+        assertThatThrownBy(() -> cancel.cancelNotification(req(received, true))).hasMessageContaining("当前状态不允许取消");
+        String invoiced = notification("02");
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO) VALUES (?, ?)", invoiced, "FP" + n);
+        assertThatThrownBy(() -> cancel.cancelNotification(req(invoiced, true))).hasMessageContaining("已有发票，不允许取消");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, invoiced)).isEqualTo("02");
+        assertThatThrownBy(() -> cancel.cancelNotification(req("NONE" + n, true))).hasMessageContaining("通知单不存在");
+    }
+
+    @Test
+    void c06PoolListsTheCompanysMarketOrdersButNotItsOwnPurchases() {
+        String sql = "INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_DATE, ORDER_AMT, ORDER_STATUS, SOURCE, OPER_UNIT_NO,"
+                + " PURCHASE_NO, PURCHASE_SALE_TYPE) VALUES (?, ?, NOW() - INTERVAL 1 DAY, ?, '00', '2', ?, ?, ?)";
+        jdbc.update(sql, n + 1, n + 1, 30, n, n + 9, "0");
+        jdbc.update(sql, n + 2, n + 2, 40, n, n, "0");      // the company's own purchase
+        jdbc.update(sql, n + 3, n + 3, 50, n, n + 9, "1");  // self-use
+        jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, QUANTITY) VALUES (?, ?, 2.50)", n + 1, n + 1);
+        QueryPayPurchaseOrderInfoReqBO req = new QueryPayPurchaseOrderInfoReqBO();
+        req.setCompanyId(n);
+        req.setOrderDateEnd(new Date());
+        QueryPayPurchaseOrderInfoRspBO rsp = payOrders.queryListPage(req);
+        assertThat(rsp.getRows()).extracting("orderId").containsExactly(String.valueOf(n + 1));
+        assertThat(rsp.getRows().get(0).getItemInfos()).extracting("quantity").extracting(Object::toString).containsExactly("2.5");
+        assertThat(rsp.getTotalAmt()).isEqualByComparingTo("30");
+        req.setPurchaseNo(n);
+        assertThat(payOrders.queryListPage(req).getRows()).extracting("orderId").containsExactly(String.valueOf(n + 2));
+    }
+}
