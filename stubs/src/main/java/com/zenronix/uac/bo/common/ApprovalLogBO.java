@@ -13,6 +13,9 @@ import lombok.Data;
 public class ApprovalLogBO implements Serializable {
     private static final long serialVersionUID = 7179027570728408008L;
 
+    /** 审批人 */
+    private String operName;
+
     /** 流程实例ID */
     private Long orderId;
 

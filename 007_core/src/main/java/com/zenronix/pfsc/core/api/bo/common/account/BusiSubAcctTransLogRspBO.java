@@ -5,6 +5,7 @@ import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 import lombok.Data;
 
 import java.math.BigDecimal;
+import java.util.Date;
 
 @Data
 public class BusiSubAcctTransLogRspBO extends PfscExtRspBaseBO {
@@ -33,4 +34,16 @@ public class BusiSubAcctTransLogRspBO extends PfscExtRspBaseBO {
      * 交易金额
      */
     private BigDecimal tranAmt;
+    /**
+     * 交易记录字段（由交易流水拷贝）
+     */
+    private String subAcctNo;
+    private Date tranDate;
+    private BigDecimal startBalance;
+    private BigDecimal endBalance;
+    private String drcrFlag;
+    private String ccy;
+    private String businessType;
+    private String oppositeAcctNo;
+    private String oppositeName;
 }

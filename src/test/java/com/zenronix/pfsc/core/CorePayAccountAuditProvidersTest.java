@@ -1,0 +1,137 @@
+package com.zenronix.pfsc.core;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.zenronix.pfsc.api.busi.bo.AuditLogDetailBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTranLogListRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTransLogReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.PayableDetailBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdRspBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailByIdReqBO;
+import com.zenronix.pfsc.api.busi.bo.QueryPayableDetailByIdRspBO;
+import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTransLogRspBO;
+import com.zenronix.pfsc.core.api.service.ability.PfscQryAuditDetailAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQueryApplyPayInfoByIdAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayableDetailByIdAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.account.PfscSubAcctTransLogListAbilityService;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * C18 payment application and payable details by id, C22 transaction log of a sub-account, C24 approval
+ * history of a process instance, through the core HSF providers.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class CorePayAccountAuditProvidersTest {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private PfscQueryApplyPayInfoByIdAbilityService applyPayById;
+    @Autowired
+    private PfscQueryPayableDetailByIdAbilityService payableById;
+    @Autowired
+    private PfscSubAcctTransLogListAbilityService transLog;
+    @Autowired
+    private PfscQryAuditDetailAbilityService auditDetail;
+
+    private final long n = System.nanoTime() % 1_000_000_000L * 10;
+
+    private void payable(String no) {
+        jdbc.update("INSERT INTO d_payable_detail (PAYABLE_NO, SOURCE, SUPPLIER_ID, PAYABLE_AMT, PENDING_AMT, PAID_AMT, PAYABLE_STATUS, PLA_AGREEMENT_CODE, ORDER_ID)"
+                + " VALUES (?, '1', ?, 100, 30, 50, '01', ?, ?)", no, n + 1, "XY" + n, n + 2);
+    }
+
+    @Test
+    void c18PaymentApplicationAndPayableDetailsAreShownById() {
+        jdbc.update("INSERT INTO umc_supplier (supplier_id, supplier_name) VALUES (?, '供应商戊')", n + 1);
+        payable("CEP" + n);
+        jdbc.update("INSERT INTO d_apply_pay_info (PAYNO, SUPPLIER_ID, PAY_AMT, PAY_STATUS, SOURCE, PAY_MATHOD) VALUES (?, ?, 20, '01', '1', '01')", String.valueOf(n), n + 1);
+        jdbc.update("INSERT INTO d_apply_detail (APPLY_NO, PAYABLE_NO, AMT, STATUS) VALUES (?, ?, 20, '01')", String.valueOf(n), "CEP" + n);
+
+        QueryApplyPayInfoByIdReqBO byId = new QueryApplyPayInfoByIdReqBO();
+        byId.setId(n);
+        QueryApplyPayInfoByIdRspBO apply = applyPayById.queryById(byId);
+        assertThat(apply.getApplyPayInfoBO().getSupplierName()).isEqualTo("供应商戊");
+        assertThat(apply.getApplyPayInfoBO().getPayStatusStr()).isEqualTo("申请中");
+        assertThat(apply.getRows()).extracting("payableNo").containsExactly("CEP" + n);
+        assertThat(apply.getRows().get(0).getPayResultStatusStr()).isEqualTo("申请中");
+
+        QueryPayableDetailByIdReqBO ids = new QueryPayableDetailByIdReqBO();
+        ids.setIds(Collections.singletonList("CEP" + n));
+        QueryPayableDetailByIdRspBO payables = payableById.queryById(ids);
+        assertThat(payables.getContractNo()).isEqualTo("XY" + n);
+        assertThat(payables.getSupplierName()).isEqualTo("供应商戊");
+        PayableDetailBO row = payables.getRows().get(0);
+        assertThat(row.getPayingAmt()).isEqualByComparingTo("20");
+        assertThat(row.getPayableStatusStr()).isEqualTo("待付款");
+    }
+
+    @Test
+    void c18UnknownIdsAreRefused() {
+        QueryApplyPayInfoByIdReqBO byId = new QueryApplyPayInfoByIdReqBO();
+        byId.setId(n + 7);
+        assertThatThrownBy(() -> applyPayById.queryById(byId)).hasMessageContaining("付款申请不存在");
+        QueryPayableDetailByIdReqBO ids = new QueryPayableDetailByIdReqBO();
+        ids.setIds(Collections.singletonList("NONE" + n));
+        assertThatThrownBy(() -> payableById.queryById(ids)).hasMessageContaining("在应付单详情查询中无匹配结果");
+    }
+
+    @Test
+    void c22TransactionLogShowsDebitsAsNegativeWithTheirBusinessType() {
+        String sub = "CES" + n;
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '运营公司', '02')", n + 3);
+        jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id, is_shadow_account) VALUES (?, '账套己', ?, 0)", n + 4, n + 3);
+        jdbc.update("INSERT INTO d_main_acct_info (MAIN_ACCT_NO, ORG_ID, SOURCE) VALUES (?, ?, '2')", "CEM" + n, n + 3);
+        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, STATUS, MAIN_ACCT_NO, ORG_ID, PROJECT_ID) VALUES (?, '0', ?, ?, ?)", sub, "CEM" + n, n + 3, n + 4);
+        jdbc.update("INSERT INTO d_dic_dictionary (P_CODE, CODE, TITLE, DEL_FLAG, SYS_CODE) VALUES ('BUSINESS_TYPE', ?, '货款支付', 0, 'FSC')", "CB" + n);
+        jdbc.update("INSERT INTO d_acct_tran_info (SUB_ACCT_NO, TRAN_DATE, TRAN_AMT, DRCR_FLAG, BUSINESS_TYPE, SERVICE_NO) VALUES (?, NOW(), 100, 'DR', ?, 'SN1')", sub, "CB" + n);
+        jdbc.update("INSERT INTO d_acct_tran_info (SUB_ACCT_NO, TRAN_DATE, TRAN_AMT, DRCR_FLAG, BUSINESS_TYPE) VALUES (?, NOW(), 40, 'CR', ?)", sub, "CB" + n);
+
+        BusiSubAcctTransLogReqBO req = new BusiSubAcctTransLogReqBO();
+        req.setSubAcctNo(sub);
+        BusiSubAcctTranLogListRspBO rsp = transLog.list(req);
+        assertThat(rsp.getSubAcctInfo().getAcctOrgName()).isEqualTo("运营公司");
+        assertThat(rsp.getRecordsTotal()).isEqualTo(2);
+        List<BusiSubAcctTransLogRspBO> rows = rsp.getRows();
+        BusiSubAcctTransLogRspBO debit = rows.stream().filter(r -> "DR".equals(r.getDrcrFlag())).findFirst().get();
+        BusiSubAcctTransLogRspBO credit = rows.stream().filter(r -> "CR".equals(r.getDrcrFlag())).findFirst().get();
+        assertThat(debit.getTranAmt()).isEqualByComparingTo("-100");
+        assertThat(debit.getServiceNo()).isEqualTo("SN1");
+        assertThat(debit.getBusinessTypeDescr()).isEqualTo("货款支付");
+        assertThat(debit.getOrgName()).isEqualTo("运营公司");
+        assertThat(credit.getTranAmt()).isEqualByComparingTo("40");
+        assertThat(credit.getServiceNo()).isEqualTo(String.valueOf(credit.getSeq()));
+
+        req.setSubAcctNo("NONE" + n);
+        assertThatThrownBy(() -> transLog.list(req)).hasMessageContaining("子账号不存在");
+    }
+
+    @Test
+    void c24HistoryNamesDepartmentsNextCandidatesAndTheEnd() {
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '财务部', '03')", n + 5);
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id) VALUES (?, '审批人甲', ?)", n + 6, n + 5);
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id) VALUES (?, '审批人乙', ?)", n + 7, n + 5);
+        String log = "INSERT INTO uac_audit_log (order_id, operid, oper_name, deal_time, next_step_id, finish) VALUES (?, ?, ?, NOW() - INTERVAL ? MINUTE, ?, ?)";
+        jdbc.update(log, n, String.valueOf(n + 7), "审批人乙", 1, null, "COMPLETION");
+        jdbc.update(log, n, String.valueOf(n + 6), "审批人甲", 5, "S2", null);
+        jdbc.update("INSERT INTO uac_ord_task_candidate (order_id, task_id, oper_id) VALUES (?, 'S2', ?)", n, String.valueOf(n + 7));
+
+        FscQryAuditDetailBusiReqBO req = new FscQryAuditDetailBusiReqBO();
+        req.setProcInstId(String.valueOf(n));
+        List<AuditLogDetailBO> rows = auditDetail.qryAuditDetail(req).getRows();
+        assertThat(rows).extracting("operName").containsExactly("审批人甲", "审批人乙");
+        assertThat(rows.get(0).getOperDept()).isEqualTo("财务部");
+        assertThat(rows.get(0).getNextOperName()).isEqualTo("审批人乙");
+        assertThat(rows.get(1).getNextOperName()).isEqualTo("流程结束");
+    }
+}
