@@ -66,7 +66,7 @@ public class DzcsQrySaleInvoiceServiceImpl implements DzcsQrySaleInvoiceService 
 		for (SaleInvoiceInfoVO saleInvoice : saleInvoiceList) {
 			DzcsQrySaleInvoiceDetailRspBO row = new DzcsQrySaleInvoiceDetailRspBO();
 			BeanUtils.copyProperties(saleInvoice, row);
-			row.setInvoiceTypeDescr(enumsService.getDescr(InvoiceType.getInstance(saleInvoice.getInvoiceType())));
+			row.setInvoiceTypeDescr(enumsService.getDescr(InvoiceType.getInstance(Integer.valueOf(saleInvoice.getInvoiceType()))));
 			row.setInvoiceClassesDescr(enumsService.getDescr(InvoiceClasses.getInstance(saleInvoice.getInvoiceClasses())));
 			if (!StringUtils.hasText(saleInvoice.getRedBlue())) {
 				saleInvoice.setRedBlue(RedBlue.BLUE.getCode());

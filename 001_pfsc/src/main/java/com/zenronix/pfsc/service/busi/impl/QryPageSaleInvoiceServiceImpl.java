@@ -60,7 +60,7 @@ public class QryPageSaleInvoiceServiceImpl implements QryPageSaleInvoiceService 
         for (SaleInvoiceInfoVO saleInvoice : saleInvoiceList) {
             DzcsQrySaleInvoiceDetailRspBO row = new DzcsQrySaleInvoiceDetailRspBO();
             BeanUtils.copyProperties(saleInvoice, row);
-            row.setInvoiceTypeDescr(enumsService.getDescr(InvoiceType.getInstance(saleInvoice.getInvoiceType().intValue())));
+            row.setInvoiceTypeDescr(enumsService.getDescr(InvoiceType.getInstance(Integer.valueOf(saleInvoice.getInvoiceType()))));
             row.setInvoiceClassesDescr(enumsService.getDescr(InvoiceClasses.getInstance(saleInvoice.getInvoiceClasses())));
             row.setRedBlueDescr(enumsService.getDescr(RedBlue.convert(saleInvoice.getRedBlue())));
             row.setInvoiceStatusDescr(enumsService.getDescr(SaleInvoiceInfoInvoiceStatus.getInstance(saleInvoice.getInvoiceStatus())));

@@ -65,7 +65,7 @@ public class SaleInvoiceInfoServiceImpl implements SaleInvoiceInfoService {
                 }
                 //获取开票类型中文描述
                 if(saleInvoiceInfoRspBO.getInvoiceType()!=null){
-                    saleInvoiceInfoRspBO.setInvoiceTypeStr(InvoiceType.getInstance(saleInvoiceInfoRspBO.getInvoiceType()).getDescr());
+                    saleInvoiceInfoRspBO.setInvoiceTypeStr(InvoiceType.getInstance(Integer.valueOf(saleInvoiceInfoRspBO.getInvoiceType())).getDescr());
                 }
 
                 List<SaleInvoiceDetail> saleInvoiceDetails = saleInvoiceDetailMapper.selectByInvoiceNo(saleInvoiceInfoRspBO.getInvoiceNo());

@@ -18,7 +18,7 @@ public class DzcsInvoiceReturnQryApplyDetailRspBO extends PfscExtRspBaseBO {
      */
     private String createUser;
     private String returnRemark;
-    private Integer type;
+    private String type;
     private String typeDescr;
     private List<DzcsInvoiceReturnQryApplyDetailItemRspBO> detailItemList;
 }

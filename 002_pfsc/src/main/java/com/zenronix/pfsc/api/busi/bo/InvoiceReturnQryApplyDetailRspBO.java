@@ -18,7 +18,7 @@ public class InvoiceReturnQryApplyDetailRspBO extends PfscExtRspBaseBO {
      */
     private String createUser;
     private String returnRemark;
-    private Integer type;
+    private String type;
     private String typeDescr;
     private List<InvoiceReturnQryApplyDetailItemRspBO> detailItemList;
 }

@@ -17,16 +17,16 @@ public class BusiExportNotificationInvoiceInfoVO implements Serializable {
      * 开票日期
      */
     private Date invoiceDate;
-    private String importDate;
+    private Date importDate;
     /**
      * 以逗号分隔的多个发票号码
      */
-    private List<String> invoiceNos;
+    private String invoiceNos;
     /**
      * 发票金额
      */
     private BigDecimal invoiceAmt;
-    private String invoiceNotTaxAmt;
+    private BigDecimal invoiceNotTaxAmt;
     private BigDecimal invoiceTaxAmt;
     /**
      * 发票类型

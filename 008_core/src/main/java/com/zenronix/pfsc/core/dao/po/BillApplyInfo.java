@@ -65,5 +65,5 @@ public class BillApplyInfo {
     private BigDecimal taxRate;
     private String mailDesc;
     private String urgedInvoice;
-    private String isPay;
+    private Integer isPay;
 }

@@ -63,6 +63,10 @@ public class DzcsInvoiceReturnSaleInvoiceInfoRspBO {
     private String phone1;//明细发票1 发票抬头 电话
     
     private String bankName1;//明细发票1 发票抬头 开户行名称
+    private String bankAcctNo1;//明细发票1 发票抬头 银行账号
+    private String untaxAmt1Str;
+    private String taxAmt1Str;
+    private String amt1Str;
 
     /**
      * Slot 2 mirrors slot 1 field for field; an unused slot is simply left null.
@@ -114,6 +118,10 @@ public class DzcsInvoiceReturnSaleInvoiceInfoRspBO {
     private String phone2;//明细发票2 发票抬头 电话
 
     private String bankName2;//明细发票2 发票抬头 开户行名称
+    private String bankAcctNo2;//明细发票2 发票抬头 银行账号
+    private String untaxAmt2Str;
+    private String taxAmt2Str;
+    private String amt2Str;
 
     /**
      * Slot 3 is the last slot, so this object holds at most three detail invoices.
@@ -165,5 +173,9 @@ public class DzcsInvoiceReturnSaleInvoiceInfoRspBO {
     private String phone3;//明细发票3 发票抬头 电话
 
     private String bankName3;//明细发票3 发票抬头 开户行名称
+    private String bankAcctNo3;//明细发票3 发票抬头 银行账号
+    private String untaxAmt3Str;
+    private String taxAmt3Str;
+    private String amt3Str;
 
 }
