@@ -7,11 +7,6 @@ import com.zenronix.pfsc.dao.po.RefundRecord;
 
 import java.util.List;
 
-<<<<<<< HEAD
-import org.springframework.stereotype.Repository;
-
-=======
->>>>>>> hD
 @Repository
 public interface RefundRecordMapper {
     /**删除退款明细
