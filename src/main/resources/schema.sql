@@ -3104,6 +3104,7 @@ CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
     BALANCE                      DECIMAL(20,4) NOT NULL,
     PRIMARY KEY (MAIN_ACCT_NO, SUB_ACCT_NO)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 -- estore sale orders, pay, NC push (helper D)
 CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
     ID            BIGINT NOT NULL AUTO_INCREMENT,

@@ -201,7 +201,7 @@ public class BusiExportNotificationInvoiceListServiceImpl implements BusiExportN
 			vo.setInvoiceNotTaxAmt(invoiceInfo.getNotTaxAmt());
 			vo.setInvoiceTaxAmt(invoiceInfo.getTaxAmt());
 			// An invoice type code that resolves to no known type leaves the description unset.
-			InvoiceType vt = InvoiceType.getInstance(org.apache.commons.lang3.math.NumberUtils.createInteger(invoiceInfo.getInvoiceType()));
+			InvoiceType vt = InvoiceType.getInstance(invoiceInfo.getInvoiceType());
 			if (vt != null) {
 				vo.setInvoiceTypeDescr(vt.getDescr());
 			}

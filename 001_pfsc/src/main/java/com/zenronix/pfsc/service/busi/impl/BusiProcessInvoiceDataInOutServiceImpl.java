@@ -250,7 +250,7 @@ public class BusiProcessInvoiceDataInOutServiceImpl implements BusiProcessInvoic
 				PayInvoiceInfo iv = new PayInvoiceInfo();
 				//input -> iv
 				BeanUtils.copyProperties(ivVo, iv);
-				iv.setInvoiceType(java.util.Objects.toString(bill.getInvoceType(), null));
+				iv.setInvoiceType(bill.getInvoceType());
 				iv.setAddress(bill.getAddr());
 				iv.setBankName(bill.getBankName());
 				iv.setBankAcNo(bill.getBankAccNo());
