@@ -16,8 +16,8 @@ public class PayInvoiceInfo {
     private String invoiceNo;
     private Date invoiceDate;
     private BigDecimal amt;
-    private String invoiceType;
-    private Long supplierNo;
+    private Integer invoiceType;
+    private String supplierNo;
     private String electronicInvoiceUrl;
     private String electronicInvoiceName;
     private String mailStatus;

@@ -2,6 +2,8 @@ package com.zenronix.pfsc.api.busi.bo;
 
 import com.zenronix.pfsc.base.PfscExtReqBaseBO;
 
+import java.util.List;
+
 import lombok.Data;
 
 @Data
@@ -10,5 +12,5 @@ public class BusiCancelExpressReqBO extends PfscExtReqBaseBO {
     /**
      * 快递单号
      */
-    private String expressNo;
+    private List<String> expressNo;
 }

@@ -36,7 +36,7 @@ public class BusiQryNtfDetailPart1RspBO extends PfscExtRspPageBaseBO<OrderInfoVO
     /**
      * 发票类型
      */
-    private String invoiceType;
+    private Integer invoiceType;
     /**
      * 税率id
      */

@@ -43,7 +43,7 @@ public class BusiQryNtfDetailPart2RspBO extends PfscExtRspPageBaseBO<InvoiceDeta
      * 协议编号
      */
     private String name;
-    private String noneTaxAmt;
+    private BigDecimal noneTaxAmt;
     /**
      * 电话
      */
@@ -59,7 +59,7 @@ public class BusiQryNtfDetailPart2RspBO extends PfscExtRspPageBaseBO<InvoiceDeta
     /**
      * 发票类型
      */
-    private String invoiceType;
+    private Integer invoiceType;
     /**
      * 开票类型名字
      */

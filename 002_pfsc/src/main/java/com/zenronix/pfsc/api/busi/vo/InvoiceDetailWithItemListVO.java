@@ -41,7 +41,7 @@ public class InvoiceDetailWithItemListVO implements Serializable {
      * 协议编号
      */
     private String name;
-    private String noneTaxAmt;
+    private BigDecimal noneTaxAmt;
     /**
      * 电话
      */
@@ -57,7 +57,7 @@ public class InvoiceDetailWithItemListVO implements Serializable {
     /**
      * 发票类型
      */
-    private String invoiceType;
+    private Integer invoiceType;
     /**
      * 开票类型名字
      */

@@ -38,7 +38,7 @@ public class InvoiceInfoVO implements Serializable {
     /**
      * 发票类型
      */
-    private String invoiceType;
+    private Integer invoiceType;
     /**
      * 开票类型名字
      */

@@ -21,7 +21,7 @@ public class NotificationInvoiceInfoVO implements Serializable {
      * 开票日期
      */
     private Date invoiceDate;
-    private String importDate;
+    private Date importDate;
     private String inoviceAttch;
     /**
      * 收件人

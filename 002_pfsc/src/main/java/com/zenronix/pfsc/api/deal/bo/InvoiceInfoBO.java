@@ -10,7 +10,7 @@ public class InvoiceInfoBO extends PfscExtRspBaseBO {
     /**
      * 供应商ID
      */
-    private Long supplierId;
+    private String supplierId;
     /**
      * 通知单编号
      */

@@ -139,7 +139,7 @@ public class FscImportInvoiceInfoService {
             payInvoiceInfoMapper.deleteByNotificationNos(Collections.singletonList(bill.getNotificationNo()));
             BigDecimal amtTotal = BigDecimal.ZERO;
             for (PayInvoiceInfo invoice : entry.getValue()) {
-                invoice.setSupplierNo(bill.getSupplierNo());
+                invoice.setSupplierNo(java.util.Objects.toString(bill.getSupplierNo(), null));
                 invoice.setName(bill.getInvoceName());
                 invoice.setTaxNo(bill.getTaxNo());
                 invoice.setAddress(bill.getAddr());
@@ -213,7 +213,7 @@ public class FscImportInvoiceInfoService {
                 errorMsg.append(line + "发票类型只能填写：增值税专用发票、增值税普通发票。");
                 continue;
             }
-            invoice.setInvoiceType(invoiceType.getCodeAsString());
+            invoice.setInvoiceType(invoiceType.getCode());
             invoice.setInvoiceCode(fields[2]);
             invoice.setInvoiceNo(fields[3]);
             try {

@@ -18,6 +18,7 @@ public class BillNotificationInfo {
     private Long branchCompany;
     private String invoiceStatus;
     private String notificationNo;
+    private String batchNo;
     private Integer invoceType;
     private String invoceName;
     private String invoiceResult;
@@ -51,8 +52,8 @@ public class BillNotificationInfo {
     private String town;
     private String postCode;
     private String drawerName;
-    private Long startOrgId;
-    private String isPay;
+    private String startOrgId;
+    private Integer isPay;
 
     private List<String> notificationNos;
 

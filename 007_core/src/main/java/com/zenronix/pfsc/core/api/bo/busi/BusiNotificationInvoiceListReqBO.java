@@ -5,6 +5,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * 开票信息请求BO
@@ -58,4 +59,6 @@ public class BusiNotificationInvoiceListReqBO extends PfscExtReqPageBaseBO {
     private String importFlag;
     // 数据权限-分公司
     private Long branchCompany;
+    /** 导入的通知单号 */
+    private List<String> notificationNos;
 }
