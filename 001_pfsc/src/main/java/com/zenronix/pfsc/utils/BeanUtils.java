@@ -41,7 +41,7 @@ public class BeanUtils {
     }
 
     /**
-     * 对象转为 属性名 → 属性值 的Map（不含 class）
+     * 对象转为 属性名 → 属性值 的Map（不含 class，不含值为空的属性）
      *
      * @param bean 对象
      * @return Map，对象为空时为空Map
@@ -57,7 +57,10 @@ public class BeanUtils {
             if (reader == null || "class".equals(pd.getName())) {
                 continue;
             }
-            map.put(pd.getName(), reader.invoke(bean));
+            Object value = reader.invoke(bean);
+            if (value != null) {
+                map.put(pd.getName(), value);
+            }
         }
         return map;
     }
