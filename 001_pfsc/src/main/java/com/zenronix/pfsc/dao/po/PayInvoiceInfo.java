@@ -17,7 +17,7 @@ public class PayInvoiceInfo {
     private Date invoiceDate;
     private BigDecimal amt;
     private Integer invoiceType;
-    private Long supplierNo;
+    private String supplierNo;
     private String electronicInvoiceUrl;
     private String electronicInvoiceName;
     private String mailStatus;
