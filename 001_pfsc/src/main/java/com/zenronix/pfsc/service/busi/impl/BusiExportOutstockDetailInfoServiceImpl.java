@@ -133,6 +133,7 @@ public class BusiExportOutstockDetailInfoServiceImpl implements BusiExportOutsto
 		rspBO.setCreateDate(sdf.format(outstockTotal.getCreateDate()));
 		rspBO.setSum(AmountUtils.format(sum));
 		rspBO.setSumAmt(AmountUtils.format(sumAmt));
+		rspBO.setRespCode("0000");
 		return rspBO;
 	}
 }

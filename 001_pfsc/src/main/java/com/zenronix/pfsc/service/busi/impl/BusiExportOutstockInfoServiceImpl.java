@@ -205,6 +205,7 @@ public class BusiExportOutstockInfoServiceImpl implements BusiExportOutstockInfo
 
 		BeanUtils.null2DefaultValue(head);
 		rspBO.setHead(head);
+		rspBO.setRespCode("0000");
 		return rspBO;
 	}
 

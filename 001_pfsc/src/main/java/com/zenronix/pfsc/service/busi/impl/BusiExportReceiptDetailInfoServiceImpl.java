@@ -92,6 +92,7 @@ public class BusiExportReceiptDetailInfoServiceImpl implements BusiExportReceipt
         rspBO.setDocumentationDate(sdf.format(entryTotalInfoPO.getDocumentationDate()));
         rspBO.setNotTaxAmtSum(AmountUtils.format(notTaxAmtSum));
         rspBO.setTaxAmtSum(AmountUtils.format(taxAmtSum));
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 

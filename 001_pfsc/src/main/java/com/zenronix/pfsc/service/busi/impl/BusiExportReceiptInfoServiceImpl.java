@@ -111,6 +111,7 @@ public class BusiExportReceiptInfoServiceImpl implements BusiExportReceiptInfoSe
         }
         rspBO.setRows(rows);
 
+        rspBO.setRespCode("0000");
         return rspBO;
     }
 

@@ -1,0 +1,82 @@
+package com.zenronix.pfsc.dataexport;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P20 导出: the outstock document is exported as Excel or PDF through its comb service and stored in the file
+ * service; the answer carries the file's address.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class OutstockExportTest {
+
+    private static final String PATH = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.comb.FscExportOutStockInfoCombService/exportData";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${plugin.file.local-dir}")
+    private String fileDir;
+
+    private String outstock() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String no = "XCKD" + base;
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '运营公司甲', '01')", base + 1);
+        jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id, is_shadow_account) VALUES (?, '采购账套甲', ?, 0)", base + 2, base + 1);
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, SOURCE) VALUES (?, '1', '1')", "KP" + base);
+        jdbc.update("INSERT INTO d_outstock_info (OUTSTOCK_NO, OUTSTOCK_DATE, SOURCE, COMPANY_ORG, PURCHASE_PROJECT_ID, UNTAX_AMT, TAX_AMT, AMOUNT, STATUS, APPLY_NO)"
+                + " VALUES (?, NOW(), '1', ?, ?, 1000, 130, 1130, '01', ?)", no, base + 1, base + 2, "KP" + base);
+        jdbc.update("INSERT INTO d_outstock_detail (OUTSTOCK_NO, SKU_NAME, UNIT_NAME, QUANTITY, TAX_RATE, TAX_AMT, UNTAX_AMT, AMOUNT, SALE_UNIT_PRICE) VALUES (?, '螺纹钢', '吨', 2, 0.13, 130, 1000, 1130, 500)", no);
+        return no;
+    }
+
+    private Path export(String no, String docType) {
+        JSONObject req = new JSONObject();
+        req.put("outstockNo", no);
+        req.put("docType", docType);
+        JSONObject rsp = JSONObject.parseObject(rest.postForEntity(PATH, req, String.class).getBody());
+        assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
+        String url = rsp.getString("url");
+        assertThat(url).contains(no);
+        return Paths.get(fileDir, url.substring(url.indexOf('/', "http://".length()) + 1));
+    }
+
+    @Test
+    void outstockIsExportedAsExcelWithItsLines() throws Exception {
+        Path file = export(outstock(), "EXCEL");
+        StringBuilder text = new StringBuilder();
+        try (InputStream in = Files.newInputStream(file); HSSFWorkbook book = new HSSFWorkbook(in)) {
+            for (Row row : book.getSheetAt(0)) {
+                for (Cell cell : row) {
+                    text.append(cell.toString()).append('|');
+                }
+            }
+        }
+        assertThat(text).contains("螺纹钢").contains("1,130.00");
+    }
+
+    @Test
+    void outstockIsExportedAsPdf() throws Exception {
+        Path file = export(outstock(), "PDF");
+        assertThat(new String(Files.readAllBytes(file), 0, 5, "ISO-8859-1")).isEqualTo("%PDF-");
+    }
+}
