@@ -80,6 +80,16 @@ class EntryTotalTest {
         JSONArray rows = JSONObject.parseObject(listed.getBody()).getJSONArray("rows");
         assertThat(rows).hasSize(1);
         assertThat(rows.getJSONObject(0).getString("applyNo")).isEqualTo(applyNo);
+
+        JSONObject detail = new JSONObject();
+        detail.put("applyNo", applyNo);
+        detail.put("pageNo", 1);
+        detail.put("pageSize", 10);
+        ResponseEntity<String> shown = rest.postForEntity("/fsc/entry/QueryEntryTotalDetail", detail, String.class);
+        assertThat(shown.getStatusCodeValue()).as(shown.getBody()).isEqualTo(200);
+        JSONObject total = JSONObject.parseObject(shown.getBody());
+        assertThat(total.getBigDecimal("amt")).isEqualByComparingTo("339");
+        assertThat(total.getJSONArray("rows").toJavaList(JSONObject.class)).extracting(r -> r.getString("entryNo")).containsExactlyInAnyOrder(first, second);
     }
 
     @Test

@@ -90,7 +90,17 @@ class OutstockTotalTest {
         detail.put("pageSize", 10);
         JSONObject shown = post("/fsc/outstock/QueryOutstockTotalDetail", detail);
         assertThat(shown.getBigDecimal("sumAmt")).isEqualByComparingTo("339");
-        assertThat(shown.getJSONArray("rows")).hasSize(2);
+        assertThat(shown.getString("totalNo")).isEqualTo(totalNo);
+        assertThat(shown.getJSONArray("rows").toJavaList(JSONObject.class)).extracting(r -> r.getString("outstockNo")).containsExactlyInAnyOrder(first, second);
+
+        JSONObject outstocks = new JSONObject();
+        outstocks.put("source", "1");
+        outstocks.put("companyId", company);
+        outstocks.put("pageNo", 1);
+        outstocks.put("pageSize", 10);
+        JSONArray listed = post("/fsc/outstock/QueryOutstockInfoList", outstocks).getJSONArray("rows");
+        assertThat(listed.toJavaList(JSONObject.class)).extracting(r -> r.getString("outstockNo") + ":" + r.getString("statusDesc") + ":" + r.getString("totalNo"))
+                .containsExactlyInAnyOrder(first + ":已汇总:" + totalNo, second + ":已汇总:" + totalNo, bare + ":未汇总:null");
     }
 
     @Test

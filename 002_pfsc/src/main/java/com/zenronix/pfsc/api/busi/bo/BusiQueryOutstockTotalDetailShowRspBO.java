@@ -1,14 +1,17 @@
 package com.zenronix.pfsc.api.busi.bo;
 
-import com.zenronix.pfsc.base.PfscExtRspBaseBO;
+import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
 @Data
-public class BusiQueryOutstockTotalDetailShowRspBO extends PfscExtRspBaseBO {
+@EqualsAndHashCode(callSuper = true)
+public class BusiQueryOutstockTotalDetailShowRspBO extends OutstockInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     /**
      * 采购商名称

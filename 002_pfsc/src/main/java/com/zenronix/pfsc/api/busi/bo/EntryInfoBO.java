@@ -1,6 +1,9 @@
 package com.zenronix.pfsc.api.busi.bo;
 
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +12,8 @@ import java.util.List;
  * 查询入账详情服务
  */
 @Data
-public class EntryInfoBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class EntryInfoBO extends EntryInfoPO implements Serializable {
     private static final long serialVersionUID = 1L;
     /**
      * 采购方ID

@@ -1,11 +1,15 @@
 package com.zenronix.pfsc.api.busi.bo;
 
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
 
 @Data
-public class QryEntryInfoBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class QryEntryInfoBO extends EntryInfoPO implements Serializable {
     private static final long serialVersionUID = 1L;
     /**
      * 采购方ID

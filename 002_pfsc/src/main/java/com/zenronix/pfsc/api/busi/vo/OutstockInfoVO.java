@@ -1,8 +1,10 @@
 package com.zenronix.pfsc.api.busi.vo;
 
 import com.zenronix.pfsc.api.busi.bo.SaleOrderDetailInfoRspBO;
+import com.zenronix.pfsc.core.dao.po.OutstockInfo;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +13,8 @@ import java.util.List;
  * 查询需求方的出库单信息列表
  */
 @Data
-public class OutstockInfoVO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class OutstockInfoVO extends OutstockInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     /**
      * 采购商名称
