@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -95,5 +98,24 @@ class PayManagerTest {
         ResponseEntity<String> rsp = rest.postForEntity("/fsc/payManager/submitPayRequest", apply(new BigDecimal("400")), String.class);
         assertThat(rsp.getStatusCodeValue()).isNotEqualTo(200);
         assertThat(jdbc.queryForObject("SELECT PENDING_AMT FROM d_payable_detail WHERE PAYABLE_NO = ?", BigDecimal.class, payableNo)).isEqualByComparingTo("700");
+    }
+
+    @Test
+    void payablesCreatedOnOneDayAreNumberedInTurn() {
+        long order = System.nanoTime() % 1_000_000_000L;
+        for (int i = 0; i < 2; i++) {
+            JSONObject req = new JSONObject();
+            req.put("source", "1");
+            req.put("orderId", order);
+            req.put("payType", "1");
+            req.put("payableType", 2);
+            req.put("payableAmt", 500);
+            req.put("supplierId", supplier);
+            post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiAddPayAbleService/createPayAble", req);
+        }
+        List<String> nos = jdbc.queryForList("SELECT PAYABLE_NO FROM d_payable_detail WHERE ORDER_ID = ? ORDER BY PAYABLE_NO", String.class, order);
+        assertThat(nos).hasSize(2);
+        assertThat(nos.get(0)).startsWith("DH" + new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        assertThat(Long.parseLong(nos.get(1).substring(10))).isEqualTo(Long.parseLong(nos.get(0).substring(10)) + 1);
     }
 }
