@@ -3,6 +3,8 @@ package com.zenronix.pfsc.dataexport;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -20,11 +22,11 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P20 导出: the outstock document is exported as Excel or PDF through its comb service and stored in the file
- * service; the answer carries the file's address.
+ * P20 导出: outstock documents and the receipts of a material summary are exported as Excel or PDF through their
+ * comb services and stored in the file service; the answer carries the file's address.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class OutstockExportTest {
+class DataExportTest {
 
     private static final String PATH = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.comb.FscExportOutStockInfoCombService/exportData";
 
@@ -57,6 +59,10 @@ class OutstockExportTest {
         assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
         String url = rsp.getString("url");
         assertThat(url).contains(no);
+        return stored(url);
+    }
+
+    private Path stored(String url) {
         return Paths.get(fileDir, url.substring(url.indexOf('/', "http://".length()) + 1));
     }
 
@@ -76,7 +82,34 @@ class OutstockExportTest {
 
     @Test
     void outstockIsExportedAsPdf() throws Exception {
-        Path file = export(outstock(), "PDF");
-        assertThat(new String(Files.readAllBytes(file), 0, 5, "ISO-8859-1")).isEqualTo("%PDF-");
+        String no = outstock();
+        PdfReader pdf = new PdfReader(export(no, "PDF").toString());
+        String text = PdfTextExtractor.getTextFromPage(pdf, 1);
+        pdf.close();
+        assertThat(text).contains(no).contains("1,000.00");
+    }
+
+    @Test
+    void receiptsOfASummaryAreExportedAsPdf() throws Exception {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String applyNo = "WZHZT" + base;
+        String entryNo = "RKD" + base;
+        jdbc.update("INSERT INTO d_entry_total_info (APPLY_NO, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, SOURCE, DOCUMENTATION_DATE, COMPANY_ID) VALUES (?, ?, 200, 26, 226, '1', NOW(), ?)",
+                applyNo, base + 2, base + 1);
+        jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, STATUS, SOURCE, APPLY_NO, OPR_COMPANY_ID) VALUES (?, NOW(), ?, 200, 26, 226, '02', '1', ?, ?)",
+                entryNo, base + 2, applyNo, base + 1);
+        jdbc.update("INSERT INTO d_receipt_info (ENTRY_NO, ENTRY_DATE, ITEM_NAME, UNIT_NAME, QUANTITY, TAX_AMT, NOT_TAX_AMT) VALUES (?, NOW(), 'Rebar-HRB400', 't', 4, 26, 200)", entryNo);
+        jdbc.update("INSERT INTO d_receipt_info (ENTRY_NO, ENTRY_DATE, ITEM_NAME, UNIT_NAME, QUANTITY, TAX_AMT, NOT_TAX_AMT) VALUES (?, NOW(), 'Not-received', 't', 0, 0, 0)", entryNo);
+
+        JSONObject req = new JSONObject();
+        req.put("applyNo", applyNo);
+        JSONObject rsp = JSONObject.parseObject(rest.postForEntity(
+                "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.comb.FscExportReceiptInfoCombService/exportData", req, String.class).getBody());
+        assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
+        String url = rsp.getString("url");
+        PdfReader pdf = new PdfReader(stored(url).toString());
+        String text = PdfTextExtractor.getTextFromPage(pdf, 1);
+        pdf.close();
+        assertThat(text).contains(entryNo).contains("Rebar-HRB400").contains("50.00").doesNotContain("Not-received");
     }
 }
