@@ -3099,3 +3099,6 @@ CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
     BALANCE                      DECIMAL(20,4) NOT NULL,
     PRIMARY KEY (MAIN_ACCT_NO, SUB_ACCT_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- P27/P28 预收与核销: an advance receipt starts with nothing written off (the write-off services add to WRITEOFF_AMT)
+ALTER TABLE d_advance_receive ALTER COLUMN WRITEOFF_AMT SET DEFAULT 0;

@@ -16,6 +16,7 @@ import java.util.Date;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
@@ -28,8 +29,10 @@ public class FscWfStartAtomServiceImpl implements FscWfStartAtomService {
 
   private static final Logger LOGGER = LoggerFactory.getLogger(FscWfStartAtomServiceImpl.class);
 
+  @Autowired
   private WorkFlowParamMapper workFlowParamMapper;
 
+  @Autowired
   private WorkFlowDataMapper workFlowDataMapper;
     /**
      * 工作人员：流转节点编码

@@ -1,0 +1,93 @@
+package com.zenronix.pfsc.receivable;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P27 advance receipts: a manual receipt into a sub-account of the operator's main account, its
+ * approval (P29) and the queries.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class AdvanceReceiptTest {
+
+    private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis() % 100000000L * 100 + 50);
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private JSONObject post(String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        ResponseEntity<String> rsp = rest.postForEntity(path, new HttpEntity<>(JSON.toJSONString(body), headers), String.class);
+        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
+        return JSON.parseObject(rsp.getBody());
+    }
+
+    @Test
+    void manualBankReceiptIsBookedAndWaitsForApproval() {
+        long company = IDS.incrementAndGet();
+        long purchaser = IDS.incrementAndGet();
+        long user = IDS.incrementAndGet();
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '收款运营公司', '02'), (?, '付款单位', '02')", company, purchaser);
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, mem_nick_name, org_id, root_org_id, company_id) VALUES (?, '出纳', '出纳', ?, ?, ?)",
+                user, company, company, company);
+        jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id) VALUES (?, '付款账套', ?)", purchaser, purchaser);
+        String main = "RM" + company;
+        String sub = "RS" + company;
+        jdbc.update("INSERT INTO d_main_acct_info (MAIN_ACCT_NO, MAIN_ACCT_NAME, OPEN_BANK, ORG_ID, SOURCE) VALUES (?, '收款主账户', '平安银行', ?, '1')", main, company);
+        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, SUB_ACCT_NAME, MAIN_ACCT_NO, ORG_ID, PROJECT_ID, SERVICE_TYPE, STATUS, BALANCE, USED_OVERDRAFT, OVERDRAFT, CCY, COMPANY_TYPE) "
+                + "VALUES (?, '付款单位子账户', ?, ?, ?, 10, '0', 0, 0, 0, 'RMB', 1)", sub, main, purchaser, purchaser);
+
+        String bank = "RB" + company;
+        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, SUB_ACCT_NAME, MAIN_ACCT_NO, ORG_ID, SERVICE_TYPE, STATUS, BALANCE, USED_OVERDRAFT, OVERDRAFT, CCY, COMPANY_TYPE) "
+                + "VALUES (?, '银行往来款项', ?, ?, 23, '0', 0, 0, 99999999, 'RMB', 0)", bank, main, company);
+        // 会计配置: 手工收款 debits the operator's bank account and credits the payer's account, not told to the bank
+        jdbc.update("DELETE FROM d_book_event WHERE BUSINESS_TYPE = '12'");
+        jdbc.update("INSERT INTO d_book_event (BUSINESS_TYPE, DR_CR_FLAG, SERVICE_TYPE, SYNC_FLAG) VALUES ('12', 'D', 23, 'N'), ('12', 'C', 10, 'N')");
+
+        jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('09', '手工收款单')");
+
+        JSONObject req = new JSONObject();
+        req.put("userId", user);
+        req.put("source", "1");
+        req.put("recType", "01");
+        req.put("recSubAcct", sub);
+        req.put("payOrgId", purchaser);
+        req.put("tranAmt", new BigDecimal("88.50"));
+        req.put("tranRemark", "手工收款");
+        assertThat(post("/fsc/bill/AddAdvanceRec", req).getString("respCode")).isEqualTo("0000");
+
+        Map<String, Object> rec = jdbc.queryForMap("SELECT * FROM d_advance_receive WHERE REC_SUB_ACCT = ?", sub);
+        assertThat(rec.get("STATUS")).isEqualTo("00");
+        assertThat((BigDecimal) rec.get("TRAN_AMT")).isEqualByComparingTo("88.50");
+        assertThat(rec.get("TXN_NO")).isNotNull();
+        assertThat(jdbc.queryForObject("SELECT BALANCE FROM d_sub_acct_info WHERE SUB_ACCT_NO = ?", BigDecimal.class, sub))
+                .isEqualByComparingTo("88.50");
+
+        JSONObject qry = new JSONObject();
+        qry.put("userId", user);
+        qry.put("recSubAcct", sub);
+        qry.put("source", "1");
+        JSONObject list = post("/fsc/bill/QueryAdvanceRec", qry);
+        assertThat(list.getJSONArray("rows")).hasSize(1);
+    }
+}
