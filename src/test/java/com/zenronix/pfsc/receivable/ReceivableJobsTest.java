@@ -39,6 +39,7 @@ class ReceivableJobsTest {
 
     @BeforeEach
     void becomeMaster() {
+        jdbc.update("DELETE FROM d_job_master WHERE JOB_NAME = 'MASTER_APP'"); // a lease left by an earlier run
         iAmMasterAppService.enRollMasterJob();
         assertThat(IAmMasterAppService.isMasterApp()).isTrue();
     }
