@@ -3116,3 +3116,6 @@ CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
     CREATE_TIME   DATETIME NULL,
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- P27/P28 预收与核销: an advance receipt starts with nothing written off (the write-off services add to WRITEOFF_AMT)
+ALTER TABLE d_advance_receive ALTER COLUMN WRITEOFF_AMT SET DEFAULT 0;
