@@ -286,6 +286,7 @@ CREATE TABLE IF NOT EXISTS d_bill_apply_info (
     MAIL_DESC                    VARCHAR(1000) NULL,
     URGED_INVOICE                VARCHAR(255) NULL,
     IS_PAY                       VARCHAR(255) NULL,
+    GATHER_STATUS                VARCHAR(64) NULL,
     PRIMARY KEY (APPLY_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 

@@ -1,0 +1,66 @@
+package com.zenronix.pfsc.estore;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P49 账单确认, P50 账单开票申请收款与邮寄信息: a confirmed purchaser bill waits for invoicing and its sale orders are
+ * marked confirmed; gathering status and mail number are kept on invoiced applications only.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class ZmBillTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private JSONObject post(String path, Object body) {
+        return JSONObject.parseObject(rest.postForEntity(path, body, String.class).getBody());
+    }
+
+    @Test
+    void confirmedBillWaitsForInvoicingWithItsOrdersConfirmed() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String billNo = "ZD" + base;
+        jdbc.update("INSERT INTO d_sale_bill_info (BILL_NO, BILL_STATUS) VALUES (?, '01')", billNo);
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, BILL_NO) VALUES (?, ?, ?)", base, base, billNo);
+        JSONObject confirm = new JSONObject();
+        confirm.put("billNo", billNo);
+        assertThat(post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.zm.BillConfirmedService/billConfirmed", confirm).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_sale_bill_info WHERE BILL_NO = ?", String.class, billNo)).isEqualTo("02");
+        assertThat(jdbc.queryForObject("SELECT BILL_CONFIRM FROM d_sale_order_info WHERE BILL_NO = ?", String.class, billNo)).isEqualTo("1");
+    }
+
+    @Test
+    void gatheringStatusAndMailNumberAreKeptOnInvoicedApplicationsOnly() {
+        String base = "KP" + System.nanoTime();
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, BILL_STATUS) VALUES (?, '03')", base + "A");
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, BILL_STATUS) VALUES (?, '01')", base + "B");
+
+        JSONObject gather = new JSONObject();
+        gather.put("applyNoList", Arrays.asList(base + "A", base + "B"));
+        gather.put("gatherStatus", "1");
+        assertThat(post("/fsc/billApply/updateZmGatherStatusInfo", gather).getString("respCode")).isEqualTo("18000");
+        gather.put("applyNoList", Arrays.asList(base + "A"));
+        assertThat(post("/fsc/billApply/updateZmGatherStatusInfo", gather).getString("respCode")).isEqualTo("0000");
+
+        JSONObject mail = new JSONObject();
+        mail.put("applyNoList", Arrays.asList(base + "A"));
+        mail.put("mailDesc", "SF" + base);
+        assertThat(post("/fsc/billApply/updateZmMailDescBillApplyInfo", mail).getString("respCode")).isEqualTo("0000");
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(APPLY_NO, ':', IFNULL(GATHER_STATUS, '-'), ':', IFNULL(MAIL_DESC, '-')) FROM d_bill_apply_info WHERE APPLY_NO LIKE ? ORDER BY APPLY_NO",
+                String.class, base + "%")).containsExactly(base + "A:1:SF" + base, base + "B:-:-");
+    }
+}
