@@ -8,6 +8,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleDetailReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleHeadReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleReqBO;
 import com.zenronix.pfsc.job.AfterSaleProcessJob;
+import com.zenronix.pfsc.job.CreateDealServiceFeeMonthJob;
 import com.zenronix.pfsc.job.PayCheckingInfoJob;
 import com.zenronix.pfsc.job.PlatfUseFeeBatchAddBillPrechooseJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
@@ -24,8 +25,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账: the batch jobs run on the master node through their
- * services; an after-sale message puts the purchase and sale orders into after-sale and waits for processing.
+ * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账, P47 月度交易服务费缴费单: the batch jobs run on the
+ * master node through their services; an after-sale message puts the purchase and sale orders into after-sale and
+ * waits for processing; last month's accepted orders not yet charged get one service-fee pay order per supplier.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class EstoreJobsTest {
@@ -44,6 +46,9 @@ class EstoreJobsTest {
 
     @Autowired
     private PayCheckingInfoJob payCheckingInfoJob;
+
+    @Autowired
+    private CreateDealServiceFeeMonthJob createDealServiceFeeMonthJob;
 
     @BeforeEach
     void master() {
@@ -105,5 +110,29 @@ class EstoreJobsTest {
         platfUseFeeBatchAddBillPrechooseJob.execute();
         payCheckingInfoJob.execute();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_bill_prechoose", Integer.class)).isEqualTo(prechoose);
+    }
+
+    @Test
+    void lastMonthsUnchargedOrdersGetOneServiceFeePayOrderPerSupplier() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String order = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SUPPLIER_NAME, IS_PAY_FLAG, ORDER_DEAL_SERVICE_FEE, INSPECTION_TIME)"
+                + " VALUES (?, ?, ?, '供应商丙', ?, ?, DATE_SUB(CURDATE(), INTERVAL ? DAY))";
+        String purchase = "INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_DEAL_SERVICE_FEE) VALUES (?, ?, ?)";
+        long lastMonth = java.time.LocalDate.now().getDayOfMonth() + 3;
+        for (int i = 1; i <= 2; i++) {
+            jdbc.update(order, base + i, base + i, base, "0", 10 * i, lastMonth);
+            jdbc.update(purchase, base + i, base + i, 10 * i);
+        }
+        jdbc.update(order, base + 3, base + 3, base, "0", 5, 0);   // accepted this month: next month's bill
+        jdbc.update(order, base + 4, base + 4, base, "1", 5, lastMonth);   // already charged
+
+        createDealServiceFeeMonthJob.execute();
+
+        java.util.Map<String, Object> payOrder = jdbc.queryForMap("SELECT * FROM d_pay_order_info WHERE SUPPLIER_ID = ?", base);
+        assertThat((BigDecimal) payOrder.get("DOCUMENT_AMOUNT")).isEqualByComparingTo("30");
+        assertThat(payOrder.get("ORDER_COUNT")).isEqualTo(2L);
+        assertThat((String) payOrder.get("PAY_ORDER_CODE")).contains("-FWF-");
+        assertThat(jdbc.queryForList("SELECT CONCAT(INSPECTION_ID - ?, ':', IS_PAY_FLAG, ':', IFNULL(PAY_ORDER_ID, '-')) FROM d_sale_order_info WHERE SUPPLIER_NO = ? ORDER BY INSPECTION_ID",
+                String.class, base, base)).containsExactly("1:1:" + payOrder.get("PAY_ORDER_ID"), "2:1:" + payOrder.get("PAY_ORDER_ID"), "3:0:-", "4:1:-");
     }
 }
