@@ -16,8 +16,9 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P39 接收订单中心推送的销售订单, P38 退款记录: sale orders pushed by the order centre are stored with their items
- * (lines of one item merged), a repeat push replaces them, and a refund record is kept.
+ * P39 接收订单中心推送的销售订单, P38 电子超市销售订单与退款记录: sale orders pushed by the order centre are stored with
+ * their items (lines of one item merged), a repeat push replaces them; the supplier's list shows them with the days
+ * past their latest pay date, the timed-out list and the count; a refund record is kept.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class SaleOrderIntakeTest {
@@ -104,5 +105,30 @@ class SaleOrderIntakeTest {
         Integer before = jdbc.queryForObject("SELECT COUNT(*) FROM d_refund_record", Integer.class);
         assertThat(post("/cnnc/estore/fsc/addRefundRecord", new JSONObject()).getString("respCode")).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_refund_record", Integer.class)).isEqualTo(before + 1);
+    }
+
+    @Test
+    void saleOrdersAreListedWithTheirOverdueDaysCountedAndTimedOut() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String insert = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SOURCE, ORDER_STATUS, SALE_ORDER_CODE, LATEST_PAY_DATE)"
+                + " VALUES (?, ?, ?, '2', '00', ?, DATE_SUB(NOW(), INTERVAL ? DAY))";
+        jdbc.update(insert, base + 1, base + 1, base, "XS" + base + "A", 3);
+        jdbc.update(insert, base + 2, base + 2, base, "XS" + base + "B", -5);
+        JSONObject query = new JSONObject();
+        query.put("supplierNo", base);
+        query.put("pageNo", 1);
+        query.put("pageSize", 10);
+
+        JSONArray rows = post("/cnnc/estore/fsc/querySaleOrderInfoList", query).getJSONArray("rows");
+        assertThat(rows).hasSize(2);
+        assertThat(rows.getJSONObject(0).getLong("inspectionId")).isEqualTo(base + 2);
+        assertThat(rows.getJSONObject(1).getString("outDays")).isEqualTo("3");
+
+        assertThat(post("/atour/estore/fsc/querySaleOrderInfoCount", query).getInteger("recordsTotal")).isEqualTo(2);
+
+        JSONArray timedOut = post("/cnnc/estore/fsc/queryTimeOutSaleOrder", query).getJSONArray("rows");
+        assertThat(timedOut).hasSize(1);
+        assertThat(timedOut.getJSONObject(0).getLong("inspectionId")).isEqualTo(base + 1);
+        assertThat(timedOut.getJSONObject(0).getString("outDays")).isEqualTo("3");
     }
 }
