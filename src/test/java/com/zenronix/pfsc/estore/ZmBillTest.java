@@ -13,8 +13,9 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P49 账单确认, P50 账单开票申请收款与邮寄信息: a confirmed purchaser bill waits for invoicing and its sale orders are
- * marked confirmed; gathering status and mail number are kept on invoiced applications only.
+ * P49 账单生成与确认, P50 账单开票申请收款与邮寄信息: purchasers whose bill day is today get one bill of their unbilled
+ * sale orders; a confirmed bill waits for invoicing and its sale orders are marked confirmed; gathering status and
+ * mail number are kept on invoiced applications only.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class ZmBillTest {
@@ -62,5 +63,26 @@ class ZmBillTest {
 
         assertThat(jdbc.queryForList("SELECT CONCAT(APPLY_NO, ':', IFNULL(GATHER_STATUS, '-'), ':', IFNULL(MAIL_DESC, '-')) FROM d_bill_apply_info WHERE APPLY_NO LIKE ? ORDER BY APPLY_NO",
                 String.class, base + "%")).containsExactly(base + "A:1:SF" + base, base + "B:-:-");
+    }
+
+    @Test
+    void purchasersWhoseBillDayIsTodayGetABillOfTheirUnbilledOrders() {
+        int day = java.time.LocalDate.now().getDayOfMonth();
+        org.junit.jupiter.api.Assumptions.assumeTrue(day <= 28, "no bills are made after the 28th");
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type, bill_day) VALUES (?, '采购单位丁', '02', ?)", base, String.valueOf(day));
+        String order = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, PURCHASE_NO, ORDER_AMT, BILL_NO) VALUES (?, ?, ?, ?, ?)";
+        jdbc.update(order, base + 1, base + 1, base, 100, null);
+        jdbc.update(order, base + 2, base + 2, base, 50, null);
+        jdbc.update(order, base + 3, base + 3, base, 70, "OLD" + base);
+
+        assertThat(post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.zm.SelectPurcharIdByBillDayService/selectPurcharIdByBillDay", null).getString("respCode")).isEqualTo("0000");
+
+        java.util.Map<String, Object> bill = jdbc.queryForMap("SELECT * FROM d_sale_bill_info WHERE PURCHASE_NO = ?", String.valueOf(base));
+        assertThat(bill.get("BILL_STATUS")).isEqualTo("01");
+        assertThat(bill.get("ORDER_NUM")).isEqualTo(2L);
+        assertThat((java.math.BigDecimal) bill.get("BILL_MONEY")).isEqualByComparingTo("150");
+        assertThat(jdbc.queryForList("SELECT BILL_NO FROM d_sale_order_info WHERE PURCHASE_NO = ? ORDER BY INSPECTION_ID", String.class, base))
+                .containsExactly((String) bill.get("BILL_NO"), (String) bill.get("BILL_NO"), "OLD" + base);
     }
 }
