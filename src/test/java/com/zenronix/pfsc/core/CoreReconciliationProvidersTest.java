@@ -19,6 +19,7 @@ import com.zenronix.pfsc.core.api.service.ability.PfscReconcilitionSubmitInvoice
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -125,5 +126,14 @@ class CoreReconciliationProvidersTest {
         ReconciliationRspVo agreement = his.getReceiptInfoByTabId(tab);
         assertThat(agreement.getRows()).extracting("extOrderId").containsExactly(ext + 1);
         assertThat(agreement.getReconciliationName()).isEqualTo("对账员");
+
+        // the Excel data of the version, limited by the reconciliation date range
+        ReconciliationReqBo excel = new ReconciliationReqBo();
+        excel.setVersionNo(version);
+        excel.setCompanyId(n);
+        excel.setReconciliationrDateEnd(new Date(System.currentTimeMillis() + 86_400_000L));
+        assertThat(his.getHisExcel(excel).getRows()).extracting("reconciliStatusName").containsExactlyInAnyOrder("对账一致", "对账不一致");
+        excel.setReconciliationrDateEnd(new Date(System.currentTimeMillis() - 86_400_000L));
+        assertThat(his.getHisExcel(excel).getRows()).isEmpty();
     }
 }
