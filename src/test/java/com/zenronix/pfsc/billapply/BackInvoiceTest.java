@@ -1,0 +1,97 @@
+package com.zenronix.pfsc.billapply;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P34 发票回传: the invoices a supplier issued for an invoice application (/fsc/billApply/backInvoice) are
+ * recorded with their lines and summed onto the sale items; the application moves to 开票中.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class BackInvoiceTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private long base;
+    private String applyNo;
+
+    @BeforeEach
+    void application() {
+        base = System.nanoTime() % 1_000_000_000L * 10;
+        applyNo = "HC" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT) VALUES (?, '00', '01', '2', 226)", applyNo);
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO, SOURCE) VALUES (?, ?, '01', ?, '2')", base, base, applyNo);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO) VALUES (?, ?, 1, 113, 2, 226, ?)", base, base, applyNo);
+    }
+
+    private JSONObject invoice(String no) {
+        JSONObject line = new JSONObject();
+        line.put("order_no", String.valueOf(base));
+        line.put("lines_number", 1);
+        line.put("materiel_name", "打印纸");
+        line.put("quantity", 1);
+        line.put("amount", 100);
+        line.put("tax", 13);
+        line.put("tax_rate", 0.13);
+        line.put("tax_class_code", "1070101");
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        JSONObject req = new JSONObject();
+        req.put("bill_no", applyNo);
+        req.put("invoice_code", "FP");
+        req.put("invoice_num", no);
+        req.put("invoice_date", "2026-12-01");
+        req.put("invoice_amount", "100");
+        req.put("invoice_tax", "13");
+        req.put("invoice_state", 1);
+        req.put("detail", lines);
+        return req;
+    }
+
+    private ResponseEntity<String> back(String no) {
+        return rest.postForEntity("/fsc/billApply/backInvoice", invoice(no), String.class);
+    }
+
+    private String status() {
+        return jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, applyNo);
+    }
+
+    @Test
+    void aFirstInvoiceIsRecordedWithItsLinesAndStartsTheInvoicing() {
+        assertThat(back(base + "1").getStatusCodeValue()).isEqualTo(200);
+        assertThat(status()).isEqualTo("02");
+        assertThat(jdbc.queryForMap("SELECT AMT, APPLY_NO, INVOICE_STATUS FROM d_sale_invoice_info WHERE INVOICE_NO = ?", base + "1"))
+                .containsEntry("APPLY_NO", applyNo).containsEntry("INVOICE_STATUS", "1");
+        assertThat(jdbc.queryForObject("SELECT SALE_UNIT_PRICE FROM d_sale_invoice_detail WHERE INVOICE_NO = ?", BigDecimal.class, base + "1"))
+                .isEqualByComparingTo("113");
+
+        // the sale item carries the running totals of its invoice lines; the same invoice again is refused
+        assertThat(jdbc.queryForObject("SELECT TAX_AMT FROM d_sale_item_info WHERE INSPECTION_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("13");
+        assertThat(back(base + "1").getStatusCodeValue()).isEqualTo(500);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_invoice_detail WHERE INVOICE_NO = ?", Integer.class, base + "1")).isEqualTo(1);
+    }
+
+    @Test
+    void lineTotalsMustMatchTheInvoice() {
+        JSONObject req = invoice(base + "3");
+        req.put("invoice_amount", "90");
+        assertThat(rest.postForEntity("/fsc/billApply/backInvoice", req, String.class).getStatusCodeValue()).isEqualTo(500);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_invoice_info WHERE APPLY_NO = ?", Integer.class, applyNo)).isZero();
+    }
+}
