@@ -102,4 +102,38 @@ class PayInvoiceRecordTest {
         assertThatThrownBy(() -> insertService.insert(req)).hasMessageContaining("金额(不含税)与税额之和");
         assertThat(jdbc.queryForList("SELECT INVOICE_NO FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo)).containsExactly("OLD" + base);
     }
+
+    @Test
+    void theSupplierFillsInTheInvoicesOfItsNoticeForApproval() {
+        String no = "TF" + base;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, AMT, COMPANY, SUPPLIER_NO, INVOCE_TYPE) VALUES (?, '2', '00', 113, '5', 77, 2)", no);
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_AMT) VALUES (?, ?, ?, 113)", base + 5, base + 5, no);
+        JSONObject line = new JSONObject();
+        line.put("inspectionId", base + 5);
+        line.put("orderId", base + 5);
+        line.put("itemName", "打印纸");
+        line.put("amount", 113);
+        line.put("settleAmt", 113);
+        line.put("invoiceAmt", 113);
+        JSONObject inv = invoice("F" + base, 100, 13);
+        inv.put("taxRate", 13);
+        inv.put("notificationNo", no);
+        inv.put("invoiceDetails", Collections.singletonList(line));
+        JSONObject req = new JSONObject();
+        req.put("notificationNo", no);
+        req.put("companyId", 5);
+        req.put("supplierNo", 77);
+        req.put("invoices", Collections.singletonList(inv));
+        String path = "/fscExtService/1.0.0/com.zenronix.pfsc.api.comb.FscAddPayInvoiceInfoService/addPayInvoiceInfo";
+        ResponseEntity<String> rsp = rest.postForEntity(path, req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(JSONObject.parseObject(rsp.getBody()).getString("respCode")).as(rsp.getBody()).isEqualTo("0000");
+
+        assertThat(jdbc.queryForMap("SELECT INVOICE_TYPE, MAIL_STATUS FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", no))
+                .containsEntry("INVOICE_TYPE", "2").containsEntry("MAIL_STATUS", "01");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_pay_invoice_detail WHERE INVOICE_NO = ?", Integer.class, "F" + base)).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("01");
+        // a notice waiting for approval is not filled in twice
+        assertThat(JSONObject.parseObject(rest.postForEntity(path, req, String.class).getBody()).getString("respCode")).isEqualTo("18000");
+    }
 }

@@ -7,4 +7,6 @@ import java.io.Serializable;
 @Data
 public class PayItemInfoBO implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long itemNo;
+    private Long inspectionId;
 }
