@@ -11,7 +11,6 @@ import com.zenronix.pfsc.dao.po.PayInvoiceInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -75,21 +74,13 @@ public class QueryPayInvoiceServiceImpl implements QueryPayInvoiceService {
     private static PayInvoiceInfo toPO(PayInvoiceInfoBO iv) {
         PayInvoiceInfo po = new PayInvoiceInfo();
         BeanUtils.copyProperties(iv, po);
-        // 发票性质在表中以字符串保存
-        po.setInvoiceType(Objects.toString(iv.getInvoiceType(), null));
         return po;
     }
 
     private static BusiPayInvoiceInfoRspBO success(List<PayInvoiceInfo> rows) {
         BusiPayInvoiceInfoRspBO rsp = new BusiPayInvoiceInfoRspBO();
         if (rows != null) {
-            List<PayInvoiceInfoBO> bos = new ArrayList<>();
-            for (PayInvoiceInfo row : rows) {
-                PayInvoiceInfoBO iv = BeanMapper.mapList(Collections.singletonList(row), PayInvoiceInfoBO.class).get(0);
-                iv.setInvoiceType(row.getInvoiceType() == null ? null : Integer.valueOf(row.getInvoiceType()));
-                bos.add(iv);
-            }
-            rsp.setPayInvoiceInfoBOs(bos);
+            rsp.setPayInvoiceInfoBOs(BeanMapper.mapList(rows, PayInvoiceInfoBO.class));
         }
         rsp.setRespCode("0000");
         rsp.setRespDesc("成功");

@@ -48,19 +48,4 @@ public class EntryInfoBO extends EntryInfoPO implements Serializable {
      */
     private List<String> invoiceNoList;
     private String branchCompanyName;
-    /**
-     * 入账单字段（由入账单记录拷贝）
-     */
-    private Date entryDate;
-    private String entryNo;
-    private Integer entryType;
-    private String notificationNo;
-    private BigDecimal notTaxAmt;
-    private BigDecimal tax;
-    private BigDecimal amt;
-    private String status;
-    private String source;
-    private String applyNo;
-    private BigDecimal writeoffAmt;
-    private Long branchCompany;
 }
