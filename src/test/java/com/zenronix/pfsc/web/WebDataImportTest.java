@@ -20,8 +20,6 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.List;
 import java.util.Map;
 
@@ -34,8 +32,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockMultipartFile;
@@ -194,13 +190,10 @@ class WebDataImportTest {
     }
 
     private long advanceReceive() {
-        KeyHolder key = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement("INSERT INTO d_advance_receive (TXN_NO) VALUES (?)", Statement.RETURN_GENERATED_KEYS);
-            ps.setString(1, "TXN" + System.nanoTime());
-            return ps;
-        }, key);
-        return key.getKey().longValue();
+        // keys far from the ones the program's sequence hands out
+        long seq = 9_000_000_000L + System.nanoTime() % 1_000_000_000L;
+        jdbc.update("INSERT INTO d_advance_receive (SEQ, TXN_NO) VALUES (?, ?)", seq, "TXN" + seq);
+        return seq;
     }
 
     private static void fill(Row row, Object... values) {
