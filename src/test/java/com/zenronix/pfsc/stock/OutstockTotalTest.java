@@ -16,8 +16,9 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P19 出库单与出库汇总单: /fsc/outstock/* — outstock documents (d_outstock_info with their invoiced lines in
- * d_outstock_detail) are summed into an outstock total (d_outstock_total) that goes to approval.
+ * P19 出库单与出库汇总单: an invoiced application makes an outstock document (d_outstock_info with its invoiced
+ * lines in d_outstock_detail, taking the quantity out of stock); /fsc/outstock/* sums outstock documents into an
+ * outstock total (d_outstock_total) that goes to approval.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class OutstockTotalTest {
@@ -111,5 +112,25 @@ class OutstockTotalTest {
         ResponseEntity<String> rsp = rest.postForEntity("/fsc/outstock/createOutstockTotal", create, String.class);
         assertThat(rsp.getStatusCodeValue()).isNotEqualTo(200);
         assertThat(jdbc.queryForObject("SELECT STATUS FROM d_outstock_info WHERE OUTSTOCK_NO = ?", String.class, bare)).isEqualTo("01");
+    }
+
+    @Test
+    void anInvoicedApplicationMakesAnOutstockAndTakesItsQuantityFromStock() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String applyNo = "KP" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, SOURCE, OPER_UNIT_NO, SUPPLIER_NO, PURCHASE_PROJECT_ID) VALUES (?, '01', '1', ?, ?, ?)", applyNo, company, base + 2, base + 3);
+        jdbc.update("INSERT INTO d_sale_item_info (INSPECTION_ID, ITEM_NO, SKU_ID, SKU_NAME, SALE_UNIT_PRICE, QUANTITY, APPLY_NO) VALUES (?, 1, ?, '钢管', 50, 10, ?)", base + 4, base + 5, applyNo);
+        jdbc.update("INSERT INTO d_sale_item_apply_info (INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, APPLY_NO) VALUES (?, 1, 4, 226, ?)", base + 4, applyNo);
+        jdbc.update("INSERT INTO d_stocks_detail (SKU_ID, PURCHASE_UNIT_PRICE, QUANTITY, REMAIN_QUALITY, INSPECTION_ID) VALUES (?, 50, 10, 10, ?)", base + 5, base + 4);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, UNTAX_AMT, TAX_AMT, AMT, INVOICE_STATUS) VALUES (?, 'C1', ?, 200, 26, 226, '1')", "FP" + base, applyNo);
+        jdbc.update("INSERT INTO d_sale_invoice_detail (INVOICE_NO, INSPECTION_ID, ITEM_NO, UNTAX_AMT, TAX_AMT, AMOUNT) VALUES (?, ?, 1, 200, 26, 226)", "FP" + base, base + 4);
+
+        JSONObject req = new JSONObject();
+        req.put("applyNo", applyNo);
+        String outstockNo = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiCreateOutstockInfoService/addOutstockInfo", req).getString("outstockNo");
+
+        assertThat(jdbc.queryForObject("SELECT AMOUNT FROM d_outstock_info WHERE OUTSTOCK_NO = ? AND APPLY_NO = ? AND STATUS = '01'", BigDecimal.class, outstockNo, applyNo)).isEqualByComparingTo("226");
+        assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_outstock_detail WHERE OUTSTOCK_NO = ? AND INVOICE_NO = ?", BigDecimal.class, outstockNo, "FP" + base)).isEqualByComparingTo("4");
+        assertThat(jdbc.queryForObject("SELECT REMAIN_QUALITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, base + 5)).isEqualByComparingTo("6");
     }
 }
