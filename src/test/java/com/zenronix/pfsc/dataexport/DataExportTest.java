@@ -98,8 +98,9 @@ class DataExportTest {
                 applyNo, base + 2, base + 1);
         jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, STATUS, SOURCE, APPLY_NO, OPR_COMPANY_ID) VALUES (?, NOW(), ?, 200, 26, 226, '02', '1', ?, ?)",
                 entryNo, base + 2, applyNo, base + 1);
-        jdbc.update("INSERT INTO d_receipt_info (ENTRY_NO, ENTRY_DATE, ITEM_NAME, UNIT_NAME, QUANTITY, TAX_AMT, NOT_TAX_AMT) VALUES (?, NOW(), 'Rebar-HRB400', 't', 4, 26, 200)", entryNo);
-        jdbc.update("INSERT INTO d_receipt_info (ENTRY_NO, ENTRY_DATE, ITEM_NAME, UNIT_NAME, QUANTITY, TAX_AMT, NOT_TAX_AMT) VALUES (?, NOW(), 'Not-received', 't', 0, 0, 0)", entryNo);
+        // receipt lines take the sequence number of the notified item they come from
+        jdbc.update("INSERT INTO d_receipt_info (SEQ, ENTRY_NO, ENTRY_DATE, ITEM_NAME, UNIT_NAME, QUANTITY, TAX_AMT, NOT_TAX_AMT) VALUES (?, ?, NOW(), 'Rebar-HRB400', 't', 4, 26, 200)", base + 1, entryNo);
+        jdbc.update("INSERT INTO d_receipt_info (SEQ, ENTRY_NO, ENTRY_DATE, ITEM_NAME, UNIT_NAME, QUANTITY, TAX_AMT, NOT_TAX_AMT) VALUES (?, ?, NOW(), 'Not-received', 't', 0, 0, 0)", base + 2, entryNo);
 
         JSONObject req = new JSONObject();
         req.put("applyNo", applyNo);

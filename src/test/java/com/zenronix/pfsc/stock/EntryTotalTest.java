@@ -16,8 +16,9 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P18 入库单与物资汇总单: /fsc/entry/* — entry documents (d_entry_info) of one supplier are summed into a
- * material summary (d_entry_total_info) that goes to approval.
+ * P18 入库单与物资汇总单: an invoice notification is taken into stock as an entry document (d_entry_info with its
+ * receipt lines, stock rows in d_stocks_detail); /fsc/entry/* sums entry documents of one supplier into a material
+ * summary (d_entry_total_info) that goes to approval.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class EntryTotalTest {
@@ -98,5 +99,40 @@ class EntryTotalTest {
         assertThat(create(first).getStatusCodeValue()).isEqualTo(200);
         assertThat(create(first).getStatusCodeValue()).isNotEqualTo(200);
         assertThat(jdbc.queryForObject("SELECT STATUS FROM d_entry_info WHERE ENTRY_NO = ?", String.class, other)).isEqualTo("01");
+    }
+
+    private String notification(long base, long sku) {
+        String no = "TZ" + base;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SUPPLIER_NO, SOURCE, OPER_NO) VALUES (?, ?, '1', ?)", no, supplier, company);
+        jdbc.update("INSERT INTO d_pay_item_info (NOTIFICATION_NO, ITEM_NAME, QUANTITY, PURCHASE_UNIT_PRICE, SKU_ID, UNTAX_AMT, TAX_AMT, TAX_RATE, ORDER_ID, PURCHASE_ORDER_CODE)"
+                + " VALUES (?, '水泥', 5, 20, ?, 100, 13, 0.13, ?, ?)", no, sku, base, "CG" + base);
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, PURCHASE_ORDER_CODE, SUPPLIER_NO) VALUES (?, ?, ?, ?, ?)", base, base, no, "CG" + base, supplier);
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO, INVOICE_CODE, AMT, NOT_TAX_AMT, TAX_AMT) VALUES (?, ?, 'C1', 113, 100, 13)", no, "FP" + base);
+        return no;
+    }
+
+    private String enter(String notificationNo) {
+        JSONObject req = new JSONObject();
+        req.put("notificationNo", notificationNo);
+        req.put("entryType", 1);
+        req.put("userId", 31);
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiCreateEntryInfoService/addEntryInfo", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        return JSONObject.parseObject(rsp.getBody()).getString("entryNo");
+    }
+
+    @Test
+    void notifiedGoodsAreEnteredIntoStock() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        long sku = base + 7;
+        String entryNo = enter(notification(base, sku));
+        assertThat(jdbc.queryForMap("SELECT AMT, PURCHASE_ID, OPR_COMPANY_ID, STATUS FROM d_entry_info WHERE ENTRY_NO = ?", entryNo))
+                .containsEntry("PURCHASE_ID", supplier).containsEntry("OPR_COMPANY_ID", company).containsEntry("STATUS", "01");
+        assertThat(jdbc.queryForObject("SELECT AMT FROM d_entry_info WHERE ENTRY_NO = ?", BigDecimal.class, entryNo)).isEqualByComparingTo("113");
+        assertThat(jdbc.queryForObject("SELECT ITEM_NAME FROM d_receipt_info WHERE ENTRY_NO = ?", String.class, entryNo)).isEqualTo("水泥");
+        assertThat(jdbc.queryForObject("SELECT REMAIN_QUALITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, sku)).isEqualByComparingTo("5");
+
+        enter(notification(base + 1, sku));
+        assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, sku)).isEqualByComparingTo("10");
     }
 }
