@@ -132,6 +132,16 @@ class EntryTotalTest {
         assertThat(jdbc.queryForObject("SELECT ITEM_NAME FROM d_receipt_info WHERE ENTRY_NO = ?", String.class, entryNo)).isEqualTo("水泥");
         assertThat(jdbc.queryForObject("SELECT REMAIN_QUALITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, sku)).isEqualByComparingTo("5");
 
+        JSONObject detail = new JSONObject();
+        detail.put("entryNo", entryNo);
+        detail.put("pageNo", 1);
+        detail.put("pageSize", 10);
+        ResponseEntity<String> shown = rest.postForEntity("/fsc/entry/QueryEntryInfoDetail", detail, String.class);
+        assertThat(shown.getStatusCodeValue()).as(shown.getBody()).isEqualTo(200);
+        JSONObject receipt = JSONObject.parseObject(shown.getBody());
+        assertThat(receipt.getBigDecimal("totalAmt")).isEqualByComparingTo("113");
+        assertThat(receipt.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("itemName")).containsExactly("水泥");
+
         enter(notification(base + 1, sku));
         assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, sku)).isEqualByComparingTo("10");
     }
