@@ -22,8 +22,9 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P20 导出: outstock documents and the receipts of a material summary are exported as Excel or PDF through their
- * comb services and stored in the file service; the answer carries the file's address.
+ * P20 导出: outstock documents, the receipts of a material summary and the in-summary bill (summaries with their
+ * orders and invoices) are exported as Excel or PDF through their comb services and stored in the file service;
+ * the answer carries the file's address.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class DataExportTest {
@@ -112,5 +113,38 @@ class DataExportTest {
         String text = PdfTextExtractor.getTextFromPage(pdf, 1);
         pdf.close();
         assertThat(text).contains(entryNo).contains("Rebar-HRB400").contains("50.00").doesNotContain("Not-received");
+    }
+
+    @Test
+    void inSummaryBillListsTheOrdersAndInvoicesOfASummary() throws Exception {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String applyNo = "WZHZI" + base;
+        String notificationNo = "TZI" + base;
+        jdbc.update("INSERT INTO umc_account (account_id, account_name, is_shadow_account) VALUES (?, '采购项目乙', 0)", base + 3);
+        jdbc.update("INSERT INTO d_entry_total_info (APPLY_NO, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, SOURCE, DOCUMENTATION_DATE, COMPANY_ID) VALUES (?, ?, 100, 13, 113, '1', NOW(), ?)",
+                applyNo, base + 2, base + 1);
+        jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, STATUS, SOURCE, APPLY_NO, OPR_COMPANY_ID, NOTIFICATION_NO) VALUES (?, NOW(), ?, 100, 13, 113, '02', '1', ?, ?, ?)",
+                "RKDI" + base, base + 2, applyNo, base + 1, notificationNo);
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, PURCHASE_ORDER_CODE, PURCHASE_PROJECT_ID, SUPPLIER_NAME) VALUES (?, ?, ?, ?, ?, 'Supplier-B')",
+                base, base, notificationNo, "PO-" + base, base + 3);
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO, INVOICE_CODE, AMT, NOT_TAX_AMT, TAX_AMT) VALUES (?, ?, 'C1', 113, 100, 13)", notificationNo, "INV" + base);
+
+        JSONObject req = new JSONObject();
+        req.put("applyNo", applyNo);
+        req.put("source", "1");
+        req.put("pageNo", 1);
+        req.put("pageSize", 10);
+        JSONObject rsp = JSONObject.parseObject(rest.postForEntity(
+                "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.comb.FscExportInSummaryBillCombService/exportData", req, String.class).getBody());
+        assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
+        StringBuilder text = new StringBuilder();
+        try (InputStream in = Files.newInputStream(stored(rsp.getString("url"))); HSSFWorkbook book = new HSSFWorkbook(in)) {
+            for (Row row : book.getSheetAt(0)) {
+                for (Cell cell : row) {
+                    text.append(cell.toString()).append('|');
+                }
+            }
+        }
+        assertThat(text).contains(applyNo).contains("PO-" + base).contains("Supplier-B").contains("INV" + base).contains("113.00");
     }
 }
