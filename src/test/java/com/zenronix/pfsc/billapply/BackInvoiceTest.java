@@ -16,7 +16,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P34 发票回传: the invoices a supplier issued for an invoice application (/fsc/billApply/backInvoice) are
+ * P34 发票回传 (P35: the mock invoice platform backs an application the same way): the invoices a supplier issued for an invoice application (/fsc/billApply/backInvoice) are
  * recorded with their lines and summed onto the sale items; the application moves to 开票中.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -93,5 +93,23 @@ class BackInvoiceTest {
         req.put("invoice_amount", "90");
         assertThat(rest.postForEntity("/fsc/billApply/backInvoice", req, String.class).getStatusCodeValue()).isEqualTo(500);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_invoice_info WHERE APPLY_NO = ?", Integer.class, applyNo)).isZero();
+    }
+
+    @Test
+    void theMockInvoicePlatformBacksTheItemsOfAnApplicationAsOneInvoice() {
+        String areaApply = "HD" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT) VALUES (?, '00', '01', '1', 226)", areaApply);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, SKU_NAME, SALE_UNIT_PRICE, QUANTITY, AMOUNT, TAX_RATE, APPLY_NO, ITEM_STATUS) VALUES (?, ?, 1, '硒鼓', 113, 1, 113, 0.13, ?, '01')",
+                base + 7, base + 7, areaApply);
+        JSONObject req = new JSONObject();
+        req.put("billNo", areaApply);
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/mock/invoice/backInvoice", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).isEqualTo(200);
+        assertThat(jdbc.queryForMap("SELECT UNTAX_AMT, TAX_AMT FROM d_sale_invoice_info WHERE APPLY_NO = ?", areaApply))
+                .satisfies(m -> assertThat((BigDecimal) m.get("TAX_AMT")).isEqualByComparingTo("13"))
+                .satisfies(m -> assertThat((BigDecimal) m.get("UNTAX_AMT")).isEqualByComparingTo("100"));
+        assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, areaApply)).isEqualTo("02");
+        // an application no longer waiting for its invoice is refused by the mock
+        assertThat(rest.postForEntity("/fsc/mock/invoice/backInvoice", req, String.class).getBody()).contains("状态不正确");
     }
 }
