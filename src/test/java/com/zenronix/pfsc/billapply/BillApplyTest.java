@@ -85,4 +85,17 @@ class BillApplyTest {
                 .hasMessageContaining("已提交");
         assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, applyNo)).isEqualTo("00");
     }
+
+    @Test
+    void theTradeServiceCancelsAnApplicationWithItsOrdersAndItems() {
+        JSONObject req = new JSONObject();
+        req.put("applyNo", applyNo);
+        JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.BillApplyInfoService/cancelBillApplyInfoStatus", req);
+        assertThat(rsp.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, applyNo)).isEqualTo("99");
+        assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE ORDER_ID = ?", String.class, base)).isEqualTo("00");
+        assertThat(jdbc.queryForMap("SELECT ITEM_STATUS, APPLY_NO FROM d_sale_item_info WHERE ORDER_ID = ?", base))
+                .containsEntry("ITEM_STATUS", "00").containsEntry("APPLY_NO", null);
+        assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE ORDER_ID = ?", String.class, base + 1)).isEqualTo("01");
+    }
 }
