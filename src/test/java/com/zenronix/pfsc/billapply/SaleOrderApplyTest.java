@@ -75,6 +75,17 @@ class SaleOrderApplyTest {
         assertThat(jdbc.queryForMap("SELECT ORDER_STATUS, APPLY_NO FROM d_sale_order_info WHERE INSPECTION_ID = ?", base + 2))
                 .containsEntry("ORDER_STATUS", "00").containsEntry("APPLY_NO", null);
 
+        // the application's detail lists its orders with their items
+        JSONObject detailReq = new JSONObject();
+        detailReq.put("applyNo", applyNo);
+        detailReq.put("pageNo", 1);
+        detailReq.put("pageSize", 10);
+        ResponseEntity<String> detail = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiQueryDetailBillApplyInfoService/queryApply", detailReq, String.class);
+        assertThat(detail.getStatusCodeValue()).as(detail.getBody()).isEqualTo(200);
+        JSONObject body = JSONObject.parseObject(detail.getBody());
+        assertThat(body.getInteger("orderCount")).isEqualTo(2);
+        assertThat(body.getJSONArray("rows").getJSONObject(0).getJSONArray("itemList")).hasSize(1);
+
         // an order already applied for cannot be chosen again
         assertThat(rest.postForEntity(ADD, request(base + 1, base + 2), String.class).getStatusCodeValue()).isEqualTo(500);
         assertThat(jdbc.queryForObject("SELECT ITEM_STATUS FROM d_sale_item_info WHERE INSPECTION_ID = ?", String.class, base + 2)).isEqualTo("00");
