@@ -90,4 +90,51 @@ class AdvanceReceiptTest {
         JSONObject list = post("/fsc/bill/QueryAdvanceRec", qry);
         assertThat(list.getJSONArray("rows")).hasSize(1);
     }
+
+    @Test
+    void confirmationCollectsApprovedPurchaserReceiptsOnly() {
+        long company = IDS.incrementAndGet();
+        long user = IDS.incrementAndGet();
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '确认运营公司', '02')", company);
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, mem_nick_name, org_id, root_org_id, company_id) VALUES (?, '会计', '会计', ?, ?, ?)",
+                user, company, company, company);
+        String purchaserAcct = "CP" + company;
+        String operatorAcct = "CO" + company;
+        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, MAIN_ACCT_NO, ORG_ID, SERVICE_TYPE, STATUS, BALANCE) VALUES (?, 'CM', 1, 10, '0', 0), (?, 'CM', ?, 23, '0', 0)",
+                purchaserAcct, operatorAcct, company);
+        long a = IDS.incrementAndGet();
+        long b = IDS.incrementAndGet();
+        long op = IDS.incrementAndGet();
+        jdbc.update("INSERT INTO d_advance_receive (SEQ, REC_SUB_ACCT, REC_ORG_ID, SOURCE, TRAN_AMT, STATUS) VALUES (?, ?, ?, '2', 40, '01'), (?, ?, ?, '2', 2.5, '01'), (?, ?, ?, '2', 9, '01')",
+                a, purchaserAcct, company, b, purchaserAcct, company, op, operatorAcct, company);
+        jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('01', '收款确认单')");
+
+        // a bank flow of the operator's own account is refused
+        JSONObject refused = new JSONObject();
+        refused.put("userId", user);
+        refused.put("seqList", java.util.Arrays.asList(a, op));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        assertThat(rest.postForEntity("/fsc/bill/AddRecAmtConfirm", new HttpEntity<>(refused.toJSONString(), headers), String.class)
+                .getStatusCodeValue()).isEqualTo(500);
+
+        JSONObject req = new JSONObject();
+        req.put("userId", user);
+        req.put("remark", "收款确认");
+        req.put("seqList", java.util.Arrays.asList(a, b));
+        post("/fsc/bill/AddRecAmtConfirm", req);
+
+        Map<String, Object> rec = jdbc.queryForMap("SELECT * FROM d_rec_amt_confirm WHERE ORG_ID = ?", company);
+        assertThat((BigDecimal) rec.get("SUM_AMT")).isEqualByComparingTo("42.5");
+        assertThat(rec.get("SUM_COUNT")).isEqualTo(2);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_advance_receive WHERE DOC_NUM = ? AND STATUS = '02'", Integer.class, rec.get("DOC_NUM")))
+                .isEqualTo(2);
+        assertThat(jdbc.queryForObject("SELECT STATUS FROM d_advance_receive WHERE SEQ = ?", String.class, op)).isEqualTo("01");
+
+        JSONObject qry = new JSONObject();
+        qry.put("userId", user);
+        JSONObject list = post("/fsc/bill/QueryRecAmtConfirm", qry);
+        assertThat(list.getJSONArray("rows")).hasSize(1);
+        assertThat(list.getJSONArray("rows").getJSONObject(0).getString("docNum")).isEqualTo(String.valueOf(rec.get("DOC_NUM")));
+    }
 }

@@ -50,7 +50,8 @@ class ReceivableJobsTest {
         long all = IDS.incrementAndGet();
         jdbc.update("INSERT INTO d_rec_amt_confirm (DOC_NUM, CREATE_DATE, STATUS, RECEIPT_STATUS) VALUES (?, ?, '1', '00'), (?, ?, '1', '00')",
                 part, new Date(), all, new Date());
-        jdbc.update("INSERT INTO d_advance_receive (DOC_NUM, RECEIPT) VALUES (?, 'r1.pdf'), (?, NULL), (?, 'r2.pdf')", part, part, all);
+        jdbc.update("INSERT INTO d_advance_receive (SEQ, DOC_NUM, RECEIPT) VALUES (?, ?, 'r1.pdf'), (?, ?, NULL), (?, ?, 'r2.pdf')",
+                IDS.incrementAndGet(), part, IDS.incrementAndGet(), part, IDS.incrementAndGet(), all);
 
         recAmtConfirmRefreshJob.execute();
 
