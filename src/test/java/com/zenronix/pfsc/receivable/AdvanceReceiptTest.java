@@ -137,4 +137,40 @@ class AdvanceReceiptTest {
         assertThat(list.getJSONArray("rows")).hasSize(1);
         assertThat(list.getJSONArray("rows").getJSONObject(0).getString("docNum")).isEqualTo(String.valueOf(rec.get("DOC_NUM")));
     }
+
+    @Test
+    void bankPushOfAPaymentIntoASubAccountBecomesAnUnconfirmedReceipt() {
+        long company = IDS.incrementAndGet();
+        String main = "PM" + company;
+        String sub = "PS" + company;
+        jdbc.update("INSERT INTO d_main_acct_info (MAIN_ACCT_NO, MAIN_ACCT_NAME, ORG_ID, SOURCE) VALUES (?, '电力专区主账户', ?, '1')", main, company);
+        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, MAIN_ACCT_NO, ORG_ID, SERVICE_TYPE, STATUS, BALANCE) VALUES (?, ?, 5, 10, '0', 0)", sub, main);
+        JSONObject body = new JSONObject();
+        body.put("zhuanrzizh", sub);
+        body.put("zhuanczh", "6222000011112222");
+        body.put("zhuanczhmc", "付款人");
+        body.put("jiaoylsh", "J" + company);
+        body.put("hexlsh", "H" + company);
+        body.put("jiaoyije", "66.60");
+        body.put("zizhye", "66.60");
+        body.put("jiaoyirq", "20261201");
+        body.put("jiaoyisj", "093000");
+        JSONObject push = new JSONObject();
+        push.put("body", body);
+        String path = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiAdvanceRecBankPushService/addAdvanceRecBankPush";
+
+        JSONObject rsp = post(path, push);
+        assertThat(rsp.getJSONObject("sys_head").getString("ret_status")).isEqualTo("S");
+        Map<String, Object> rec = jdbc.queryForMap("SELECT * FROM d_advance_receive WHERE REC_SUB_ACCT = ?", sub);
+        assertThat(rec.get("STATUS")).isEqualTo("01");
+        assertThat(rec.get("PAY_ORG_ID")).isEqualTo(5L);
+        assertThat(rec.get("REC_ORG_ID")).isEqualTo(company);
+        assertThat((BigDecimal) rec.get("TRAN_AMT")).isEqualByComparingTo("66.60");
+
+        // an unknown receiving account is answered as a failure of the bank message
+        body.put("zhuanrzizh", "NOSUCH" + company);
+        JSONObject failed = post(path, push);
+        assertThat(failed.getJSONObject("sys_head").getString("ret_status")).isEqualTo("F");
+        assertThat(failed.getJSONObject("sys_head").getJSONObject("ret").getJSONObject("struct").getString("ret_code")).isEqualTo("0003");
+    }
 }
