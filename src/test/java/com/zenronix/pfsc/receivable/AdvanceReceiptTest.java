@@ -100,7 +100,8 @@ class AdvanceReceiptTest {
                 user, company, company, company);
         String purchaserAcct = "CP" + company;
         String operatorAcct = "CO" + company;
-        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, MAIN_ACCT_NO, ORG_ID, SERVICE_TYPE, STATUS, BALANCE) VALUES (?, 'CM', 1, 10, '0', 0), (?, 'CM', ?, 23, '0', 0)",
+        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, SUB_ACCT_NAME, MAIN_ACCT_NO, ORG_ID, SERVICE_TYPE, STATUS, BALANCE) "
+                + "VALUES (?, '采购单位账户', 'CM', 1, 10, '0', 0), (?, '运营单位账户', 'CM', ?, 23, '0', 0)",
                 purchaserAcct, operatorAcct, company);
         long a = IDS.incrementAndGet();
         long b = IDS.incrementAndGet();
@@ -136,6 +137,13 @@ class AdvanceReceiptTest {
         JSONObject list = post("/fsc/bill/QueryRecAmtConfirm", qry);
         assertThat(list.getJSONArray("rows")).hasSize(1);
         assertThat(list.getJSONArray("rows").getJSONObject(0).getString("docNum")).isEqualTo(String.valueOf(rec.get("DOC_NUM")));
+
+        JSONObject detailQry = new JSONObject();
+        detailQry.put("userId", user);
+        detailQry.put("docNum", rec.get("DOC_NUM"));
+        JSONObject detail = post("/fsc/bill/QryAdvanceRecDetail", detailQry);
+        assertThat(detail.getJSONObject("head").getBigDecimal("sumAmt")).isEqualByComparingTo("42.5");
+        assertThat(detail.getJSONArray("rows")).hasSize(2);
     }
 
     @Test
