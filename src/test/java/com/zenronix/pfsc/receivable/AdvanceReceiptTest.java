@@ -119,6 +119,14 @@ class AdvanceReceiptTest {
         assertThat(rest.postForEntity("/fsc/bill/AddRecAmtConfirm", new HttpEntity<>(refused.toJSONString(), headers), String.class)
                 .getStatusCodeValue()).isEqualTo(500);
 
+        JSONObject pre = new JSONObject();
+        pre.put("userId", user);
+        pre.put("seqList", java.util.Arrays.asList(a, b));
+        JSONObject preview = post("/fsc/bill/AddPreRecAmtConfirm", pre);
+        assertThat(preview.getJSONObject("head").getBigDecimal("sumAmt")).isEqualByComparingTo("42.5");
+        assertThat(preview.getJSONObject("head").getInteger("sumCount")).isEqualTo(2);
+        assertThat(preview.getJSONArray("rows")).hasSize(2);
+
         JSONObject req = new JSONObject();
         req.put("userId", user);
         req.put("remark", "收款确认");
