@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.zenronix.pfsc.core.dao.JobMasterMapper;
 import com.zenronix.pfsc.core.dao.po.JobMaster;
+import com.zenronix.pfsc.job.EnrollMasterAppJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
 import com.zenronix.pfsc.service.atom.JobMasterService;
 
@@ -21,7 +22,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 class MasterElectionTest {
 
     @Autowired
-    private IAmMasterAppService iAmMasterAppService;
+    private EnrollMasterAppJob enrollMasterAppJob;
 
     @Autowired
     private JobMasterService jobMasterService;
@@ -36,7 +37,7 @@ class MasterElectionTest {
     void enrolJobMakesThisNodeMasterAndRenewsItsLease() {
         jdbc.update("DELETE FROM d_job_master WHERE JOB_NAME = 'MASTER_APP'");
 
-        iAmMasterAppService.enRollMasterJob();
+        enrollMasterAppJob.execute();
 
         assertThat(IAmMasterAppService.isMasterApp()).isTrue();
         Map<String, Object> row = jdbc.queryForMap("SELECT CHECK_CODE, EXPIRED_DATE FROM d_job_master WHERE JOB_NAME = 'MASTER_APP'");
@@ -44,7 +45,7 @@ class MasterElectionTest {
         assertThat(row.get("EXPIRED_DATE")).isNotNull();
 
         // the next run renews the lease with the same code
-        iAmMasterAppService.enRollMasterJob();
+        enrollMasterAppJob.execute();
         assertThat(IAmMasterAppService.isMasterApp()).isTrue();
         assertThat(jdbc.queryForObject("SELECT CHECK_CODE FROM d_job_master WHERE JOB_NAME = 'MASTER_APP'", String.class))
                 .isEqualTo(row.get("CHECK_CODE"));
