@@ -86,4 +86,22 @@ class ApprovalWorkflowTest {
         assertThat(done.get("RESULTDESC")).isEqualTo("成功");
         assertThat(jdbc.queryForObject("SELECT FINANCIAL_STATUS FROM d_workflow_data WHERE PROC_INST_ID = ?", String.class, auditing)).isEqualTo("01");
     }
+
+    @Test
+    void reissueToFinanceRetriesApprovedBillsAndRecordsTheFailure() {
+        long docNum = IDS.incrementAndGet();
+        String proc = String.valueOf(IDS.incrementAndGet());
+        jdbc.update("INSERT INTO d_workflow_data (PROC_INST_ID, BILL_TYPE, BILL_NO, STATUS, FINANCIAL_STATUS, FINISH_EVT_SERVICE, TRY_COUNT) "
+                + "VALUES (?, '01', ?, '02', '03', 'recAmtConfirmWorkFlowFinshEventImpl', 0)", proc, String.valueOf(docNum));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+
+        // the confirmation does not exist: the retry fails and says why
+        assertThat(rest.postForEntity("/fsc/audit/WfReissueFinance", new HttpEntity<>("{}", headers), String.class).getStatusCodeValue())
+                .isEqualTo(500);
+        Map<String, Object> row = jdbc.queryForMap("SELECT * FROM d_workflow_data WHERE PROC_INST_ID = ?", proc);
+        assertThat(row.get("FINANCIAL_STATUS")).isEqualTo("03");
+        assertThat((String) row.get("RESULTDESC")).startsWith("失败").contains(String.valueOf(docNum));
+        jdbc.update("DELETE FROM d_workflow_data WHERE PROC_INST_ID = ?", proc);
+    }
 }
