@@ -51,7 +51,7 @@ class ReceivableJobsTest {
         jdbc.update("INSERT INTO d_rec_amt_confirm (DOC_NUM, CREATE_DATE, STATUS, RECEIPT_STATUS) VALUES (?, ?, '1', '00'), (?, ?, '1', '00')",
                 part, new Date(), all, new Date());
         jdbc.update("INSERT INTO d_advance_receive (SEQ, DOC_NUM, RECEIPT) VALUES (?, ?, 'r1.pdf'), (?, ?, NULL), (?, ?, 'r2.pdf')",
-                part * 3, part, part * 3 + 1, part, part * 3 + 2, all);
+                IDS.incrementAndGet(), part, IDS.incrementAndGet(), part, IDS.incrementAndGet(), all);
 
         recAmtConfirmRefreshJob.execute();
 
