@@ -36,6 +36,9 @@ class EstoreJobsTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private org.springframework.boot.test.web.client.TestRestTemplate rest;
+
+    @Autowired
     private BusiAfterSaleService busiAfterSaleService;
 
     @Autowired
@@ -117,7 +120,7 @@ class EstoreJobsTest {
         long base = System.nanoTime() % 1_000_000_000L * 10;
         String order = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SUPPLIER_NAME, IS_PAY_FLAG, ORDER_DEAL_SERVICE_FEE, INSPECTION_TIME)"
                 + " VALUES (?, ?, ?, '供应商丙', ?, ?, DATE_SUB(CURDATE(), INTERVAL ? DAY))";
-        String purchase = "INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_DEAL_SERVICE_FEE) VALUES (?, ?, ?)";
+        String purchase = "INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_DEAL_SERVICE_FEE, ORDER_AMT, ORDER_DATE) VALUES (?, ?, ?, 100, NOW())";
         long lastMonth = java.time.LocalDate.now().getDayOfMonth() + 3;
         for (int i = 1; i <= 2; i++) {
             jdbc.update(order, base + i, base + i, base, "0", 10 * i, lastMonth);
@@ -134,5 +137,13 @@ class EstoreJobsTest {
         assertThat((String) payOrder.get("PAY_ORDER_CODE")).contains("-FWF-");
         assertThat(jdbc.queryForList("SELECT CONCAT(INSPECTION_ID - ?, ':', IS_PAY_FLAG, ':', IFNULL(PAY_ORDER_ID, '-')) FROM d_sale_order_info WHERE SUPPLIER_NO = ? ORDER BY INSPECTION_ID",
                 String.class, base, base)).containsExactly("1:1:" + payOrder.get("PAY_ORDER_ID"), "2:1:" + payOrder.get("PAY_ORDER_ID"), "3:0:-", "4:1:-");
+
+        // the pay order's detail with its status name
+        com.alibaba.fastjson.JSONObject detail = com.alibaba.fastjson.JSONObject.parseObject(rest.postForEntity(
+                "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.deal.QueryPayOrderInfoDetailService/queryPayOrderInfoDetail",
+                java.util.Collections.singletonMap("payOrderId", payOrder.get("PAY_ORDER_ID")), String.class).getBody());
+        assertThat(detail.getString("supplierName")).isEqualTo("供应商丙");
+        assertThat(detail.getString("payOrderStatusStr")).isEqualTo("处理中");
+        assertThat(detail.getBigDecimal("actualAmount")).isEqualByComparingTo("30");
     }
 }

@@ -43,4 +43,6 @@ public class PayPurchaseOrderInfoVO extends PayPurchaseOrderInfo {
     private List<PayPurchaseOrderInfo> payPurchaseOrderInfos;
     private List<String> orderCodes;
     private String busiModel;
+    /** 交易服务费缴费单ID（销售订单上） */
+    private Long payOrderId;
 }
