@@ -10,6 +10,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleReqBO;
 import com.zenronix.pfsc.job.AfterSaleProcessJob;
 import com.zenronix.pfsc.job.CreateDealServiceFeeMonthJob;
 import com.zenronix.pfsc.job.PayCheckingInfoJob;
+import com.zenronix.pfsc.job.PayTimeoutCheckJob;
 import com.zenronix.pfsc.job.PlatfUseFeeBatchAddBillPrechooseJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
 
@@ -25,7 +26,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账, P47 月度交易服务费缴费单: the batch jobs run on the
+ * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账与缴费超时, P47 月度交易服务费缴费单: the batch jobs run on the
  * master node through their services; an after-sale message puts the purchase and sale orders into after-sale and
  * waits for processing; last month's accepted orders not yet charged get one service-fee pay order per supplier.
  */
@@ -52,6 +53,9 @@ class EstoreJobsTest {
 
     @Autowired
     private CreateDealServiceFeeMonthJob createDealServiceFeeMonthJob;
+
+    @Autowired
+    private PayTimeoutCheckJob payTimeoutCheckJob;
 
     @BeforeEach
     void master() {
@@ -145,5 +149,18 @@ class EstoreJobsTest {
         assertThat(detail.getString("supplierName")).isEqualTo("供应商丙");
         assertThat(detail.getString("payOrderStatusStr")).isEqualTo("处理中");
         assertThat(detail.getBigDecimal("actualAmount")).isEqualByComparingTo("30");
+    }
+
+    @Test
+    void paymentsInProgressPastTheirChannelsLimitAreSetBackToUnpaid() {
+        String base = "JF" + System.nanoTime();
+        String insert = "INSERT INTO d_inquiry_pay_order (PAY_ORDER_NO, PAYMENT_STATUS, PAY_PASS, PAY_START_TIME) VALUES (?, '02', ?, DATE_SUB(NOW(), INTERVAL ? MINUTE))";
+        jdbc.update(insert, base + "A", "B2CBANK", 31);
+        jdbc.update(insert, base + "B", "B2CBANK", 29);
+        jdbc.update(insert, base + "C", "B2BBANK", 600);
+        jdbc.update(insert, base + "D", "B2BBANK", 2881);
+        payTimeoutCheckJob.execute();
+        assertThat(jdbc.queryForList("SELECT CONCAT(PAY_ORDER_NO, ':', PAYMENT_STATUS) FROM d_inquiry_pay_order WHERE PAY_ORDER_NO LIKE ? ORDER BY PAY_ORDER_NO", String.class, base + "%"))
+                .containsExactly(base + "A:01", base + "B:02", base + "C:02", base + "D:01");
     }
 }
