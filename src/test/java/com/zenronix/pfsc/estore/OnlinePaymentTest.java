@@ -96,4 +96,15 @@ class OnlinePaymentTest {
         assertThat(again.getString("respCode")).isEqualTo("18000");
         assertThat(again.getString("respDesc")).contains("不能重复支付");
     }
+
+    @Test
+    void applicationsPastTheirAccountPeriodAreMarkedTimedOut() {
+        String base = "ZQ" + System.nanoTime();
+        String insert = "INSERT INTO d_apply_pay_info (PAYNO, PAY_INIT_TIME, PAY_INFO_DAYS) VALUES (?, DATE_SUB(NOW(), INTERVAL 10 DAY), ?)";
+        jdbc.update(insert, base + "A", "5");
+        jdbc.update(insert, base + "B", "30");
+        rest.postForEntity("/fscExtService/1.0.0/com.zenronix.pfsc.api.busi.FscBusiTaskUpdatePayInfoTypeService/update", new JSONObject(), String.class);
+        assertThat(jdbc.queryForList("SELECT CONCAT(PAYNO, ':', IFNULL(PAY_INFO_TYPE, '-')) FROM d_apply_pay_info WHERE PAYNO LIKE ? ORDER BY PAYNO", String.class, base + "%"))
+                .containsExactly(base + "A:1", base + "B:-");
+    }
 }
