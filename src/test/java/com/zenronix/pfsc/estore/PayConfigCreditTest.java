@@ -16,7 +16,8 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P43 支付方式配置, P44 授信额度: pay types of a pay configuration are kept and listed with their names; using
+ * P43 支付方式与结算模式配置, P44 授信额度: pay types of a pay configuration are kept and listed with their names;
+ * a settlement mode is listed with its names until it is deleted (flagged); using
  * credit moves the used quota and balance of the pay-configuration exception and is recorded with its amount.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -87,5 +88,26 @@ class PayConfigCreditTest {
         JSONArray byAccount = JSONArray.parseArray(rest.postForEntity(SVC + "BusiCreditLineDetailQryService/distinctAndSumChangeInfo", sum, String.class).getBody());
         assertThat(byAccount).hasSize(1);
         assertThat(byAccount.getJSONObject(0).getBigDecimal("changeInfo")).isEqualByComparingTo("-20");
+    }
+
+    @Test
+    void settlementModeIsListedWithItsNamesUntilDeleted() {
+        long supplier = System.nanoTime() % 1_000_000_000L;
+        jdbc.update("INSERT INTO d_settlement_mode (SETTLEMENT_MODE_ID, SUPPLIER_NO, SUB_TYPE, BUSI_MODE, IS_EXCEPT, IS_DELETE) VALUES (?, ?, '0', '1', 1, 0)", supplier, supplier);
+        JSONObject query = new JSONObject();
+        query.put("supplierNo", supplier);
+        query.put("pageNo", 1);
+        query.put("pageSize", 10);
+        JSONArray rows = post("BusiSettlementModeQryListService/settlementModeQryList", query).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getString("subTypeStr")).isEqualTo("第三方电商合同");
+        assertThat(rows.getJSONObject(0).getString("busiModeStr")).isEqualTo("撮合模式");
+        assertThat(rows.getJSONObject(0).getString("isExceptStr")).isEqualTo("是");
+
+        JSONObject del = new JSONObject();
+        del.put("settlementModeId", supplier);
+        assertThat(post("BusiDelSettlementModeService/delSettlementMode", del).getString("code")).isEqualTo("0000");
+        assertThat(post("BusiSettlementModeQryListService/settlementModeQryList", query).getJSONArray("rows")).isNullOrEmpty();
+        assertThat(jdbc.queryForObject("SELECT IS_DELETE FROM d_settlement_mode WHERE SETTLEMENT_MODE_ID = ?", Integer.class, supplier)).isEqualTo(1);
     }
 }
