@@ -79,9 +79,9 @@ public class BusiGetInvoiceServiceImpl implements BusiGetInvoiceService {
     }
 
     /**
-     * An empty notificationNos list polls every submitted electric-market notification; a
-     * non-empty list limits the run to those numbers. A null list throws before the try block, so
-     * isBusy stays true.
+     * An empty or absent notificationNos list (as the batch job and the task endpoint send) polls
+     * every submitted electric-market notification; a non-empty list limits the run to those
+     * numbers.
      */
     @Override
     @PostMapping("dealInvoice")
@@ -93,7 +93,7 @@ public class BusiGetInvoiceServiceImpl implements BusiGetInvoiceService {
         }
         List<String> notifiations = busiGetInvoiceServiceReqBO.getNotificationNos();
         try {
-            if (notifiations.isEmpty()) {
+            if (CollectionUtils.isEmpty(notifiations)) {
                 return process();
             } else {
                 return getInvoiceInfoAgain(notifiations);
