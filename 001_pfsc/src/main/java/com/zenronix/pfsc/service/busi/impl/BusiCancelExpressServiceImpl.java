@@ -105,7 +105,7 @@ public class BusiCancelExpressServiceImpl implements BusiCancelExpressService {
                 // 修改邮寄发票表为已取消
                 SaleInvoiceMailInfo saleInvoiceMailInfo = new SaleInvoiceMailInfo();
                 saleInvoiceMailInfo.setMailTicketNo(eachExpressNo);
-                saleInvoiceMailInfo.setMailStatus(InvoiceMailSentStatus.SENT_CANCEL.toString());
+                saleInvoiceMailInfo.setMailStatus(InvoiceMailSentStatus.SENT_CANCEL.getCode());
                 saleInvoiceMailInfoMapper.updateByPrimaryKeySelective(saleInvoiceMailInfo);
             }
         } catch (Exception e) {
