@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zenronix.pfsc.job.ObtainInvoiceInfoJob;
+import com.zenronix.pfsc.job.ObtainMailInfoJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
 
 import java.io.IOException;
@@ -20,12 +21,13 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * P12 从供应商获取发票: ObtainInvoiceInfoJob polls the supplier (through the ESB) for the invoices of the
- * submitted electronic-market notifications; a supplier answering with the issued invoice makes the
- * notification, its orders and items "已开票". The supplier is a small HTTP server of this test.
+ * Jobs that poll the supplier (through the ESB; here a small HTTP server of this test):
+ * P12 ObtainInvoiceInfoJob fetches the invoices of submitted electronic-market notifications, which makes
+ * the notification and its orders "已开票"; P15 ObtainMailInfoJob fetches the waybill of recently issued,
+ * not yet mailed invoices and records it on the notification.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class ObtainInvoiceTest {
+class SupplierInvoiceJobsTest {
 
     private static final String NOTIFICATION_NO = "TG" + System.nanoTime() % 1_000_000_000L;
 
@@ -41,11 +43,18 @@ class ObtainInvoiceTest {
                     + "\"invoiceDate\":\"2026-01-05\",\"invoiceAmount\":50,\"invoiceNakedAmount\":44.25,\"invoiceTaxAmount\":5.75,\"title\":\"甲公司\",\"invoiceType\":1}]}"
                     : "{\"resultCode\":\"0001\",\"resultMessage\":\"未开票\"}");
         });
+        supplier.createContext("/waybill", ex -> {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            answer(ex, body.contains("YD" + NOTIFICATION_NO)
+                    ? "{\"resultCode\":\"0000\",\"result\":[{\"deliveryId\":\"SF" + NOTIFICATION_NO + "\",\"postCompany\":\"顺丰\",\"state\":\"已发出\"}]}"
+                    : "{\"resultCode\":\"3305\",\"resultMessage\":\"无运单\"}");
+        });
         supplier.createContext("/items", ex -> answer(ex, "{\"success\":true,\"result\":{\"sku_entity\":[]}}"));
         supplier.start();
         String url = "http://127.0.0.1:" + supplier.getAddress().getPort();
         registry.add("ESB_INVOICE_QUERY_JD_URL", () -> url + "/invoice");
         registry.add("ESB_QUERY_INVOICE_ITEM_URL", () -> url + "/items");
+        registry.add("ESB_INVOICE_SEND_JD_URL", () -> url + "/waybill");
     }
 
     private static void answer(com.sun.net.httpserver.HttpExchange ex, String json) throws IOException {
@@ -61,6 +70,9 @@ class ObtainInvoiceTest {
 
     @Autowired
     private ObtainInvoiceInfoJob obtainInvoiceInfoJob;
+
+    @Autowired
+    private ObtainMailInfoJob obtainMailInfoJob;
 
     @Autowired
     private IAmMasterAppService iAmMasterAppService;
@@ -81,5 +93,19 @@ class ObtainInvoiceTest {
         assertThat(String.valueOf(invoice.get("SUPPLIER_NO"))).isEqualTo("1");
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, NOTIFICATION_NO)).isEqualTo("02");
         assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_pay_purchase_order_info WHERE NOTIFICATION_NO = ?", String.class, NOTIFICATION_NO)).isEqualTo("02");
+    }
+
+    @Test
+    void waybillOfAnIssuedInvoiceIsRecorded() {
+        String no = "YD" + NOTIFICATION_NO;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, SUPPLIER_NO) VALUES (?, 1, '2', '02', 50, 1)", no);
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_CODE, INVOICE_NO, INVOICE_DATE, AMT, MAIL_STATUS) VALUES (?, 'D2', ?, NOW(), 50, '00')", no, "FY" + no);
+        jdbc.update("DELETE FROM d_job_master WHERE JOB_NAME = 'MASTER_APP'");
+        iAmMasterAppService.enRollMasterJob();
+
+        obtainMailInfoJob.execute();
+
+        assertThat(jdbc.queryForObject("SELECT MAIL_STATUS FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("01");
+        assertThat(jdbc.queryForObject("SELECT MAIL_DESC FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).contains("SF" + NOTIFICATION_NO);
     }
 }
