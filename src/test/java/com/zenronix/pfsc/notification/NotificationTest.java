@@ -93,4 +93,40 @@ class NotificationTest {
         assertThat(rsp.getString("respCode")).isEqualTo("18000");
         assertThat(rsp.getString("respDesc")).contains(notificationNo + "S").doesNotContain(notificationNo + "不");
     }
+
+    @Test
+    void notificationIsMadeFromTheChosenOrders() {
+        long order = System.nanoTime() % 1_000_000_000L * 10 + 7;
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, OPER_UNIT_NO, SOURCE, ORDER_STATUS, ORDER_AMT, SUPPLIER_NO) VALUES (?, ?, ?, '1', '00', 60, 3)",
+                order, order, company);
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ITEM_NAME, ORDER_ID, INSPECTION_ID, AMOUNT, UNTAX_AMT, TAX_AMT, ITEM_STATUS) VALUES (1, '电缆', ?, ?, 60, 53.1, 6.9, '00')",
+                order, order);
+        JSONObject orderInfo = new JSONObject();
+        orderInfo.put("orderId", String.valueOf(order));
+        orderInfo.put("inspectionId", String.valueOf(order));
+        orderInfo.put("orderAmt", 60);
+        orderInfo.put("supplierNo", 3);
+        JSONObject req = new JSONObject();
+        req.put("companyId", company);
+        req.put("orgId", company);
+        req.put("isProfessionalOrgExt", "0");
+        req.put("source", "1");
+        req.put("supplierNo", 3);
+        req.put("selectAllFlag", "N");
+        req.put("groupWay", "noSplitGroup");
+        req.put("maxOrderNumber", 10);
+        req.put("maxOrderAmt", "100");
+        req.put("orderInfos", new JSONArray().fluentAdd(orderInfo));
+        req.put("invoiceInfo", new JSONObject().fluentPut("invoiceTitle", "甲公司").fluentPut("taxpayerId", "T1").fluentPut("invoiceType", 1));
+        req.put("mailAddrInfo", new JSONObject().fluentPut("name", "张三").fluentPut("tel", "139"));
+        JSONObject rsp = post("/fsc/notification/makeNotify", req);
+        assertThat(rsp.getString("batchNo")).as(rsp.toJSONString()).isNotBlank();
+
+        String no = jdbc.queryForObject("SELECT NOTIFICATION_NO FROM d_pay_purchase_order_info WHERE ORDER_ID = ?", String.class, order);
+        assertThat(jdbc.queryForMap("SELECT AMT, INVOCE_NAME, OPER_NO FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", no))
+                .containsEntry("INVOCE_NAME", "甲公司").containsEntry("OPER_NO", company);
+        assertThat(jdbc.queryForObject("SELECT NOTIFICATION_NO FROM d_pay_item_info WHERE ORDER_ID = ?", String.class, order)).isEqualTo(no);
+        // an order already on a notification cannot be put on another one
+        assertThat(rest.postForEntity("/fsc/notification/makeNotify", req, String.class).getStatusCodeValue()).isEqualTo(500);
+    }
 }
