@@ -13,8 +13,9 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P15 发票邮寄: cancelling an invoice express (d_sale_invoice_mail_info) cancels its logistics order in the
- * logistics centre (stand-in table ulc_order) and marks the mail "寄送取消".
+ * P15 发票邮寄: issued sale invoices without an express number are listed for mailing, grouped by invoice
+ * title and receiver; cancelling an invoice express (d_sale_invoice_mail_info) cancels its logistics order in
+ * the logistics centre (stand-in table ulc_order) and marks the mail "寄送取消".
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class InvoiceMailTest {
@@ -44,5 +45,29 @@ class InvoiceMailTest {
 
         // a cancelled express is no longer "未寄送" and cannot be cancelled again
         assertThat(rest.postForEntity("/fsc/mailInvoice/BusiCancelExpressService", req, String.class).getStatusCodeValue()).isEqualTo(500);
+    }
+
+    @Test
+    void invoicesWithoutExpressAreListedForMailingByTitleAndReceiver() {
+        long base = System.nanoTime() % 1_000_000_000L;
+        String title = "邮寄抬头" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, INVOCE_NAME, NAME, INVOICE_TYPE, MOBILE, PROVINCE, CITY, ADDR_DESC) VALUES (?, ?, '李四', '1', '138', '北京', '北京市', '长安街1号')",
+                "SQ" + base, title);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE) VALUES (?, 'X1', ?, 10, NOW())", "A" + base, "SQ" + base);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE) VALUES (?, 'X1', ?, 20, NOW())", "B" + base, "SQ" + base);
+        // already mailed
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE, MAIL_TICKET_NO) VALUES (?, 'X1', ?, 30, NOW(), 'KD1')", "C" + base, "SQ" + base);
+
+        JSONObject req = new JSONObject();
+        req.put("invoceName", title);
+        req.put("pageNo", 1);
+        req.put("pageSize", 10);
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/mailInvoice/QueryBillApplyForMailService", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        JSONArray rows = JSONObject.parseObject(rsp.getBody()).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getInteger("count")).isEqualTo(2);
+        assertThat(rows.getJSONObject(0).getString("receiver")).isEqualTo("李四");
+        assertThat(rows.getJSONObject(0).getJSONArray("invoiceForMailList").getJSONObject(0).getString("invoiceNo")).isEqualTo("A" + base);
     }
 }
