@@ -12,10 +12,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
@@ -23,7 +30,7 @@ import org.springframework.test.context.DynamicPropertySource;
 /**
  * Jobs that poll the supplier (through the ESB; here a small HTTP server of this test):
  * P12 ObtainInvoiceInfoJob fetches the invoices of submitted electronic-market notifications, which makes
- * the notification and its orders "已开票"; P15 ObtainMailInfoJob fetches the waybill of recently issued,
+ * the notification and its orders "已开票", and on request fetches them again; P15 ObtainMailInfoJob fetches the waybill of recently issued,
  * not yet mailed invoices and records it on the notification.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -38,8 +45,9 @@ class SupplierInvoiceJobsTest {
         supplier = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         supplier.createContext("/invoice", ex -> {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            answer(ex, body.contains(NOTIFICATION_NO)
-                    ? "{\"resultCode\":\"0004\",\"resultMessage\":\"已开票\",\"result\":[{\"invoiceId\":\"FP" + NOTIFICATION_NO + "\",\"invoiceCode\":\"D1\","
+            Matcher mark = Pattern.compile("(\\w*" + NOTIFICATION_NO + ")").matcher(body);
+            answer(ex, mark.find()
+                    ? "{\"resultCode\":\"0004\",\"resultMessage\":\"已开票\",\"result\":[{\"invoiceId\":\"FP" + mark.group(1) + "\",\"invoiceCode\":\"D1\","
                     + "\"invoiceDate\":\"2026-01-05\",\"invoiceAmount\":50,\"invoiceNakedAmount\":44.25,\"invoiceTaxAmount\":5.75,\"title\":\"甲公司\",\"invoiceType\":1}]}"
                     : "{\"resultCode\":\"0001\",\"resultMessage\":\"未开票\"}");
         });
@@ -67,6 +75,9 @@ class SupplierInvoiceJobsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private TestRestTemplate rest;
 
     @Autowired
     private ObtainInvoiceInfoJob obtainInvoiceInfoJob;
@@ -107,5 +118,20 @@ class SupplierInvoiceJobsTest {
 
         assertThat(jdbc.queryForObject("SELECT MAIL_STATUS FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("01");
         assertThat(jdbc.queryForObject("SELECT MAIL_DESC FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).contains("SF" + NOTIFICATION_NO);
+    }
+
+    @Test
+    void invoiceIsFetchedAgainOnRequest() {
+        String no = "RG" + NOTIFICATION_NO;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, SUPPLIER_NO, INVOICE_RESULT) VALUES (?, 1, '2', '02', 50, 1, '旧')", no);
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_CODE, INVOICE_NO, INVOICE_DATE, AMT) VALUES (?, 'OLD', ?, NOW(), 50)", no, "OLD" + no);
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS, SOURCE) VALUES (?, ?, ?, '02', '2')", System.nanoTime(), System.nanoTime(), no);
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, NOTIFICATION_NO, ITEM_STATUS, INVOICE_NO, INVOICE_CODE) VALUES (1, ?, '02', ?, 'OLD')", no, "OLD" + no);
+
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/notification/ReGetInvoice", new JSONObject().fluentPut("notificationNos", new JSONArray().fluentAdd(no)), String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(jdbc.queryForList("SELECT INVOICE_NO FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, no)).containsExactly("FP" + no);
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_NO FROM d_pay_item_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("FP" + no);
     }
 }
