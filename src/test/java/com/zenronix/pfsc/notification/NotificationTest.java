@@ -129,4 +129,17 @@ class NotificationTest {
         // an order already on a notification cannot be put on another one
         assertThat(rest.postForEntity("/fsc/notification/makeNotify", req, String.class).getStatusCodeValue()).isEqualTo(500);
     }
+
+    @Test
+    void detailShowsTheOrdersAndTheInvoiceOfTheNotification() {
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS, SOURCE, ORDER_AMT) VALUES (?, ?, ?, '02', '2', 113)",
+                company, company, notificationNo);
+        JSONObject req = new JSONObject().fluentPut("notificationNo", notificationNo).fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        JSONObject part1 = post("/fsc/notification/qryNotifyDetailPart1", req);
+        assertThat(part1.getString("invoiceTitle")).as(part1.toJSONString()).isEqualTo("甲公司");
+        assertThat(part1.getInteger("invoiceType")).isEqualTo(1);
+        JSONObject part2 = post("/fsc/notification/qryNotifyDetailPart2", req);
+        assertThat(part2.getString("invoiceCode")).as(part2.toJSONString()).isEqualTo("C1");
+        assertThat(part2.getBigDecimal("noneTaxAmt")).isEqualByComparingTo("100");
+    }
 }
