@@ -5,6 +5,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -15,7 +17,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Orders waiting for a settlement notification (d_pay_purchase_order_info with their items in
- * d_pay_item_info): P10 the account-period (电力专区) order list, P14 hanging and releasing an order.
+ * d_pay_item_info): P10 the account-period (电力专区) order list and the notification made from chosen items,
+ * P14 hanging and releasing an order.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class PurchaseOrderPoolTest {
@@ -37,7 +40,7 @@ class PurchaseOrderPoolTest {
         order(base + 3, inspectionId, company, "1");
         order(base + 4, base + 5, company, "2");      // another source
         order(base + 6, base + 7, company + 9, "1");  // another operating unit
-        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ITEM_NAME, SPEC, MODEL, ORDER_ID, INSPECTION_ID, AMOUNT) VALUES (1, '变压器', 'S11', 'M2', ?, ?, 80)",
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ITEM_NAME, SPEC, MODEL, ORDER_ID, INSPECTION_ID, AMOUNT, UNTAX_AMT, TAX_AMT, ITEM_STATUS) VALUES (1, '变压器', 'S11', 'M2', ?, ?, 80, 70.8, 9.2, '00')",
                 base + 3, inspectionId);
     }
 
@@ -87,5 +90,21 @@ class PurchaseOrderPoolTest {
         assertThat(status()).isEqualTo("00");
         // an order that is not hung cannot be released
         assertThat(call("/fsc/notification/processCancelHangPurchaseOrder", req).getStatusCodeValue()).isEqualTo(500);
+    }
+
+    @Test
+    void accountPeriodNotificationIsMadeFromAllItemsOfTheOrder() {
+        List<Long> seqs = jdbc.queryForList("SELECT SEQ FROM d_pay_item_info WHERE INSPECTION_ID = ?", Long.class, inspectionId);
+        JSONObject req = new JSONObject();
+        req.put("companyId", company);
+        req.put("orgId", company);
+        req.put("seqNos", seqs);
+        req.put("invoiceInfo", new JSONObject().fluentPut("invoiceTitle", "乙公司").fluentPut("invoiceType", 1));
+        req.put("mailAddrInfo", new JSONObject().fluentPut("name", "王五"));
+        ResponseEntity<String> rsp = call("/fsc/dlzqNotifition/makeNotification", req);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        String no = jdbc.queryForObject("SELECT NOTIFICATION_NO FROM d_pay_item_info WHERE INSPECTION_ID = ?", String.class, inspectionId);
+        assertThat(jdbc.queryForObject("SELECT INVOCE_NAME FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("乙公司");
+        assertThat(status()).isEqualTo("01");
     }
 }
