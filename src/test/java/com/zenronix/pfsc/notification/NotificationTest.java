@@ -5,13 +5,19 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * P13 开票通知单列表 / P11 发票核对签收: /fsc/notification/* over d_bill_notification_info, its invoices
@@ -141,5 +147,34 @@ class NotificationTest {
         JSONObject part2 = post("/fsc/notification/qryNotifyDetailPart2", req);
         assertThat(part2.getString("invoiceCode")).as(part2.toJSONString()).isEqualTo("C1");
         assertThat(part2.getBigDecimal("noneTaxAmt")).isEqualByComparingTo("100");
+    }
+
+    private String importCheckSign(String no) throws Exception {
+        XSSFWorkbook wb = new XSSFWorkbook();
+        wb.createSheet("开票通知单批量核对签收导入模板").createRow(3).createCell(1).setCellValue(no);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        wb.write(out);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(out.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "核对签收.xlsx";
+            }
+        });
+        return JSONObject.parseObject(rest.postForObject("/fsc/import/checkSign", form, String.class)).getString("respCode");
+    }
+
+    @Test
+    void importedCheckSignListShowsOnlyInvoicedNotifications() throws Exception {
+        assertThat(importCheckSign(notificationNo)).isEqualTo("0000");
+        JSONObject query = new JSONObject().fluentPut("importFlag", "1").fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        JSONArray rows = post("/fsc/notification/qryNotifiInvoiceList", query).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getString("notificationNo")).isEqualTo(notificationNo);
+
+        // a notification that is not invoiced is refused and the imported list is kept
+        insertNotification(notificationNo + "N", company, "01");
+        assertThat(importCheckSign(notificationNo + "N")).isEqualTo("18000");
+        assertThat(post("/fsc/notification/qryNotifiInvoiceList", query).getJSONArray("rows")).hasSize(1);
     }
 }

@@ -100,6 +100,9 @@ public class BusiAddBillNotificationImportInfoServiceImpl implements BusiAddBill
             list.add(billNotificationImportInfo);
         }
         billNotificationImportInfoMapper.insertBatch(list);
-        return new PfscExtRspBaseBO();
+        PfscExtRspBaseBO rspBO = new PfscExtRspBaseBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
     }
 }
