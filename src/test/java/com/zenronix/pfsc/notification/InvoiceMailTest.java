@@ -70,4 +70,27 @@ class InvoiceMailTest {
         assertThat(rows.getJSONObject(0).getString("receiver")).isEqualTo("李四");
         assertThat(rows.getJSONObject(0).getJSONArray("invoiceForMailList").getJSONObject(0).getString("invoiceNo")).isEqualTo("A" + base);
     }
+
+    @Test
+    void mailingOrdersAnExpressForTheInvoicesOfTheGroup() {
+        long base = System.nanoTime() % 1_000_000_000L;
+        String title = "寄送抬头" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, INVOCE_NAME, NAME, INVOICE_TYPE, MOBILE, PROVINCE, CITY, ADDR_DESC) VALUES (?, ?, '赵六', '1', '137', '上海', '上海市', '南京路2号')",
+                "SM" + base, title);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE) VALUES (?, 'X2', ?, 10, NOW())", "M" + base, "SM" + base);
+
+        JSONObject req = new JSONObject();
+        req.put("companyId", 1);
+        req.put("senderName", "结算中心");
+        req.put("senderProv", "北京");
+        req.put("senderCity", "北京市");
+        req.put("senderAddr", "西城区1号");
+        req.put("senderPhone", "010");
+        req.put("applyMailVoList", new JSONArray().fluentAdd(new JSONObject().fluentPut("invoceName", title).fluentPut("name", "赵六")));
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/mailInvoice/BusiApplyMailForInvoiceService", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        String ticket = jdbc.queryForObject("SELECT MAIL_TICKET_NO FROM d_sale_invoice_info WHERE INVOICE_NO = ?", String.class, "M" + base);
+        assertThat(ticket).isNotBlank();
+        assertThat(jdbc.queryForObject("SELECT RECEIVER FROM d_sale_invoice_mail_info WHERE MAIL_TICKET_NO = ?", String.class, ticket)).isEqualTo("赵六");
+    }
 }
