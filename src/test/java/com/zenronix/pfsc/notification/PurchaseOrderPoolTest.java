@@ -106,5 +106,14 @@ class PurchaseOrderPoolTest {
         String no = jdbc.queryForObject("SELECT NOTIFICATION_NO FROM d_pay_item_info WHERE INSPECTION_ID = ?", String.class, inspectionId);
         assertThat(jdbc.queryForObject("SELECT INVOCE_NAME FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("乙公司");
         assertThat(status()).isEqualTo("01");
+
+        // the account-period notification list shows it with the order its items came from
+        JSONObject query = new JSONObject().fluentPut("companyId", company).fluentPut("source", "1").fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        rsp = call("/fsc/dlzqNotifition/qryNotifitionList", query);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        JSONArray rows = JSONObject.parseObject(rsp.getBody()).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getString("notificationNo")).isEqualTo(no);
+        assertThat(rows.getJSONObject(0).getJSONArray("purchaseOrderCodeList").getJSONObject(0).getLong("inspectionId")).isEqualTo(inspectionId);
     }
 }
