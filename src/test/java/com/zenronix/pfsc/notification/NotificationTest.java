@@ -5,13 +5,19 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * P13 开票通知单列表 / P11 发票核对签收: /fsc/notification/* over d_bill_notification_info, its invoices
@@ -92,5 +98,83 @@ class NotificationTest {
         JSONObject rsp = post("/fsc/notification/checkSign", req);
         assertThat(rsp.getString("respCode")).isEqualTo("18000");
         assertThat(rsp.getString("respDesc")).contains(notificationNo + "S").doesNotContain(notificationNo + "不");
+    }
+
+    @Test
+    void notificationIsMadeFromTheChosenOrders() {
+        long order = System.nanoTime() % 1_000_000_000L * 10 + 7;
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, OPER_UNIT_NO, SOURCE, ORDER_STATUS, ORDER_AMT, SUPPLIER_NO) VALUES (?, ?, ?, '1', '00', 60, 3)",
+                order, order, company);
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ITEM_NAME, ORDER_ID, INSPECTION_ID, AMOUNT, UNTAX_AMT, TAX_AMT, ITEM_STATUS) VALUES (1, '电缆', ?, ?, 60, 53.1, 6.9, '00')",
+                order, order);
+        JSONObject orderInfo = new JSONObject();
+        orderInfo.put("orderId", String.valueOf(order));
+        orderInfo.put("inspectionId", String.valueOf(order));
+        orderInfo.put("orderAmt", 60);
+        orderInfo.put("supplierNo", 3);
+        JSONObject req = new JSONObject();
+        req.put("companyId", company);
+        req.put("orgId", company);
+        req.put("isProfessionalOrgExt", "0");
+        req.put("source", "1");
+        req.put("supplierNo", 3);
+        req.put("selectAllFlag", "N");
+        req.put("groupWay", "noSplitGroup");
+        req.put("maxOrderNumber", 10);
+        req.put("maxOrderAmt", "100");
+        req.put("orderInfos", new JSONArray().fluentAdd(orderInfo));
+        req.put("invoiceInfo", new JSONObject().fluentPut("invoiceTitle", "甲公司").fluentPut("taxpayerId", "T1").fluentPut("invoiceType", 1));
+        req.put("mailAddrInfo", new JSONObject().fluentPut("name", "张三").fluentPut("tel", "139"));
+        JSONObject rsp = post("/fsc/notification/makeNotify", req);
+        assertThat(rsp.getString("batchNo")).as(rsp.toJSONString()).isNotBlank();
+
+        String no = jdbc.queryForObject("SELECT NOTIFICATION_NO FROM d_pay_purchase_order_info WHERE ORDER_ID = ?", String.class, order);
+        assertThat(jdbc.queryForMap("SELECT AMT, INVOCE_NAME, OPER_NO FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", no))
+                .containsEntry("INVOCE_NAME", "甲公司").containsEntry("OPER_NO", company);
+        assertThat(jdbc.queryForObject("SELECT NOTIFICATION_NO FROM d_pay_item_info WHERE ORDER_ID = ?", String.class, order)).isEqualTo(no);
+        // an order already on a notification cannot be put on another one
+        assertThat(rest.postForEntity("/fsc/notification/makeNotify", req, String.class).getStatusCodeValue()).isEqualTo(500);
+    }
+
+    @Test
+    void detailShowsTheOrdersAndTheInvoiceOfTheNotification() {
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS, SOURCE, ORDER_AMT) VALUES (?, ?, ?, '02', '2', 113)",
+                company, company, notificationNo);
+        JSONObject req = new JSONObject().fluentPut("notificationNo", notificationNo).fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        JSONObject part1 = post("/fsc/notification/qryNotifyDetailPart1", req);
+        assertThat(part1.getString("invoiceTitle")).as(part1.toJSONString()).isEqualTo("甲公司");
+        assertThat(part1.getInteger("invoiceType")).isEqualTo(1);
+        JSONObject part2 = post("/fsc/notification/qryNotifyDetailPart2", req);
+        assertThat(part2.getString("invoiceCode")).as(part2.toJSONString()).isEqualTo("C1");
+        assertThat(part2.getBigDecimal("noneTaxAmt")).isEqualByComparingTo("100");
+    }
+
+    private String importCheckSign(String no) throws Exception {
+        XSSFWorkbook wb = new XSSFWorkbook();
+        wb.createSheet("开票通知单批量核对签收导入模板").createRow(3).createCell(1).setCellValue(no);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        wb.write(out);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(out.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "核对签收.xlsx";
+            }
+        });
+        return JSONObject.parseObject(rest.postForObject("/fsc/import/checkSign", form, String.class)).getString("respCode");
+    }
+
+    @Test
+    void importedCheckSignListShowsOnlyInvoicedNotifications() throws Exception {
+        assertThat(importCheckSign(notificationNo)).isEqualTo("0000");
+        JSONObject query = new JSONObject().fluentPut("importFlag", "1").fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        JSONArray rows = post("/fsc/notification/qryNotifiInvoiceList", query).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getString("notificationNo")).isEqualTo(notificationNo);
+
+        // a notification that is not invoiced is refused and the imported list is kept
+        insertNotification(notificationNo + "N", company, "01");
+        assertThat(importCheckSign(notificationNo + "N")).isEqualTo("18000");
+        assertThat(post("/fsc/notification/qryNotifiInvoiceList", query).getJSONArray("rows")).hasSize(1);
     }
 }

@@ -1,0 +1,96 @@
+package com.zenronix.pfsc.notification;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P15 发票邮寄: issued sale invoices without an express number are listed for mailing, grouped by invoice
+ * title and receiver; cancelling an invoice express (d_sale_invoice_mail_info) cancels its logistics order in
+ * the logistics centre (stand-in table ulc_order) and marks the mail "寄送取消".
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class InvoiceMailTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void expressIsCancelledAtTheLogisticsCentreOnlyWhileNotSent() {
+        long base = System.nanoTime() % 1_000_000_000L;
+        String expressNo = "KD" + base;
+        String logisticsId = "WL" + base;
+        jdbc.update("INSERT INTO ulc_order (out_logistics_order_id, mail_no, status, create_time) VALUES (?, ?, '1', NOW())", logisticsId, expressNo);
+        jdbc.update("INSERT INTO d_sale_invoice_mail_info (MAIL_TICKET_NO, MAIL_STATUS, LOGISTICS_CENTER_ID, RECEIVER) VALUES (?, '0', ?, '张三')", expressNo, logisticsId);
+
+        JSONObject req = new JSONObject();
+        req.put("companyId", 1);
+        req.put("expressNo", new JSONArray().fluentAdd(expressNo));
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/mailInvoice/BusiCancelExpressService", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(JSONObject.parseObject(rsp.getBody()).getInteger("effectRecord")).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT MAIL_STATUS FROM d_sale_invoice_mail_info WHERE MAIL_TICKET_NO = ?", String.class, expressNo)).isEqualTo("4");
+        assertThat(jdbc.queryForObject("SELECT status FROM ulc_order WHERE out_logistics_order_id = ?", String.class, logisticsId)).isEqualTo("9");
+
+        // a cancelled express is no longer "未寄送" and cannot be cancelled again
+        assertThat(rest.postForEntity("/fsc/mailInvoice/BusiCancelExpressService", req, String.class).getStatusCodeValue()).isEqualTo(500);
+    }
+
+    @Test
+    void invoicesWithoutExpressAreListedForMailingByTitleAndReceiver() {
+        long base = System.nanoTime() % 1_000_000_000L;
+        String title = "邮寄抬头" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, INVOCE_NAME, NAME, INVOICE_TYPE, MOBILE, PROVINCE, CITY, ADDR_DESC) VALUES (?, ?, '李四', '1', '138', '北京', '北京市', '长安街1号')",
+                "SQ" + base, title);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE) VALUES (?, 'X1', ?, 10, NOW())", "A" + base, "SQ" + base);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE) VALUES (?, 'X1', ?, 20, NOW())", "B" + base, "SQ" + base);
+        // already mailed
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE, MAIL_TICKET_NO) VALUES (?, 'X1', ?, 30, NOW(), 'KD1')", "C" + base, "SQ" + base);
+
+        JSONObject req = new JSONObject();
+        req.put("invoceName", title);
+        req.put("pageNo", 1);
+        req.put("pageSize", 10);
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/mailInvoice/QueryBillApplyForMailService", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        JSONArray rows = JSONObject.parseObject(rsp.getBody()).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getInteger("count")).isEqualTo(2);
+        assertThat(rows.getJSONObject(0).getString("receiver")).isEqualTo("李四");
+        assertThat(rows.getJSONObject(0).getJSONArray("invoiceForMailList").getJSONObject(0).getString("invoiceNo")).isEqualTo("A" + base);
+    }
+
+    @Test
+    void mailingOrdersAnExpressForTheInvoicesOfTheGroup() {
+        long base = System.nanoTime() % 1_000_000_000L;
+        String title = "寄送抬头" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, INVOCE_NAME, NAME, INVOICE_TYPE, MOBILE, PROVINCE, CITY, ADDR_DESC) VALUES (?, ?, '赵六', '1', '137', '上海', '上海市', '南京路2号')",
+                "SM" + base, title);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE) VALUES (?, 'X2', ?, 10, NOW())", "M" + base, "SM" + base);
+
+        JSONObject req = new JSONObject();
+        req.put("companyId", 1);
+        req.put("senderName", "结算中心");
+        req.put("senderProv", "北京");
+        req.put("senderCity", "北京市");
+        req.put("senderAddr", "西城区1号");
+        req.put("senderPhone", "010");
+        req.put("applyMailVoList", new JSONArray().fluentAdd(new JSONObject().fluentPut("invoceName", title).fluentPut("name", "赵六")));
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/mailInvoice/BusiApplyMailForInvoiceService", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        String ticket = jdbc.queryForObject("SELECT MAIL_TICKET_NO FROM d_sale_invoice_info WHERE INVOICE_NO = ?", String.class, "M" + base);
+        assertThat(ticket).isNotBlank();
+        assertThat(jdbc.queryForObject("SELECT RECEIVER FROM d_sale_invoice_mail_info WHERE MAIL_TICKET_NO = ?", String.class, ticket)).isEqualTo("赵六");
+    }
+}
