@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.zenronix.pfsc.api.busi.bo.AuditLogDetailBO;
+import com.zenronix.pfsc.api.comb.bo.FscWfFinishTaskBatchCombReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTranLogListRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTransLogReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
@@ -16,8 +17,10 @@ import com.zenronix.pfsc.core.api.bo.common.account.BusiSubAcctTransLogRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscQryAuditDetailAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryApplyPayInfoByIdAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayableDetailByIdAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscWfFinishTaskBatchAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscSubAcctTransLogListAbilityService;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -43,6 +46,8 @@ class CorePayAccountAuditProvidersTest {
     private PfscSubAcctTransLogListAbilityService transLog;
     @Autowired
     private PfscQryAuditDetailAbilityService auditDetail;
+    @Autowired
+    private PfscWfFinishTaskBatchAbilityService finishBatch;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -94,8 +99,8 @@ class CorePayAccountAuditProvidersTest {
         jdbc.update("INSERT INTO d_main_acct_info (MAIN_ACCT_NO, ORG_ID, SOURCE) VALUES (?, ?, '2')", "CEM" + n, n + 3);
         jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, STATUS, MAIN_ACCT_NO, ORG_ID, PROJECT_ID) VALUES (?, '0', ?, ?, ?)", sub, "CEM" + n, n + 3, n + 4);
         jdbc.update("INSERT INTO d_dic_dictionary (P_CODE, CODE, TITLE, DEL_FLAG, SYS_CODE) VALUES ('BUSINESS_TYPE', ?, '货款支付', 0, 'FSC')", "CB" + n);
-        jdbc.update("INSERT INTO d_acct_tran_info (SUB_ACCT_NO, TRAN_DATE, TRAN_AMT, DRCR_FLAG, BUSINESS_TYPE, SERVICE_NO) VALUES (?, NOW(), 100, 'DR', ?, 'SN1')", sub, "CB" + n);
-        jdbc.update("INSERT INTO d_acct_tran_info (SUB_ACCT_NO, TRAN_DATE, TRAN_AMT, DRCR_FLAG, BUSINESS_TYPE) VALUES (?, NOW(), 40, 'CR', ?)", sub, "CB" + n);
+        jdbc.update("INSERT INTO d_acct_tran_info (SEQ, SUB_ACCT_NO, TRAN_DATE, TRAN_AMT, DRCR_FLAG, BUSINESS_TYPE, SERVICE_NO) VALUES (?, ?, NOW(), 100, 'DR', ?, 'SN1')", n + 11, sub, "CB" + n);
+        jdbc.update("INSERT INTO d_acct_tran_info (SEQ, SUB_ACCT_NO, TRAN_DATE, TRAN_AMT, DRCR_FLAG, BUSINESS_TYPE) VALUES (?, ?, NOW(), 40, 'CR', ?)", n + 12, sub, "CB" + n);
 
         BusiSubAcctTransLogReqBO req = new BusiSubAcctTransLogReqBO();
         req.setSubAcctNo(sub);
@@ -110,7 +115,7 @@ class CorePayAccountAuditProvidersTest {
         assertThat(debit.getBusinessTypeDescr()).isEqualTo("货款支付");
         assertThat(debit.getOrgName()).isEqualTo("运营公司");
         assertThat(credit.getTranAmt()).isEqualByComparingTo("40");
-        assertThat(credit.getServiceNo()).isEqualTo(String.valueOf(credit.getSeq()));
+        assertThat(credit.getServiceNo()).isEqualTo(String.valueOf(n + 12));
 
         req.setSubAcctNo("NONE" + n);
         assertThatThrownBy(() -> transLog.list(req)).hasMessageContaining("子账号不存在");
@@ -133,5 +138,25 @@ class CorePayAccountAuditProvidersTest {
         assertThat(rows.get(0).getOperDept()).isEqualTo("财务部");
         assertThat(rows.get(0).getNextOperName()).isEqualTo("审批人乙");
         assertThat(rows.get(1).getNextOperName()).isEqualTo("流程结束");
+    }
+
+    @Test
+    void c24BatchApprovalNeedsBillsOfOneTypeAllInAudit() {
+        String sql = "INSERT INTO d_workflow_data (PROC_INST_ID, BILL_TYPE, STATUS) VALUES (?, ?, ?)";
+        jdbc.update(sql, "CW" + n + "A", "03", "01");
+        jdbc.update(sql, "CW" + n + "B", "03", "01");
+        jdbc.update(sql, "CW" + n + "C", "04", "01");
+        jdbc.update(sql, "CW" + n + "D", "03", "02");
+        FscWfFinishTaskBatchCombReqBO req = new FscWfFinishTaskBatchCombReqBO();
+        req.setSeqFlowId("1");
+        req.setProcInstIdList(Arrays.asList("CW" + n + "A", "CW" + n + "C"));
+        assertThat(finishBatch.dealFinishTaskBatch(req).getRespDesc()).isEqualTo("必须为同一类型的单据才可进行批量审批处理");
+        req.setProcInstIdList(Arrays.asList("CW" + n + "A", "CW" + n + "D"));
+        assertThat(finishBatch.dealFinishTaskBatch(req).getRespDesc()).isEqualTo("审批状态必须都为审批中");
+        req.setProcInstIdList(Arrays.asList("NONE" + n));
+        assertThat(finishBatch.dealFinishTaskBatch(req).getRespDesc()).isEqualTo("未查询到单据类型");
+        // the workflow answer carries no end flag, so each submission counts as failed
+        req.setProcInstIdList(Arrays.asList("CW" + n + "A", "CW" + n + "B"));
+        assertThat(finishBatch.dealFinishTaskBatch(req).getRespDesc()).startsWith("审批处理完成，总计提交2条，其中处理成功0条，失败2条");
     }
 }
