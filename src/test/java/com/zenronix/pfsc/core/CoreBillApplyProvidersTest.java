@@ -1,0 +1,51 @@
+package com.zenronix.pfsc.core;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoReqBO;
+import com.zenronix.pfsc.core.api.service.ability.PfscCancelBillApplyInfoAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQueryDetailBillApplyInfoAbilityService;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * C25 supplier bill application: detail of an application with its sale orders, and its cancel, through
+ * the core HSF providers (requests and answers pass as JSON, as they would over HSF).
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class CoreBillApplyProvidersTest {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private PfscQueryDetailBillApplyInfoAbilityService detail;
+    @Autowired
+    private PfscCancelBillApplyInfoAbilityService cancel;
+
+    private final long n = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void c25ApplicationIsShownWithItsOrdersAndCancelledFreeingThem() {
+        String applyNo = "CKP" + n;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, APPLY_DATE) VALUES (?, '00', '00', '2', 100, NOW())", applyNo);
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO, SOURCE) VALUES (?, ?, '01', ?, '2')", n, n, applyNo);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_STATUS, APPLY_NO) VALUES (?, ?, '01', ?)", n, n, applyNo);
+
+        JSONObject shown = (JSONObject) JSON.toJSON(detail.queryApply(JSON.parseObject("{\"applyNo\":\"" + applyNo + "\"}", BusiQueryDetailBillApplyInfoReqBO.class)));
+        assertThat(shown.toJSONString()).contains("\"orderId\":\"" + n + "\"");
+
+        cancel.update(JSON.parseObject("{\"applyNoList\":[\"" + applyNo + "\"]}", BusiCancelBillApplyInfoReqBO.class));
+        assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, applyNo)).isEqualTo("99");
+        assertThat(jdbc.queryForMap("SELECT ORDER_STATUS, APPLY_NO FROM d_sale_order_info WHERE ORDER_ID = ?", n))
+                .containsEntry("ORDER_STATUS", "00").containsEntry("APPLY_NO", null);
+        assertThatThrownBy(() -> cancel.update(new BusiCancelBillApplyInfoReqBO())).isNotNull();
+        assertThatThrownBy(() -> detail.queryApply(new BusiQueryDetailBillApplyInfoReqBO())).isNotNull();
+    }
+}
