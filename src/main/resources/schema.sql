@@ -286,6 +286,7 @@ CREATE TABLE IF NOT EXISTS d_bill_apply_info (
     MAIL_DESC                    VARCHAR(1000) NULL,
     URGED_INVOICE                VARCHAR(255) NULL,
     IS_PAY                       VARCHAR(255) NULL,
+    GATHER_STATUS                VARCHAR(64) NULL,
     PRIMARY KEY (APPLY_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
@@ -3116,3 +3117,6 @@ CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
     CREATE_TIME   DATETIME NULL,
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- P27/P28 预收与核销: an advance receipt starts with nothing written off (the write-off services add to WRITEOFF_AMT)
+ALTER TABLE d_advance_receive ALTER COLUMN WRITEOFF_AMT SET DEFAULT 0;

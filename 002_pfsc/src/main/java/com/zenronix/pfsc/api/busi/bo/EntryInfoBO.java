@@ -1,6 +1,9 @@
 package com.zenronix.pfsc.api.busi.bo;
 
+import com.zenronix.pfsc.core.dao.po.EntryInfoPO;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -11,7 +14,8 @@ import java.util.List;
  * 查询入账详情服务
  */
 @Data
-public class EntryInfoBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class EntryInfoBO extends EntryInfoPO implements Serializable {
     private static final long serialVersionUID = 1L;
     /**
      * 采购方ID
@@ -44,19 +48,4 @@ public class EntryInfoBO implements Serializable {
      */
     private List<String> invoiceNoList;
     private String branchCompanyName;
-    /**
-     * 入账单字段（由入账单记录拷贝）
-     */
-    private Date entryDate;
-    private String entryNo;
-    private Integer entryType;
-    private String notificationNo;
-    private BigDecimal notTaxAmt;
-    private BigDecimal tax;
-    private BigDecimal amt;
-    private String status;
-    private String source;
-    private String applyNo;
-    private BigDecimal writeoffAmt;
-    private Long branchCompany;
 }

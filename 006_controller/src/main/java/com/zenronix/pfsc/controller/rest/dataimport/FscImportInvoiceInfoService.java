@@ -139,7 +139,7 @@ public class FscImportInvoiceInfoService {
             payInvoiceInfoMapper.deleteByNotificationNos(Collections.singletonList(bill.getNotificationNo()));
             BigDecimal amtTotal = BigDecimal.ZERO;
             for (PayInvoiceInfo invoice : entry.getValue()) {
-                invoice.setSupplierNo(bill.getSupplierNo());
+                invoice.setSupplierNo(java.util.Objects.toString(bill.getSupplierNo(), null));
                 invoice.setName(bill.getInvoceName());
                 invoice.setTaxNo(bill.getTaxNo());
                 invoice.setAddress(bill.getAddr());

@@ -52,8 +52,8 @@ public class BillNotificationInfo {
     private String town;
     private String postCode;
     private String drawerName;
-    private Long startOrgId;
-    private String isPay;
+    private String startOrgId;
+    private Integer isPay;
 
     private List<String> notificationNos;
 
