@@ -1,0 +1,60 @@
+package com.zenronix.pfsc.core;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.alibaba.fastjson.JSON;
+import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.PayAddTradeServiceFeeReqBO;
+import com.zenronix.pfsc.core.api.service.ability.PfscPayAddTradeServiceFeeAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscSumUpSaleOrderInfoAbilityService;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * C29 sum of the chosen sale orders for a bill application and C30 a trade service-fee pay order,
+ * through the core HSF providers (requests pass as JSON, as they would over HSF).
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class CoreSaleOrderProvidersTest {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private PfscSumUpSaleOrderInfoAbilityService sumUp;
+    @Autowired
+    private PfscPayAddTradeServiceFeeAbilityService tradeFee;
+
+    private final long n = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void c29OpenAmountsOfTheChosenOrdersAreSummed() {
+        for (int i = 0; i < 2; i++) {
+            jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, SOURCE, PURCHASE_PROJECT_ID) VALUES (?, ?, '00', '2', 88)", n + i, n + i);
+            jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, QUANTITY_APPLIED, AMOUNT, AMOUNT_APPLIED, ITEM_STATUS)"
+                    + " VALUES (?, ?, 1, 10, 4, 100, 40, '00')", n + i, n + i);
+        }
+        String req = "{\"type\":1,\"inspectionIds\":[" + n + "," + (n + 1) + "]}";
+        assertThat(sumUp.query(JSON.parseObject(req, BusiAddBillApplyInfoReqBO.class)).getTotalAmt()).isEqualByComparingTo("120");
+        jdbc.update("UPDATE d_sale_order_info SET PURCHASE_PROJECT_ID = 99 WHERE ORDER_ID = ?", n + 1);
+        assertThatThrownBy(() -> sumUp.query(JSON.parseObject(req, BusiAddBillApplyInfoReqBO.class))).hasMessageContaining("不同采购单位不能一起提交开票申请");
+    }
+
+    @Test
+    void c30TradeServiceFeeOrderIsRecordedUnpaid() {
+        String req = "{\"inquiryNo\":\"XJ" + n + "\",\"payOrderNo\":\"JF" + n + "\",\"orderDate\":\"2026-12-01\",\"orderTotalMoney\":1000,"
+                + "\"payOrderName\":\"交易服务费\",\"payMoney\":5,\"companyType\":\"SUPPLIER\",\"operUnitNo\":7,\"supplierId\":8,\"operator\":9,\"planUserId\":10}";
+        tradeFee.addTradeServiceFee(JSON.parseObject(req, PayAddTradeServiceFeeReqBO.class));
+        Map<String, Object> row = jdbc.queryForMap("SELECT * FROM d_inquiry_pay_order WHERE PAY_ORDER_NO = ?", "JF" + n);
+        assertThat((BigDecimal) row.get("PAY_MONEY")).isEqualByComparingTo("5");
+        assertThat(row.get("INQUIRY_NO")).isEqualTo("XJ" + n);
+        assertThatThrownBy(() -> tradeFee.addTradeServiceFee(JSON.parseObject("{\"payOrderNo\":\"JF" + n + "X\"}", PayAddTradeServiceFeeReqBO.class)))
+                .hasMessageContaining("询价单号[inquiryNo]为空");
+    }
+}
