@@ -7,7 +7,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCancelBillApplyInfoAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscInsertPayInvoiceInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryDetailBillApplyInfoAbilityService;
 
 import org.junit.jupiter.api.Test;
@@ -16,8 +18,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C25 supplier bill application: detail of an application with its sale orders, and its cancel, through
- * the core HSF providers (requests and answers pass as JSON, as they would over HSF).
+ * C25 supplier bill application: detail of an application with its sale orders, and its cancel; C27 the
+ * invoices of a billing notice; through the core HSF providers (requests and answers pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class CoreBillApplyProvidersTest {
@@ -28,6 +30,8 @@ class CoreBillApplyProvidersTest {
     private PfscQueryDetailBillApplyInfoAbilityService detail;
     @Autowired
     private PfscCancelBillApplyInfoAbilityService cancel;
+    @Autowired
+    private PfscInsertPayInvoiceInfoAbilityService invoices;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -47,5 +51,20 @@ class CoreBillApplyProvidersTest {
                 .containsEntry("ORDER_STATUS", "00").containsEntry("APPLY_NO", null);
         assertThatThrownBy(() -> cancel.update(new BusiCancelBillApplyInfoReqBO())).isNotNull();
         assertThatThrownBy(() -> detail.queryApply(new BusiQueryDetailBillApplyInfoReqBO())).isNotNull();
+    }
+
+    @Test
+    void c27InvoicesOfANoticeReplaceTheOldOnesAndMarkItInvoiced() {
+        String no = "CTZ" + n;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, AMT, INVOCE_NAME, TAX_NO) VALUES (?, '2', '01', 113, '采购单位甲', 'TAX1')", no);
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS) VALUES (?, ?, ?, '01')", n, n, no);
+        jdbc.update("INSERT INTO d_pay_item_info (NOTIFICATION_NO, ITEM_STATUS) VALUES (?, '01')", no);
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO, AMT) VALUES (?, ?, 113)", no, "OLD" + n);
+        String req = "{\"listReqBO\":[{\"notificationNo\":\"" + no + "\",\"invoiceNo\":\"F" + n + "\",\"invoiceCode\":\"C1\","
+                + "\"invoiceDate\":\"2026-11-01\",\"notTaxAmt\":100,\"taxAmt\":13,\"amt\":113}]}";
+        assertThat(invoices.insert(JSON.parseObject(req, InsertPayInvoiceInfoReqBO.class)).getRespCode()).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT INVOICE_NO FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, no)).containsExactly("F" + n);
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
+        assertThatThrownBy(() -> invoices.insert(new InsertPayInvoiceInfoReqBO())).isNotNull();
     }
 }
