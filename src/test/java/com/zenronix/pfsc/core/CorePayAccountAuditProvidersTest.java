@@ -8,6 +8,7 @@ import com.zenronix.pfsc.api.comb.bo.FscWfFinishTaskBatchCombReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTranLogListRspBO;
 import com.zenronix.pfsc.api.busi.bo.BusiSubAcctTransLogReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscQryAuditDetailBusiReqBO;
+import com.zenronix.pfsc.api.busi.bo.FscWfQueryAuditListBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayableDetailBO;
 import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryApplyPayInfoByIdRspBO;
@@ -18,6 +19,7 @@ import com.zenronix.pfsc.core.api.service.ability.PfscQryAuditDetailAbilityServi
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryApplyPayInfoByIdAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayableDetailByIdAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscWfFinishTaskBatchAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscWfQueryAuditListAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscSubAcctTransLogListAbilityService;
 
 import java.util.Arrays;
@@ -48,6 +50,8 @@ class CorePayAccountAuditProvidersTest {
     private PfscQryAuditDetailAbilityService auditDetail;
     @Autowired
     private PfscWfFinishTaskBatchAbilityService finishBatch;
+    @Autowired
+    private PfscWfQueryAuditListAbilityService auditList;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -158,5 +162,17 @@ class CorePayAccountAuditProvidersTest {
         // the workflow answer carries no end flag, so each submission counts as failed
         req.setProcInstIdList(Arrays.asList("CW" + n + "A", "CW" + n + "B"));
         assertThat(finishBatch.dealFinishTaskBatch(req).getRespDesc()).startsWith("审批处理完成，总计提交2条，其中处理成功0条，失败2条");
+    }
+
+    @Test
+    void c24TodoListShowsOnlyTheBillsTheUserIsCandidateFor() {
+        String sql = "INSERT INTO d_workflow_data (PROC_INST_ID, BILL_TYPE, BILL_NO, RECEIVE_DATE, STATUS, APPLY_DATE) VALUES (?, '09', ?, NOW(), '01', NOW())";
+        jdbc.update(sql, String.valueOf(n + 1), String.valueOf(n + 3));
+        jdbc.update(sql, String.valueOf(n + 2), String.valueOf(n + 4));
+        jdbc.update("INSERT INTO uac_ord_task_candidate (order_id, task_id, oper_id) VALUES (?, 'T1', ?)", n + 1, String.valueOf(n + 9));
+        FscWfQueryAuditListBusiReqBO req = new FscWfQueryAuditListBusiReqBO();
+        req.setUserId(n + 9);
+        req.setAuditFlag(0);
+        assertThat(auditList.queryAuditList(req).getRows()).extracting("billNo").containsExactly(String.valueOf(n + 3));
     }
 }
