@@ -6,7 +6,9 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import com.alibaba.fastjson.JSON;
 import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayAddTradeServiceFeeReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscPayAddTradeServiceFeeAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQuerySaleOrderInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscSumUpSaleOrderInfoAbilityService;
 
 import java.math.BigDecimal;
@@ -18,7 +20,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C29 sum of the chosen sale orders for a bill application and C30 a trade service-fee pay order,
+ * C28 sale orders open for a bill application, C29 sum of the chosen sale orders for a bill application and C30 a trade service-fee pay order,
  * through the core HSF providers (requests pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -30,6 +32,8 @@ class CoreSaleOrderProvidersTest {
     private PfscSumUpSaleOrderInfoAbilityService sumUp;
     @Autowired
     private PfscPayAddTradeServiceFeeAbilityService tradeFee;
+    @Autowired
+    private PfscQuerySaleOrderInfoAbilityService saleOrders;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -56,5 +60,17 @@ class CoreSaleOrderProvidersTest {
         assertThat(row.get("INQUIRY_NO")).isEqualTo("XJ" + n);
         assertThatThrownBy(() -> tradeFee.addTradeServiceFee(JSON.parseObject("{\"payOrderNo\":\"JF" + n + "X\"}", PayAddTradeServiceFeeReqBO.class)))
                 .hasMessageContaining("询价单号[inquiryNo]为空");
+    }
+
+    @Test
+    void c28OpenOrdersOfThePurchaserAreListed() {
+        String sql = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, SOURCE, PURCHASE_PROJECT_ID) VALUES (?, ?, ?, '2', ?)";
+        jdbc.update(sql, n, n, "00", n + 7);
+        jdbc.update(sql, n + 1, n + 1, "01", n + 7);   // already applied for
+        jdbc.update(sql, n + 2, n + 2, "00", n + 8);   // another purchaser
+        String req = "{\"isOperUnit\":\"0\",\"purchaseProjectId\":" + (n + 7) + "}";
+        assertThat(JSON.toJSONString(saleOrders.query(JSON.parseObject(req, BusiQuerySaleOrderInfoReqBO.class))))
+                .contains("\"orderId\":\"" + n + "\"").doesNotContain(String.valueOf(n + 1)).doesNotContain(String.valueOf(n + 2));
+        assertThatThrownBy(() -> saleOrders.query(JSON.parseObject("{\"isOperUnit\":\"0\"}", BusiQuerySaleOrderInfoReqBO.class))).isNotNull();
     }
 }
