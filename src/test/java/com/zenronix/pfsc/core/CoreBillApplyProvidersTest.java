@@ -7,9 +7,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnPreApplyReqBO;
 import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCancelBillApplyInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscInsertPayInvoiceInfoAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscInvoiceReturnPreApplyAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryDetailBillApplyInfoAbilityService;
 
 import org.junit.jupiter.api.Test;
@@ -18,8 +20,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C25 supplier bill application: detail of an application with its sale orders, and its cancel; C27 the
- * invoices of a billing notice; through the core HSF providers (requests and answers pass as JSON, as they would over HSF).
+ * C25 supplier bill application: detail of an application with its sale orders, and its cancel; C26 the
+ * invoice-return pre-application; C27 the invoices of a billing notice; through the core HSF providers (requests and answers pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class CoreBillApplyProvidersTest {
@@ -32,6 +34,8 @@ class CoreBillApplyProvidersTest {
     private PfscCancelBillApplyInfoAbilityService cancel;
     @Autowired
     private PfscInsertPayInvoiceInfoAbilityService invoices;
+    @Autowired
+    private PfscInvoiceReturnPreApplyAbilityService returnPreApply;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -66,5 +70,19 @@ class CoreBillApplyProvidersTest {
         assertThat(jdbc.queryForList("SELECT INVOICE_NO FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, no)).containsExactly("F" + n);
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
         assertThatThrownBy(() -> invoices.insert(new InsertPayInvoiceInfoReqBO())).isNotNull();
+    }
+
+    @Test
+    void c26PreApplicationListsTheInvoicesOfTheChosenApplications() {
+        String applyNo = "CKR" + n;
+        jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id) VALUES (?, '采购账套', 1)", n + 3);
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, INVOICE_TYPE, INVOICE_CLASSES, SUPPLIER_NO, OPER_UNIT_NO, PURCHASE_PROJECT_ID)"
+                + " VALUES (?, '00', '02', '2', 113, '1', '2', 1, 1, ?)", applyNo, n + 3);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_STATUS) VALUES (?, 'C1', ?, 113, '1')", "FR" + n, applyNo);
+        JSONObject rsp = (JSONObject) JSON.toJSON(returnPreApply.process(
+                JSON.parseObject("{\"applyNos\":[\"" + applyNo + "\"]}", DzcsInvoiceReturnPreApplyReqBO.class)));
+        assertThat(rsp.getString("billNo")).isNotBlank();
+        assertThat(rsp.getJSONArray("invoices")).extracting(r -> ((JSONObject) r).getString("invoiceNo")).containsExactly("FR" + n);
+        assertThat(rsp.getJSONArray("invoices").getJSONObject(0).getString("purchaseProjectName")).isEqualTo("采购账套");
     }
 }
