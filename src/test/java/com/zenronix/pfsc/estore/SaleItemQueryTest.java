@@ -1,0 +1,49 @@
+package com.zenronix.pfsc.estore;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * P38 销售订单商品明细: the not yet applied items of the chosen inspections, with their status described.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+class SaleItemQueryTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void unappliedItemsOfTheInspectionsAreListed() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String item = "INSERT INTO d_sale_item_info (ITEM_NO, ORDER_ID, INSPECTION_ID, SKU_NAME, AMOUNT, ITEM_STATUS) VALUES (?, ?, ?, ?, ?, ?)";
+        jdbc.update(item, base, base, base, "螺栓", 12.5, "00");
+        jdbc.update(item, base + 1, base, base, "螺母", 3, "01");
+        jdbc.update(item, base + 2, base + 1, base + 1, "垫片", 4, "00");
+        JSONObject req = new JSONObject();
+        req.put("inspectionIds", Arrays.asList(base));
+        req.put("pageNo", 1);
+        req.put("pageSize", 10);
+
+        ResponseEntity<String> rsp = rest.postForEntity("/atour/estore/fsc/querySaleItemInfo", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        JSONArray rows = JSONObject.parseObject(rsp.getBody()).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getString("itemNo")).isEqualTo(String.valueOf(base));
+        assertThat(rows.getJSONObject(0).getString("skuName")).isEqualTo("螺栓");
+        assertThat(rows.getJSONObject(0).getString("itemStatusDescr")).isEqualTo("未提交");
+    }
+}
