@@ -9,6 +9,7 @@ import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleHeadReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleReqBO;
 import com.zenronix.pfsc.job.AfterSaleProcessJob;
 import com.zenronix.pfsc.job.CreateDealServiceFeeMonthJob;
+import com.zenronix.pfsc.job.CreateDealServiceFeeYearJob;
 import com.zenronix.pfsc.job.PayCheckingInfoJob;
 import com.zenronix.pfsc.job.PayTimeoutCheckJob;
 import com.zenronix.pfsc.job.PlatfUseFeeBatchAddBillPrechooseJob;
@@ -26,7 +27,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账与缴费超时, P47 月度交易服务费缴费单: the batch jobs run on the
+ * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账与缴费超时, P47 月度/年度交易服务费缴费单: the batch jobs run on the
  * master node through their services; an after-sale message puts the purchase and sale orders into after-sale and
  * waits for processing; last month's accepted orders not yet charged get one service-fee pay order per supplier.
  */
@@ -53,6 +54,9 @@ class EstoreJobsTest {
 
     @Autowired
     private CreateDealServiceFeeMonthJob createDealServiceFeeMonthJob;
+
+    @Autowired
+    private CreateDealServiceFeeYearJob createDealServiceFeeYearJob;
 
     @Autowired
     private PayTimeoutCheckJob payTimeoutCheckJob;
@@ -149,6 +153,27 @@ class EstoreJobsTest {
         assertThat(detail.getString("supplierName")).isEqualTo("供应商丙");
         assertThat(detail.getString("payOrderStatusStr")).isEqualTo("处理中");
         assertThat(detail.getBigDecimal("actualAmount")).isEqualByComparingTo("30");
+    }
+
+    @Test
+    void lastYearsOrdersWithoutAYearlyPayOrderGetOneYearlyPayOrderPerSupplier() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String order = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SUPPLIER_NAME, IS_PAY_FLAG, PAY_ORDER_ID, ORDER_DEAL_SERVICE_FEE, PAY_ORDER_ID_YEAR, INSPECTION_TIME)"
+                + " VALUES (?, ?, ?, '供应商丁', '1', 7, ?, ?, DATE_SUB(MAKEDATE(YEAR(CURDATE()), 1), INTERVAL ? DAY))";
+        jdbc.update(order, base + 1, base + 1, base, 10, null, 1);
+        jdbc.update(order, base + 2, base + 2, base, 20, null, 300);
+        jdbc.update(order, base + 3, base + 3, base, 5, null, -1);   // accepted this year: next year's bill
+        jdbc.update(order, base + 4, base + 4, base, 5, 99, 1);   // already charged for the year
+
+        createDealServiceFeeYearJob.execute();
+
+        java.util.Map<String, Object> payOrder = jdbc.queryForMap("SELECT * FROM d_pay_order_info WHERE SUPPLIER_ID = ?", base);
+        assertThat(payOrder.get("PAY_ORDER_TYPE")).isEqualTo("1");
+        assertThat((BigDecimal) payOrder.get("DOCUMENT_AMOUNT")).isEqualByComparingTo("30");
+        assertThat(payOrder.get("PAY_ORDER_YEAR")).isEqualTo(String.valueOf(java.time.LocalDate.now().getYear() - 1));
+        // the monthly pay order id stays; the yearly one goes into PAY_ORDER_ID_YEAR
+        assertThat(jdbc.queryForList("SELECT CONCAT(INSPECTION_ID - ?, ':', PAY_ORDER_ID, ':', IFNULL(PAY_ORDER_ID_YEAR, '-')) FROM d_sale_order_info WHERE SUPPLIER_NO = ? ORDER BY INSPECTION_ID",
+                String.class, base, base)).containsExactly("1:7:" + payOrder.get("PAY_ORDER_ID"), "2:7:" + payOrder.get("PAY_ORDER_ID"), "3:7:-", "4:7:99");
     }
 
     @Test

@@ -5,7 +5,8 @@ package com.zenronix.pfsc.enums;
  **/
 public enum PayOrderInfoType implements BaseEnums {
 
-    MONTH_SERVICE_FEE("1", "月度交易服务费");
+    MONTH_SERVICE_FEE("0", "月度交易服务费"),
+    YEAR_SERVICE_FEE("1", "年度交易服务费");
 
     private String groupName = "PAY_ORDER_INFO_TYPE";
     private String code;
