@@ -6,6 +6,7 @@ import com.zenronix.pfsc.core.dao.po.AcctCheckingResult;
 import com.zenronix.pfsc.dao.bo.TranDetailExt;
 import com.zenronix.pfsc.dao.po.AcctPinganData;
 import com.zenronix.pfsc.service.atom.PingAnAcTranDataService;
+import com.zenronix.pfsc.utils.DatesUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -19,6 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -53,20 +55,8 @@ public class PingAnAcTranDataServiceImpl implements PingAnAcTranDataService {
 
     @Override
     public void process(Date acDate, String actType) {
-        Calendar cal = Calendar.getInstance();
-        if (acDate == null) {
-            cal.add(Calendar.DATE, -1);
-        } else {
-            cal.setTime(acDate);
-        }
-        cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.SECOND, 0);
-        cal.set(Calendar.MILLISECOND, 0);
-        Date day = cal.getTime();
-        cal.add(Calendar.DATE, 1);
-        cal.add(Calendar.MILLISECOND, -1);
-        Date dayEnd = cal.getTime();
+        Date day = DateUtils.truncate(acDate == null ? DatesUtils.dateBefore(-1) : acDate, Calendar.DATE);
+        Date dayEnd = DatesUtils.obtainEndOfDay(day);
         logger.info("平安银行对账开始，对账日期：{}，账户类型：{}", day, actType);
 
         List<AcctPinganData> bankData = loadBankData(new SimpleDateFormat("yyyyMMdd").format(day));

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,13 +49,7 @@ public class CreatePayOrderInfoForMonthServiceImpl implements CreatePayOrderInfo
     @PostMapping("add")
     public CreatePayOrderInfoForMonthRspBO add(@RequestBody CreatePayOrderInfoForMonthReqBO bo) {
         // 本月1日零点
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_MONTH, 1);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        Date monthStart = calendar.getTime();
+        Date monthStart = DateUtils.truncate(new Date(), Calendar.MONTH);
 
         SaleOrderInfoVO query = new SaleOrderInfoVO();
         query.setIsPayFlag(NOT_PAY_FLAG);

@@ -23,6 +23,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -54,14 +55,8 @@ public class CreatePayOrderInfoForYearServiceImpl implements CreatePayOrderInfoF
     @PostMapping("add")
     public CreatePayOrderInfoForYearRspBO add(@RequestBody CreatePayOrderInfoForYearReqBO bo) {
         // 本年1月1日零点
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_YEAR, 1);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        Date yearStart = calendar.getTime();
-        String lastYear = String.valueOf(calendar.get(Calendar.YEAR) - 1);
+        Date yearStart = DateUtils.truncate(new Date(), Calendar.YEAR);
+        String lastYear = String.valueOf(DateUtils.toCalendar(yearStart).get(Calendar.YEAR) - 1);
 
         Map<Long, List<SaleOrderInfo>> bySupplier = new LinkedHashMap<>();
         for (SaleOrderInfo order : saleOrderInfoMapper.getList(new SaleOrderInfoVO())) {

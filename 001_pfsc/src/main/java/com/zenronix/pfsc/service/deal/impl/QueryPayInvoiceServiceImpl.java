@@ -8,7 +8,6 @@ import com.zenronix.pfsc.api.deal.bo.PayInvoiceInfoBO;
 import com.zenronix.pfsc.dao.PayInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.po.PayInvoiceInfo;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,10 +53,7 @@ public class QueryPayInvoiceServiceImpl implements QueryPayInvoiceService {
     @Override
     @PostMapping("batchInsert")
     public BusiPayInvoiceInfoRspBO batchInsert(@RequestBody BusiPayInvoiceInfoReqBO bo) {
-        List<PayInvoiceInfo> rows = new ArrayList<>();
-        for (PayInvoiceInfoBO iv : bo.getNewIvDetails()) {
-            rows.add(toPO(iv));
-        }
+        List<PayInvoiceInfo> rows = BeanMapper.mapList(bo.getNewIvDetails(), PayInvoiceInfo.class);
         if (!rows.isEmpty()) {
             payInvoiceInfoMapper.batchInsert(rows);
         }
