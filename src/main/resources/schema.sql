@@ -2018,6 +2018,13 @@ CREATE TABLE IF NOT EXISTS d_workflow_param (
     DETAIL_URL                   VARCHAR(1000) NULL,
     PRIMARY KEY (BILL_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- workflow parameters of the other bill types whose creation starts an approval (WFBillType; 03/04 further down)
+INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE, BUSINESS_TYPE) VALUES
+    ('01', '收款确认单', '01'),
+    ('02', '付款申请单', '02'),
+    ('06', '供应商缴费收入计算单', '06'),
+    ('07', '配送业务收款确认单', '07'),
+    ('09', '手工收款单', '09');
 
 CREATE TABLE IF NOT EXISTS t_supplier_info (
     SUPPLIER_ID                  BIGINT NOT NULL AUTO_INCREMENT,

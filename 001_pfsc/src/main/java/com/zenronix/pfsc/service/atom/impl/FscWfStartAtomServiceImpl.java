@@ -11,8 +11,13 @@ import com.zenronix.pfsc.service.atom.FscWfStartAtomService;
 import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomRspBO;
 import com.zenronix.pfsc.utils.FscCommonUtils;
+import com.zenronix.uac.ability.UacProcessAbilityService;
+import com.zenronix.uac.ability.bo.UacStartProcessReqBO;
+import com.zenronix.uac.ability.bo.UacStartProcessRspBO;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -34,6 +39,9 @@ public class FscWfStartAtomServiceImpl implements FscWfStartAtomService {
 
   @Autowired
   private WorkFlowDataMapper workFlowDataMapper;
+
+  @Autowired
+  private UacProcessAbilityService uacProcessAbilityService;
     /**
      * 工作人员：流转节点编码
      */
@@ -74,6 +82,23 @@ public class FscWfStartAtomServiceImpl implements FscWfStartAtomService {
             LOGGER.info("工作流参数表无单据类型" + reqBO.getBillType() + "相应的数据记录");
             throw new PfscExtBusinessException("18001", "工作流参数表未配置流程参数");
         }
+        //在审批中心创建审批对象（发起人环节、单位、岗位取配置），以其流程实例ID记录工作流信息
+        UacStartProcessReqBO startReqBO = new UacStartProcessReqBO();
+        startReqBO.setObjType(Integer.valueOf(FscCommonConstants.AUDIT_OBJ_TYPE_FSC));
+        startReqBO.setObjId(reqBO.getBillNo());
+        startReqBO.setOperId(FscCommonUtils.long2String(reqBO.getUserId()));
+        Map<String, Object> variables = new HashMap<>();
+        variables.put(FscCommonConstants.WF_TACHE_CODE, tacheCode);
+        variables.put(FscCommonConstants.WF_DEPT_ID, deptId);
+        variables.put(FscCommonConstants.WF_ROLE_ID, roleId);
+        startReqBO.setVariables(variables);
+        UacStartProcessRspBO startRspBO = uacProcessAbilityService.startProcess(startReqBO);
+        if (!"0000".equals(startRspBO.getRespCode())) {
+            rspBO.setRespCode("18001");
+            rspBO.setRespDesc("审批中心创建审批对象失败：" + startRspBO.getRespDesc());
+            return rspBO;
+        }
+        insertWorkFlowData(reqBO, startRspBO.getOrderId());
         //成功返回成功信息
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("审批流程启动成功");

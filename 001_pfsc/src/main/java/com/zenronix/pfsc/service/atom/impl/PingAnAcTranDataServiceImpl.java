@@ -123,7 +123,8 @@ public class PingAnAcTranDataServiceImpl implements PingAnAcTranDataService {
     }
 
     /** 读取对账日期目录下的银行直联对账文件 */
-    private List<AcctPinganData> loadBankData(String yyyyMMdd) {
+    @Override
+    public List<AcctPinganData> loadBankData(String yyyyMMdd) {
         List<AcctPinganData> list = new ArrayList<>();
         File[] files = new File(directLinkDir, yyyyMMdd).listFiles(File::isFile);
         if (files == null) {

@@ -12,10 +12,18 @@ import com.zenronix.pfsc.dao.PayPurchaseOrderInfoMapper;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.AfterSale;
+import com.zenronix.pfsc.core.dao.po.AfterSaleDetail;
+import com.zenronix.pfsc.core.dao.po.PayItemInfo;
+import com.zenronix.pfsc.core.dao.vo.AfterSaleDetailVO;
 import com.zenronix.pfsc.core.dao.vo.AfterSaleVO;
+import com.zenronix.pfsc.dao.po.SaleItemInfo;
+import com.zenronix.pfsc.enums.AfterSaleMessageType;
 import com.zenronix.pfsc.enums.AfterSaleProcessStatus;
+import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -82,7 +90,63 @@ public class BusiAfterSaleProcessServiceImpl implements BusiAfterSaleProcessServ
 		
 	}
 	
+	/**
+	 * 售后开始消息：按售后明细增减采购商品明细（采购订单、验收单、采购商品序号）和销售商品明细（验收单、销售商品序号）的数量和金额，
+	 * 税额按商品税率重算；明细的数量、金额即增减量（退货为负）。处理结果记入消息的处理状态。
+	 */
 	private void processItem(final AfterSale afterSale) {
+		try {
+			if (AfterSaleMessageType.START.getCode().equals(afterSale.getMessageType())) {
+				AfterSaleDetailVO detailVO = new AfterSaleDetailVO();
+				detailVO.setRefSeq(afterSale.getSeq());
+				List<AfterSaleDetail> details = afterSaleDetailMapper.selectList(detailVO);
+				List<PayItemInfo> payItems = new ArrayList<>();
+				List<SaleItemInfo> saleItems = new ArrayList<>();
+				for (AfterSaleDetail detail : details) {
+					payItems.add(payPurchaseItem(afterSale, detail.getPurchaseItemNo()));
+					SaleItemInfo saleItem = saleItemInfoMapper.selectByConditions(afterSale.getInspectionId(), detail.getSaleItemNo());
+					if (saleItem == null) {
+						throw new PfscExtBusinessException("18000", "验收单[" + afterSale.getInspectionId() + "]无销售商品明细[" + detail.getSaleItemNo() + "]");
+					}
+					saleItems.add(saleItem);
+				}
+				for (int i = 0; i < details.size(); i++) {
+					AfterSaleDetail detail = details.get(i);
+					PayItemInfo payItem = new PayItemInfo();
+					payItem.setSeq(payItems.get(i).getSeq());
+					payItem.setQuantity(payItems.get(i).getQuantity().add(detail.getPurchaseQuantity()));
+					payItem.setAmount(payItems.get(i).getAmount().add(detail.getPurchaseAmount()));
+					payItem.setUntaxAmt(untaxAmt(payItem.getAmount(), payItems.get(i).getTaxRate()));
+					payItem.setTaxAmt(payItem.getAmount().subtract(payItem.getUntaxAmt()));
+					payItemInfoMapper.updateByPrimaryKeySelective(payItem);
+					SaleItemInfo saleItem = new SaleItemInfo();
+					saleItem.setSeq(saleItems.get(i).getSeq());
+					saleItem.setQuantity(saleItems.get(i).getQuantity().add(detail.getSaleQuantity()));
+					saleItem.setAmount(saleItems.get(i).getAmount().add(detail.getSaleAmount()));
+					saleItem.setUntaxAmt(untaxAmt(saleItem.getAmount(), saleItems.get(i).getTaxRate()));
+					saleItem.setTaxAmt(saleItem.getAmount().subtract(saleItem.getUntaxAmt()));
+					saleItemInfoMapper.updateByPrimaryKeySelective(saleItem);
+				}
+			}
+			saveProcessStatus(afterSale, AfterSaleProcessStatus.PROCESSED.getCode(), "处理成功");
+		} catch (RuntimeException e) {
+			saveProcessStatus(afterSale, AfterSaleProcessStatus.PROCESS_FAILED.getCode(), e.getMessage());
+			throw e;
+		}
+	}
+
+	private PayItemInfo payPurchaseItem(final AfterSale afterSale, Long purchaseItemNo) {
+		for (PayItemInfo payItem : payItemInfoMapper.selectByOrderAndInspector(afterSale.getPurchaseOrderId(), afterSale.getInspectionId())) {
+			if (purchaseItemNo.equals(payItem.getItemNo())) {
+				return payItem;
+			}
+		}
+		throw new PfscExtBusinessException("18000", "采购订单[" + afterSale.getPurchaseOrderId() + "]无采购商品明细[" + purchaseItemNo + "]");
+	}
+
+	/** 含税金额按税率折算不含税金额 */
+	private BigDecimal untaxAmt(BigDecimal amount, BigDecimal taxRate) {
+		return amount.divide(BigDecimal.ONE.add(taxRate), 2, RoundingMode.HALF_UP);
 	}
 
 	private void saveProcessStatus(final AfterSale afterSale, String processStatus, String processRemark) {

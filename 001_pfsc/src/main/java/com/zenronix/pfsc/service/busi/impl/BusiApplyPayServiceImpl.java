@@ -22,6 +22,7 @@ import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.core.dao.vo.PayableDetailVO;
 import com.zenronix.pfsc.enums.BillType;
 import com.zenronix.pfsc.enums.OrderSource;
+import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.core.enums.PayResultStatus;
 import com.zenronix.pfsc.core.enums.PayablePayType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
@@ -29,6 +30,8 @@ import com.zenronix.pfsc.service.atom.BillSNService;
 import com.zenronix.pfsc.service.atom.EnumsService;
 import com.zenronix.pfsc.service.atom.FscWfStartAtomService;
 import com.zenronix.pfsc.service.atom.PayableService;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomReqBO;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomRspBO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -259,6 +262,16 @@ public class BusiApplyPayServiceImpl implements BusiApplyPayService{
         applyPayInfoPO.setPayVoucher(reqBO.getPayVoucher());
         applyPayInfoPO.setPayVoucherName(reqBO.getPayVoucherName());
         applyPayInfoMapper.insert(applyPayInfoPO);
+        //向工作流中心发起审批请求
+        FscWfStartAtomReqBO atomReqBO = new FscWfStartAtomReqBO();
+        BeanUtils.copyProperties(reqBO, atomReqBO);
+        atomReqBO.setBillNo(payno.toString());
+        atomReqBO.setBillType(WFBillType.PAY_APPLICATION);
+        atomReqBO.setFinishEvtServiceId("applyPayWorkFlowFinshEventImpl");
+        FscWfStartAtomRspBO atomRspBO = fscWfStartAtomService.dealStartApproval(atomReqBO);
+        if (!"0000".equals(atomRspBO.getRespCode())) {
+            throw new PfscExtBusinessException("18000", "付款申请失败,发起审批失败");
+        }
 
         BusiApplyPayServiceRspBO rspBO  = new BusiApplyPayServiceRspBO();
         return rspBO;

@@ -5,7 +5,9 @@ import com.zenronix.pfsc.api.busi.bo.FscWfFinishTaskBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.FscWfFinishTaskBusiRspBO;
 import com.zenronix.pfsc.dao.WorkFlowDataMapper;
 import com.zenronix.pfsc.core.dao.po.WorkFlowDataInfo;
+import com.zenronix.pfsc.core.enums.FinancialStatus;
 import com.zenronix.pfsc.enums.WFBillType;
+import com.zenronix.pfsc.enums.WFStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.FscCancelApplyPayAtomService;
 import com.zenronix.pfsc.service.atom.FscCancelEntryTotalInfoAtomService;
@@ -25,6 +27,12 @@ import com.zenronix.pfsc.service.atom.bo.FscCancelSupPayReceiptOrderAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelSupPayReceiptOrderAtomRspBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelSupplierPayIncomeCalcAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelSupplierPayIncomeCalcAtomRspBO;
+import com.zenronix.pfsc.utils.FscCommonUtils;
+import com.zenronix.uac.ability.UacProcessAbilityService;
+import com.zenronix.uac.ability.bo.UacDealTaskReqBO;
+import com.zenronix.uac.ability.bo.UacNoTaskAuditOrderAuditRspBO;
+
+import java.util.Date;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -44,6 +52,13 @@ public class FscWfFinishTaskBusiServiceImpl implements FscWfFinishTaskBusiServic
     private static final boolean IS_DEBUG_ENABLED = LOGGER.isDebugEnabled();
 
     private static final String APPROVAL_SUCCESS = "1";
+
+    /** 审批中心审批结果：通过 0，驳回 1 */
+    private static final Integer AUDIT_RESULT_PASS = 0;
+    private static final Integer AUDIT_RESULT_REJECT = 1;
+
+    @Autowired
+    private UacProcessAbilityService uacProcessAbilityService;
 
     private WorkFlowDataMapper workFlowDataMapper;
 
@@ -84,6 +99,42 @@ public class FscWfFinishTaskBusiServiceImpl implements FscWfFinishTaskBusiServic
     @Override
     public FscWfFinishTaskBusiRspBO dealFinishTask(FscWfFinishTaskBusiReqBO reqBO) {
         FscWfFinishTaskBusiRspBO finishTaskBusiRspBO = new FscWfFinishTaskBusiRspBO();
+        String validateArgStr = validateArg(reqBO);
+        if (StringUtils.hasText(validateArgStr)) {
+            finishTaskBusiRspBO.setRespCode("0001");
+            finishTaskBusiRspBO.setRespDesc(validateArgStr);
+            return finishTaskBusiRspBO;
+        }
+        boolean approved = APPROVAL_SUCCESS.equals(reqBO.getSeqFlowId());
+        //审批中心处理当前环节：通过进入下一环节或结束，驳回即结束
+        UacDealTaskReqBO dealTaskReqBO = new UacDealTaskReqBO();
+        dealTaskReqBO.setOrderId(Long.valueOf(reqBO.getProcInstId()));
+        dealTaskReqBO.setAuditResult(approved ? AUDIT_RESULT_PASS : AUDIT_RESULT_REJECT);
+        dealTaskReqBO.setOperId(FscCommonUtils.long2String(reqBO.getUserId()));
+        dealTaskReqBO.setUsername(reqBO.getName());
+        dealTaskReqBO.setAuditAdvice(reqBO.getComment());
+        UacNoTaskAuditOrderAuditRspBO dealTaskRspBO = uacProcessAbilityService.dealTask(dealTaskReqBO);
+        if (!"0000".equals(dealTaskRspBO.getRespCode())) {
+            finishTaskBusiRspBO.setRespCode("18000");
+            finishTaskBusiRspBO.setRespDesc("审批中心处理失败：" + dealTaskRspBO.getRespDesc());
+            return finishTaskBusiRspBO;
+        }
+        Boolean wfFinish = dealTaskRspBO.getNoneInstanceBO().getFinish();
+        WorkFlowDataInfo workFlowData = new WorkFlowDataInfo();
+        workFlowData.setProcInstId(reqBO.getProcInstId());
+        workFlowData.setLastOperator(reqBO.getUserId());
+        workFlowData.setReceiveDate(new Date());
+        if (!approved) {
+            //驳回：撤销单据
+            workFlowData.setStatus(WFStatus.REJECTED.getCode());
+            cancelOrder(reqBO.getProcInstId());
+        } else if (wfFinish) {
+            //审批完成，等待发送财务
+            workFlowData.setStatus(WFStatus.APPROVAL_COMPLETE.getCode());
+            workFlowData.setFinancialStatus(FinancialStatus.NO_SEND.getCode());
+        }
+        workFlowDataMapper.updateByPrimaryKeySelective(workFlowData);
+        finishTaskBusiRspBO.setWfFinish(wfFinish);
         // "0000" is the same success code that cancelOrder expects back from each cancel service,
         // so callers can check both paths in one way.
         finishTaskBusiRspBO.setRespCode("0000");

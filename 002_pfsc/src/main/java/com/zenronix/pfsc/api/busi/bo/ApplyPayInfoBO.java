@@ -83,7 +83,7 @@ public class ApplyPayInfoBO implements Serializable {
     /**
      * 付款单号
      */
-    private Long payno;
+    private String payno;
     private List<PurchaseOrderDetailInfoRspBO> purchaseOrderDetailList;
     /**
      * 付款申请流水号
