@@ -2916,7 +2916,7 @@ CREATE TABLE IF NOT EXISTS uac_audit_log (
     oper_dept       VARCHAR(128),
     audit_result    INT,
     audit_advice    VARCHAR(512),
-    deal_time       DATETIME    NOT NULL,
+    deal_time       DATETIME(3) NOT NULL,
     next_step_id    VARCHAR(64),
     next_station_id VARCHAR(256),
     next_oper_id    VARCHAR(256),

@@ -100,7 +100,7 @@ public class UacAuditAbilityServiceImpl implements UacNoTaskAuditOrderAuditAbili
         jdbcTemplate.update("UPDATE uac_audit_order SET step_id = ?, finish = ? WHERE order_id = ?",
                 stepId, finish ? UacCommConstant.FINISH_FLAG.COMPLETION : NOT_FINISHED, orderId);
         jdbcTemplate.update("INSERT INTO uac_audit_log (order_id, obj_type, obj_id, step_id, operid, oper_name, oper_dept, audit_result,"
-                        + " audit_advice, deal_time, next_step_id, next_station_id, next_oper_id, finish) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, NOW(), ?, ?, ?, ?)",
+                        + " audit_advice, deal_time, next_step_id, next_station_id, next_oper_id, finish) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, NOW(3), ?, ?, ?, ?)",
                 orderId, objType, objId, stepIdNow, operIdNow, username, operDept, auditResult, auditAdvice,
                 finish ? null : nextStepId, nextStationId, nextOperIds, finish ? UacCommConstant.FINISH_FLAG.COMPLETION : NOT_FINISHED);
         if (!finish && StringUtils.hasText(nextOperIds)) {

@@ -13,6 +13,7 @@ import com.zenronix.pfsc.core.dao.vo.WorkFlowDataInfoVO;
 import com.zenronix.pfsc.core.enums.FinancialStatus;
 import com.zenronix.pfsc.enums.WFBillType;
 import com.zenronix.pfsc.enums.WFStatus;
+import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +100,14 @@ public class FscWfEndWithSynchFinanceCombServiceImpl implements FscWfEndWithSync
             // and the BO are left unset.
             BeanUtils.copyProperties(wfDataInfo,workFlowDataInfoBO);
             withSynchFinanceBusiReqBO.setWorkFlowDataInfo(workFlowDataInfoBO);
-            FscWfEndDealSynchFinanceBusiRspBO withoutSynchFinanceBusiRspBO = fscWfEndDealSynchFinanceBusiService.dealWfEndWithoutSynchFinance(withSynchFinanceBusiReqBO);
+            FscWfEndDealSynchFinanceBusiRspBO withoutSynchFinanceBusiRspBO;
+            try {
+                withoutSynchFinanceBusiRspBO = fscWfEndDealSynchFinanceBusiService.dealWfEndWithoutSynchFinance(withSynchFinanceBusiReqBO);
+            } catch (PfscExtBusinessException e) {
+                // 单据的失败已记入流程信息，不影响其余单据
+                failed++;
+                continue;
+            }
             // The response is read without a null check, so the busi service is expected to always
             // return a response object.
             if (!"0000".equals(withoutSynchFinanceBusiRspBO.getRespCode())) {
