@@ -159,8 +159,10 @@ class CorePayAccountAuditProvidersTest {
         assertThat(finishBatch.dealFinishTaskBatch(req).getRespDesc()).isEqualTo("审批状态必须都为审批中");
         req.setProcInstIdList(Arrays.asList("NONE" + n));
         assertThat(finishBatch.dealFinishTaskBatch(req).getRespDesc()).isEqualTo("未查询到单据类型");
-        // the workflow answer carries no end flag, so each submission counts as failed
-        req.setProcInstIdList(Arrays.asList("CW" + n + "A", "CW" + n + "B"));
+        // bills without a process instance at the approval centre cannot be decided: each counts as failed
+        jdbc.update(sql, String.valueOf(n + 21), "03", "01");
+        jdbc.update(sql, String.valueOf(n + 22), "03", "01");
+        req.setProcInstIdList(Arrays.asList(String.valueOf(n + 21), String.valueOf(n + 22)));
         assertThat(finishBatch.dealFinishTaskBatch(req).getRespDesc()).startsWith("审批处理完成，总计提交2条，其中处理成功0条，失败2条");
     }
 
@@ -168,7 +170,8 @@ class CorePayAccountAuditProvidersTest {
     void c24TodoListShowsOnlyTheBillsTheUserIsCandidateFor() {
         String sql = "INSERT INTO d_workflow_data (PROC_INST_ID, BILL_TYPE, BILL_NO, RECEIVE_DATE, STATUS, APPLY_DATE) VALUES (?, '09', ?, NOW(), '01', NOW())";
         jdbc.update(sql, String.valueOf(n + 1), String.valueOf(n + 3));
-        jdbc.update(sql, String.valueOf(n + 2), String.valueOf(n + 4));
+        jdbc.update(sql, "CT" + n, String.valueOf(n + 4));
+        jdbc.update("INSERT INTO uac_audit_order (order_id, obj_type, obj_id, step_id, finish) VALUES (?, 9, ?, 'T1', 'RUNNING')", n + 1, String.valueOf(n + 3));
         jdbc.update("INSERT INTO uac_ord_task_candidate (order_id, task_id, oper_id) VALUES (?, 'T1', ?)", n + 1, String.valueOf(n + 9));
         FscWfQueryAuditListBusiReqBO req = new FscWfQueryAuditListBusiReqBO();
         req.setUserId(n + 9);

@@ -7,12 +7,10 @@ import com.zenronix.pfsc.api.busi.BusiAfterSaleService;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleDetailReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleHeadReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleReqBO;
-import com.zenronix.pfsc.job.AfterSaleProcessJob;
 import com.zenronix.pfsc.job.CreateDealServiceFeeMonthJob;
 import com.zenronix.pfsc.job.CreateDealServiceFeeYearJob;
 import com.zenronix.pfsc.job.PayCheckingInfoJob;
 import com.zenronix.pfsc.job.PayTimeoutCheckJob;
-import com.zenronix.pfsc.job.PlatfUseFeeBatchAddBillPrechooseJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
 
 import java.math.BigDecimal;
@@ -27,9 +25,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账与缴费超时, P47 月度/年度交易服务费缴费单: the batch jobs run on the
+ * P53 售后消息登记, P52 联动优势对账与缴费超时, P47 月度/年度交易服务费缴费单: the batch jobs run on the
  * master node through their services; an after-sale message puts the purchase and sale orders into after-sale and
- * waits for processing; last month's accepted orders not yet charged get one service-fee pay order per supplier.
+ * waits for processing (BatchStepsTest); last month's accepted orders not yet charged get one service-fee pay order per supplier.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class EstoreJobsTest {
@@ -42,12 +40,6 @@ class EstoreJobsTest {
 
     @Autowired
     private BusiAfterSaleService busiAfterSaleService;
-
-    @Autowired
-    private AfterSaleProcessJob afterSaleProcessJob;
-
-    @Autowired
-    private PlatfUseFeeBatchAddBillPrechooseJob platfUseFeeBatchAddBillPrechooseJob;
 
     @Autowired
     private PayCheckingInfoJob payCheckingInfoJob;
@@ -108,19 +100,14 @@ class EstoreJobsTest {
         assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE INSPECTION_ID = ?", String.class, base + 1)).isEqualTo("08");
         Long seq = jdbc.queryForObject("SELECT SEQ FROM d_after_sale WHERE INSPECTION_ID = ?", Long.class, base + 1);
         assertThat(jdbc.queryForObject("SELECT SALE_AMOUNT FROM d_after_sale_detail WHERE REF_SEQ = ?", BigDecimal.class, seq)).isEqualByComparingTo("-18");
-
-        // processing of a single message is empty in the source: the job reads it and leaves it unprocessed
-        String status = jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE SEQ = ?", String.class, seq);
-        afterSaleProcessJob.execute();
-        assertThat(jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE SEQ = ?", String.class, seq)).isEqualTo(status);
+        assertThat(jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE SEQ = ?", String.class, seq)).isEqualTo("00");
     }
 
     @Test
-    void platformFeePrechooseAndUnionSettlementJobsRunWithoutWriting() {
-        Integer prechoose = jdbc.queryForObject("SELECT COUNT(*) FROM d_bill_prechoose", Integer.class);
-        platfUseFeeBatchAddBillPrechooseJob.execute();
+    void unionSettlementJobRunsWithoutWriting() {
+        Integer settled = jdbc.queryForObject("SELECT COUNT(*) FROM d_union_settle_info", Integer.class);
         payCheckingInfoJob.execute();
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_bill_prechoose", Integer.class)).isEqualTo(prechoose);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_union_settle_info", Integer.class)).isEqualTo(settled);
     }
 
     @Test

@@ -64,7 +64,6 @@ class AdvanceReceiptTest {
         jdbc.update("DELETE FROM d_book_event WHERE BUSINESS_TYPE = '12'");
         jdbc.update("INSERT INTO d_book_event (BUSINESS_TYPE, DR_CR_FLAG, SERVICE_TYPE, SYNC_FLAG) VALUES ('12', 'D', 23, 'N'), ('12', 'C', 10, 'N')");
 
-        jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('09', '手工收款单')");
 
         JSONObject req = new JSONObject();
         req.put("userId", user);
@@ -108,7 +107,6 @@ class AdvanceReceiptTest {
         long op = IDS.incrementAndGet();
         jdbc.update("INSERT INTO d_advance_receive (SEQ, REC_SUB_ACCT, REC_ORG_ID, SOURCE, TRAN_AMT, STATUS) VALUES (?, ?, ?, '2', 40, '01'), (?, ?, ?, '2', 2.5, '01'), (?, ?, ?, '2', 9, '01')",
                 a, purchaserAcct, company, b, purchaserAcct, company, op, operatorAcct, company);
-        jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('01', '收款确认单')");
 
         // a bank flow of the operator's own account is refused
         JSONObject refused = new JSONObject();

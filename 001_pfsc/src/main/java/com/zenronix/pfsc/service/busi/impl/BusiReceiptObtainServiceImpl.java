@@ -13,12 +13,15 @@ import com.zenronix.pfsc.enums.AdvanceReceiveStatus;
 import com.zenronix.pfsc.enums.AdvanceReceiveTransactionType;
 import com.zenronix.pfsc.service.atom.PingAnAcTranDataService;
 import com.zenronix.pfsc.service.atom.PingAnCustIDService;
+import com.zenronix.pfsc.service.atom.SequenceNoService;
 import com.zenronix.pfsc.service.atom.SubAccountService;
 import com.zenronix.pfsc.utils.DatesUtils;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -46,6 +49,8 @@ public class BusiReceiptObtainServiceImpl implements BusiReceiptObtainService {
 	private AdvanceReceiveMapper advanceReceiveMapper;
 	@Autowired
 	private SubAccountService subAccountService;
+	@Resource
+	private SequenceNoService advanceReceiveSeqNoService;
 
 	/** 交易方向：1收 */
 	private static final Integer TRAN_DIR_RECEIVE = 1;
@@ -75,6 +80,7 @@ public class BusiReceiptObtainServiceImpl implements BusiReceiptObtainService {
 				continue;
 			}
 			AdvanceReceive advanceReceive = new AdvanceReceive();
+			advanceReceive.setSeq(advanceReceiveSeqNoService.generateSeqNo());
 			advanceReceive.setHexlsh(data.getBankSsn());
 			advanceReceive.setRecAcct(data.getMasterAcctNo());
 			advanceReceive.setRecSubAcct(data.getRelateAcctNo());
