@@ -7,10 +7,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnApplyReqBO;
 import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnPreApplyReqBO;
 import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCancelBillApplyInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscInsertPayInvoiceInfoAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscInvoiceReturnApplyAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscInvoiceReturnPreApplyAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryDetailBillApplyInfoAbilityService;
 
@@ -36,6 +38,8 @@ class CoreBillApplyProvidersTest {
     private PfscInsertPayInvoiceInfoAbilityService invoices;
     @Autowired
     private PfscInvoiceReturnPreApplyAbilityService returnPreApply;
+    @Autowired
+    private PfscInvoiceReturnApplyAbilityService returnApply;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -49,7 +53,7 @@ class CoreBillApplyProvidersTest {
         JSONObject shown = (JSONObject) JSON.toJSON(detail.queryApply(JSON.parseObject("{\"applyNo\":\"" + applyNo + "\"}", BusiQueryDetailBillApplyInfoReqBO.class)));
         assertThat(shown.toJSONString()).contains("\"orderId\":\"" + n + "\"");
 
-        cancel.update(JSON.parseObject("{\"applyNoList\":[\"" + applyNo + "\"]}", BusiCancelBillApplyInfoReqBO.class));
+        assertThat(cancel.update(JSON.parseObject("{\"applyNoList\":[\"" + applyNo + "\"]}", BusiCancelBillApplyInfoReqBO.class)).getRespCode()).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, applyNo)).isEqualTo("99");
         assertThat(jdbc.queryForMap("SELECT ORDER_STATUS, APPLY_NO FROM d_sale_order_info WHERE ORDER_ID = ?", n))
                 .containsEntry("ORDER_STATUS", "00").containsEntry("APPLY_NO", null);
@@ -84,5 +88,8 @@ class CoreBillApplyProvidersTest {
         assertThat(rsp.getString("billNo")).isNotBlank();
         assertThat(rsp.getJSONArray("invoices")).extracting(r -> ((JSONObject) r).getString("invoiceNo")).containsExactly("FR" + n);
         assertThat(rsp.getJSONArray("invoices").getJSONObject(0).getString("purchaseProjectName")).isEqualTo("采购账套");
+        String apply = "{\"billNo\":\"" + rsp.getString("billNo") + "\",\"type\":\"01\",\"createUser\":\"甲\",\"createPhone\":\"13800000000\",\"createOrg\":\"采购单位甲\","
+                + "\"invoiceNos\":[\"FR" + n + "\"],\"writeOffFlag\":\"0\",\"refundType\":\"1\",\"mailCompany\":\"EMS\",\"mailTicketNo\":\"M" + n + "\"}";
+        assertThat(returnApply.process(JSON.parseObject(apply, DzcsInvoiceReturnApplyReqBO.class)).getRespCode()).isEqualTo("0000");
     }
 }

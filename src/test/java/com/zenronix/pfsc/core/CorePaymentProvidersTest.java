@@ -64,13 +64,13 @@ class CorePaymentProvidersTest {
         JSONObject listed = rsp(payables.queryListPage(req(QueryPayableDetailReqBO.class, "{\"source\":\"2\",\"supplierId\":" + (n + 1) + "}")));
         assertThat(listed.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("payableNo")).containsExactly("CYF" + n);
 
-        applyPay.applyPay(req(BusiApplyPayServiceReqBO.class, applyJson("400")));
+        assertThat(applyPay.applyPay(req(BusiApplyPayServiceReqBO.class, applyJson("400"))).getRespCode()).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT PENDING_AMT FROM d_payable_detail WHERE PAYABLE_NO = ?", BigDecimal.class, "CYF" + n)).isEqualByComparingTo("400");
         String payNo = jdbc.queryForObject("SELECT APPLY_NO FROM d_apply_detail WHERE PAYABLE_NO = ?", String.class, "CYF" + n);
         JSONObject applied = rsp(applications.queryListPage(req(QueryApplyPayInfoReqBO.class, "{\"supplierId\":" + (n + 1) + "}")));
         assertThat(applied.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getBigDecimal("payAmt")).usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("400"));
 
-        payResult.modifyResult(req(BusiPayResultModifyReqBO.class, "{\"payNo\":" + payNo + ",\"payNos\":[\"" + payNo + "\"],\"statuss\":[\"05\"],\"remark\":\"已付\"}"));
+        assertThat(payResult.modifyResult(req(BusiPayResultModifyReqBO.class, "{\"payNo\":" + payNo + ",\"payNos\":[\"" + payNo + "\"],\"statuss\":[\"05\"],\"remark\":\"已付\"}")).getRespCode()).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT PAY_STATUS FROM d_apply_pay_info WHERE PAYNO = ?", String.class, payNo)).isEqualTo("03");
         // nothing more than what is still open can be applied for
         assertThatThrownBy(() -> applyPay.applyPay(req(BusiApplyPayServiceReqBO.class, applyJson("700")))).isNotNull();

@@ -54,7 +54,7 @@ class CoreSaleOrderProvidersTest {
     void c30TradeServiceFeeOrderIsRecordedUnpaid() {
         String req = "{\"inquiryNo\":\"XJ" + n + "\",\"payOrderNo\":\"JF" + n + "\",\"orderDate\":\"2026-12-01\",\"orderTotalMoney\":1000,"
                 + "\"payOrderName\":\"交易服务费\",\"payMoney\":5,\"companyType\":\"SUPPLIER\",\"operUnitNo\":7,\"supplierId\":8,\"operator\":9,\"planUserId\":10}";
-        tradeFee.addTradeServiceFee(JSON.parseObject(req, PayAddTradeServiceFeeReqBO.class));
+        assertThat(tradeFee.addTradeServiceFee(JSON.parseObject(req, PayAddTradeServiceFeeReqBO.class)).getRespCode()).isEqualTo("0000");
         Map<String, Object> row = jdbc.queryForMap("SELECT * FROM d_inquiry_pay_order WHERE PAY_ORDER_NO = ?", "JF" + n);
         assertThat((BigDecimal) row.get("PAY_MONEY")).isEqualByComparingTo("5");
         assertThat(row.get("INQUIRY_NO")).isEqualTo("XJ" + n);
