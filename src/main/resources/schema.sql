@@ -523,6 +523,25 @@ CREATE TABLE IF NOT EXISTS d_book_event (
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
+-- 会计配置: per business type (BusinessType) one pair of rows per amount the booking passes, in ID order;
+-- D = paying account, C = receiving account; SERVICE_TYPE 10 = the client account of the request,
+-- others = the operating unit's sub-account of that type (SubAccountServiceType); bookings are not sent to the bank (N).
+INSERT IGNORE INTO d_book_event (ID, BUSINESS_TYPE, DR_CR_FLAG, SERVICE_TYPE, SYNC_FLAG) VALUES
+    (1, '10', 'D', 23, 'N'), (2, '10', 'C', 10, 'N'),
+    (3, '11', 'D', 23, 'N'), (4, '11', 'C', 10, 'N'),
+    (5, '12', 'D', 23, 'N'), (6, '12', 'C', 10, 'N'),
+    (7, '13', 'D', 23, 'N'), (8, '13', 'C', 10, 'N'),
+    (9, '14', 'D', 23, 'N'), (10, '14', 'C', 10, 'N'),
+    (11, '15', 'D', 23, 'N'), (12, '15', 'C', 10, 'N'),
+    (13, '16', 'D', 23, 'N'), (14, '16', 'C', 10, 'N'),
+    (15, '17', 'D', 23, 'N'), (16, '17', 'C', 10, 'N'),
+    (17, '20', 'D', 10, 'N'), (18, '20', 'C', 21, 'N'),
+    (19, '21', 'D', 21, 'N'), (20, '21', 'C', 10, 'N'),
+    (21, '24', 'D', 21, 'N'), (22, '24', 'C', 26, 'N'),
+    (23, '24', 'D', 24, 'N'), (24, '24', 'C', 26, 'N'),
+    (25, '26', 'D', 21, 'N'), (26, '26', 'C', 24, 'N'),
+    (27, '26', 'D', 21, 'N'), (28, '26', 'C', 25, 'N');
+
 CREATE TABLE IF NOT EXISTS d_check_bill_info (
     USER_NAME                    VARCHAR(255) NULL,
     SUP_NAME                     VARCHAR(255) NULL,
@@ -1829,6 +1848,11 @@ CREATE TABLE IF NOT EXISTS d_source_mapping (
     SOURCE_TARGET                VARCHAR(255) NULL,
     PRIMARY KEY (SOURCE, MAPPING_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- 来源映射 (SourceMappingType 1 = source of the accounts booked, 2 = source sent to Yuanguang): each source (OrderSource) maps to itself
+INSERT IGNORE INTO d_source_mapping (SOURCE, MAPPING_TYPE, SOURCE_TARGET) VALUES
+    ('1', '1', '1'), ('2', '1', '2'), ('3', '1', '3'), ('4', '1', '4'), ('5', '1', '5'), ('6', '1', '6'),
+    ('1', '2', '1'), ('2', '2', '2'), ('3', '2', '3'), ('4', '2', '4'), ('5', '2', '5'), ('6', '2', '6');
 
 CREATE TABLE IF NOT EXISTS d_special_return_info (
     SPRCIAL_RETU_ID              BIGINT NOT NULL AUTO_INCREMENT,

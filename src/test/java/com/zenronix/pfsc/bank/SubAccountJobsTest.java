@@ -73,8 +73,7 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat(detail.getString("sourceDescr")).isEqualTo("电子超市");
         assertThat(detail.getString("projectDescr")).isEqualTo("采购账套");
 
-        // P24 账户余额 of the purchaser's sub-account (source mapped for accounting)
-        jdbc.update("INSERT IGNORE INTO d_source_mapping (SOURCE, MAPPING_TYPE, SOURCE_TARGET) VALUES ('2', '1', '2')");
+        // P24 账户余额 of the purchaser's sub-account (source mapped for accounting by the shipped d_source_mapping)
         JSONObject bal = new JSONObject();
         bal.put("operatingUnitNo", company);
         bal.put("source", "2");

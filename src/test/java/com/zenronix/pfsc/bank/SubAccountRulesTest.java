@@ -132,7 +132,6 @@ class SubAccountRulesTest extends BankTestBase {
                 .isEqualByComparingTo("60");
 
         // usable = balance + overdraft limit: -50 + 60 = 10
-        jdbc.update("INSERT IGNORE INTO d_source_mapping (SOURCE, MAPPING_TYPE, SOURCE_TARGET) VALUES ('2', '1', '2')");
         JSONObject bal = new JSONObject();
         bal.put("operatingUnitNo", company);
         bal.put("source", "2");

@@ -47,8 +47,6 @@ class CoreReceivableProvidersTest {
                 + " VALUES (?, '账户', ?, ?, ?, ?, '0', 0, 0, ?, 'RMB', ?)";
         jdbc.update(acct, sub, main, purchaser, purchaser, 10, 0, 1);
         jdbc.update(acct, "CRB" + n, main, company, null, 23, 99999999, 0);
-        jdbc.update("DELETE FROM d_book_event WHERE BUSINESS_TYPE = '12'");
-        jdbc.update("INSERT INTO d_book_event (BUSINESS_TYPE, DR_CR_FLAG, SERVICE_TYPE, SYNC_FLAG) VALUES ('12', 'D', 23, 'N'), ('12', 'C', 10, 'N')");
         jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('09', '手工收款单')");
 
         JSONObject req = new JSONObject();

@@ -102,7 +102,6 @@ class CoreSubAccountProvidersTest {
         assertThat(adjust.adjustSubAccount(req(BusiSubAccountAdjustReqBO.class, move)).getRespCode()).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT BALANCE FROM d_sub_acct_info WHERE SUB_ACCT_NO = ?", BigDecimal.class, sub)).isEqualByComparingTo("30");
 
-        jdbc.update("INSERT IGNORE INTO d_source_mapping (SOURCE, MAPPING_TYPE, SOURCE_TARGET) VALUES ('2', '1', '2')");
         JSONObject bal = new JSONObject();
         bal.put("operatingUnitNo", company);
         bal.put("source", "2");

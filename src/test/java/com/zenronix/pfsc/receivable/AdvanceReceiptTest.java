@@ -60,9 +60,6 @@ class AdvanceReceiptTest {
         String bank = "RB" + company;
         jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, SUB_ACCT_NAME, MAIN_ACCT_NO, ORG_ID, SERVICE_TYPE, STATUS, BALANCE, USED_OVERDRAFT, OVERDRAFT, CCY, COMPANY_TYPE) "
                 + "VALUES (?, '银行往来款项', ?, ?, 23, '0', 0, 0, 99999999, 'RMB', 0)", bank, main, company);
-        // 会计配置: 手工收款 debits the operator's bank account and credits the payer's account, not told to the bank
-        jdbc.update("DELETE FROM d_book_event WHERE BUSINESS_TYPE = '12'");
-        jdbc.update("INSERT INTO d_book_event (BUSINESS_TYPE, DR_CR_FLAG, SERVICE_TYPE, SYNC_FLAG) VALUES ('12', 'D', 23, 'N'), ('12', 'C', 10, 'N')");
 
         jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('09', '手工收款单')");
 
