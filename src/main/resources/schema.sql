@@ -3130,6 +3130,38 @@ CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
     BALANCE                      DECIMAL(20,4) NOT NULL,
     PRIMARY KEY (MAIN_ACCT_NO, SUB_ACCT_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- NC stand-in (stubs NcBillStandInController): every bill pushed to NC with NC's answer
+CREATE TABLE IF NOT EXISTS nc_bill (
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    BILL_TYPE                    VARCHAR(32) NOT NULL,
+    BILL_ID                      VARCHAR(64) NULL,
+    BILLPK                       VARCHAR(64) NULL,
+    RESULT_CODE                  VARCHAR(16) NOT NULL,
+    RESULT_DESCRIPTION           VARCHAR(255) NULL,
+    CONTENT                      MEDIUMTEXT NULL,
+    CREATE_TIME                  DATETIME NOT NULL,
+    PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- fund platform stand-in (stubs ZjptPayBillStandInController): every pay bill uploaded with its status (2 taken, 1 refused)
+CREATE TABLE IF NOT EXISTS zjpt_pay_bill (
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    SERIAL_NO_ERP                VARCHAR(64) NULL,
+    DATA_SOURCE                  VARCHAR(32) NULL,
+    CORP_CODE                    VARCHAR(64) NULL,
+    PAYER_ACC_NO                 VARCHAR(64) NULL,
+    PAYEE_ACC_NO                 VARCHAR(64) NULL,
+    PAYEE_ACC_NAME               VARCHAR(255) NULL,
+    PAYEE_CODE                   VARCHAR(64) NULL,
+    AMT                          DECIMAL(20,2) NULL,
+    ABS                          VARCHAR(255) NULL,
+    PURPOSE                      VARCHAR(255) NULL,
+    STATUS                       VARCHAR(8) NOT NULL,
+    MESSAGE                      VARCHAR(255) NULL,
+    CREATE_TIME                  DATETIME NOT NULL,
+    PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 -- estore sale orders, pay, NC push (helper D)
 CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
     ID            BIGINT NOT NULL AUTO_INCREMENT,
