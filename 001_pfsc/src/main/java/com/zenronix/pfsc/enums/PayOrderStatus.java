@@ -7,7 +7,8 @@ public enum PayOrderStatus implements BaseEnums {
 
     PROCESSING("1", "处理中"),
     SUCCESS("2", "支付成功"),
-    FAIL("3", "支付失败");
+    FAIL("3", "支付失败"),
+    ADJUST_CLOSING("4", "调差结账");
 
     private String groupName = "PAY_ORDER_STATUS";
     private String code;

@@ -2,6 +2,7 @@ package com.zenronix.pfsc.core.dao;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
+import com.zenronix.pfsc.dao.vo.ApplyPayInfoQueryVO;
 import com.zenronix.pfsc.dao.vo.ApplyPayInfoVO;
 
 import java.util.Date;
@@ -107,6 +108,9 @@ public interface ApplyPayInfoMapper {
 
     /** 将超过付款期限仍未付款的申请单更新为给定的付款信息类型 */
     int updatePayInfoTypeByTimeOut(ApplyPayInfoPO obj);
+
+    /** 给定状态、付款创建时间（无则申请时间）已超过 timeOutMinutes 分钟的申请单 */
+    List<ApplyPayInfoPO> getListByTimeOut(ApplyPayInfoQueryVO vo);
 
     /** 更新状态及资金平台退回原因 */
     int updateStatusRetZjptReason(ApplyPayInfoPO obj);

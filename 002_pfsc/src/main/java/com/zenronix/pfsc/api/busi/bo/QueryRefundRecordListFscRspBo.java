@@ -2,6 +2,8 @@ package com.zenronix.pfsc.api.busi.bo;
 
 import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
+import java.util.Date;
+
 import lombok.Data;
 
 /**
@@ -10,4 +12,9 @@ import lombok.Data;
 @Data
 public class QueryRefundRecordListFscRspBo extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
+    private Long refundRecordId;
+    private Date createTime;
+    private String status;
+    private String refundRecordCode;
+    private String purchaseName;
 }

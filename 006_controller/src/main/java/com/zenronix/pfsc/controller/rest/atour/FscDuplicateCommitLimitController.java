@@ -10,6 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping("/test/fsc")
@@ -20,6 +21,7 @@ public class FscDuplicateCommitLimitController {
     private AdjustClosingServiceFeeService adjustClosingServiceFeeService;
 
     @PostMapping("/adjustClosingService")
+    @ResponseBody
     public PfscExtRspBaseBO taskSalePushNCRetryService() {
         PayOrderInfoDetailReqBO payOrderInfoDetailReqBO = new PayOrderInfoDetailReqBO();
         payOrderInfoDetailReqBO.setPayOrderStatus("4");
