@@ -453,6 +453,8 @@ CREATE TABLE IF NOT EXISTS d_bill_notification_info (
     BRANCH_COMPANY               BIGINT NULL,
     INVOICE_STATUS               VARCHAR(64) NULL,
     NOTIFICATION_NO              VARCHAR(64) NOT NULL,
+    BATCH_NO                     VARCHAR(64) NULL,
+    PURCHASE_SALE_TYPE           VARCHAR(64) NULL,
     INVOCE_TYPE                  INT NULL,
     INVOCE_NAME                  VARCHAR(255) NULL,
     INVOICE_RESULT               VARCHAR(255) NULL,
@@ -3105,6 +3107,24 @@ CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
     BALANCE                      DECIMAL(20,4) NOT NULL,
     PRIMARY KEY (MAIN_ACCT_NO, SUB_ACCT_NO)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- stand-in of the supplier platform (JD via ESB): the SKU lines of the invoices it issued (stubs com.zenronix.esb.jd)
+CREATE TABLE IF NOT EXISTS esb_jd_invoice_sku (
+    SEQ          BIGINT NOT NULL AUTO_INCREMENT,
+    INVOICE_ID   VARCHAR(64) NOT NULL,
+    INVOICE_CODE VARCHAR(64) NOT NULL,
+    SKU_ID       VARCHAR(64) NOT NULL,
+    EORDER_ID    VARCHAR(64) NULL,
+    SKU_NAME     VARCHAR(255) NULL,
+    UNIT         VARCHAR(64) NULL,
+    SETTLE_UNIT  VARCHAR(64) NULL,
+    NUM          DECIMAL(20,6) NULL,
+    AMOUNT       DECIMAL(20,4) NULL,
+    AMOUNT_UNTAX DECIMAL(20,4) NULL,
+    TAX_AMOUNT   DECIMAL(20,4) NULL,
+    TAX          DECIMAL(10,4) NULL,
+    PRIMARY KEY (SEQ),
+    KEY (INVOICE_ID, INVOICE_CODE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 -- estore sale orders, pay, NC push (helper D)
 CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (

@@ -82,6 +82,7 @@ public class FscBatchInvoiceVerifyCombServiceImpl implements FscBatchInvoiceVeri
 
             invoiceVerifyReqBO.setCompanyId(reqBO.getCompanyId());
             invoiceVerifyReqBO.setUserId(reqBO.getUserId());
+            invoiceVerifyReqBO.setIsProfessionalOrgExt(reqBO.getIsProfessionalOrgExt());
 
             BusiInvoiceVerifyRspBO verifyRspBO = busiInvoiceVerifyService.invoiceVerify(invoiceVerifyReqBO);
             // Any code other than 0000 counts as a failure, so a null response here would throw

@@ -74,4 +74,20 @@ public class BusiPushPayPurchaseOrderInfoOrderReqBO extends PfscExtReqBaseBO {
      * 采购项目id
      */
     private Long purchaseProjectId;
+    private Long purchaserId;
+    private String purchaserName;
+    private Integer orderType;
+    private String extOrderId;
+    private String purchaseOrderName;
+    private String plaAgreementCode;
+    private String remark;
+    private Long professionalDepartId;
+    private Long serviceDepartId;
+    /**
+     * 支付方式
+     */
+    private String payType;
+    private String payModel;
+    private String inspectionCode;
+    private Long purchaseCompanyId;
 }
