@@ -2032,6 +2032,8 @@ CREATE TABLE IF NOT EXISTS t_supplier_info (
     RED_TYPE                     VARCHAR(64) NULL,
     PRIMARY KEY (SUPPLIER_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 供应商开票配置：电子超市供应商 1（ESB 编码 SUPPLIER_ID_1）的开票方，开票通知下发时读取
+INSERT IGNORE INTO t_supplier_info (SUPPLIER_ID, SUPPLIER_NAME, BILL_ORG) VALUES (1, '京东', '1');
 
 CREATE TABLE IF NOT EXISTS d_sub_acct_checking_result (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
