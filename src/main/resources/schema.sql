@@ -453,6 +453,8 @@ CREATE TABLE IF NOT EXISTS d_bill_notification_info (
     BRANCH_COMPANY               BIGINT NULL,
     INVOICE_STATUS               VARCHAR(64) NULL,
     NOTIFICATION_NO              VARCHAR(64) NOT NULL,
+    BATCH_NO                     VARCHAR(64) NULL,
+    PURCHASE_SALE_TYPE           VARCHAR(64) NULL,
     INVOCE_TYPE                  INT NULL,
     INVOCE_NAME                  VARCHAR(255) NULL,
     INVOICE_RESULT               VARCHAR(255) NULL,
@@ -2061,6 +2063,8 @@ CREATE TABLE IF NOT EXISTS t_supplier_info (
     RED_TYPE                     VARCHAR(64) NULL,
     PRIMARY KEY (SUPPLIER_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 供应商开票配置：电子超市供应商 1（ESB 编码 SUPPLIER_ID_1）的开票方，开票通知下发时读取
+INSERT IGNORE INTO t_supplier_info (SUPPLIER_ID, SUPPLIER_NAME, BILL_ORG) VALUES (1, '京东', '1');
 
 CREATE TABLE IF NOT EXISTS d_sub_acct_checking_result (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
@@ -3168,6 +3172,25 @@ CREATE TABLE IF NOT EXISTS zjpt_pay_bill (
     MESSAGE                      VARCHAR(255) NULL,
     CREATE_TIME                  DATETIME NOT NULL,
     PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- stand-in of the supplier platform (JD via ESB): the SKU lines of the invoices it issued (stubs com.zenronix.esb.jd)
+CREATE TABLE IF NOT EXISTS esb_jd_invoice_sku (
+    SEQ          BIGINT NOT NULL AUTO_INCREMENT,
+    INVOICE_ID   VARCHAR(64) NOT NULL,
+    INVOICE_CODE VARCHAR(64) NOT NULL,
+    SKU_ID       VARCHAR(64) NOT NULL,
+    EORDER_ID    VARCHAR(64) NULL,
+    SKU_NAME     VARCHAR(255) NULL,
+    UNIT         VARCHAR(64) NULL,
+    SETTLE_UNIT  VARCHAR(64) NULL,
+    NUM          DECIMAL(20,6) NULL,
+    AMOUNT       DECIMAL(20,4) NULL,
+    AMOUNT_UNTAX DECIMAL(20,4) NULL,
+    TAX_AMOUNT   DECIMAL(20,4) NULL,
+    TAX          DECIMAL(10,4) NULL,
+    PRIMARY KEY (SEQ),
+    KEY (INVOICE_ID, INVOICE_CODE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 -- estore sale orders, pay, NC push (helper D)
 CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
