@@ -537,6 +537,9 @@ CREATE TABLE IF NOT EXISTS d_conf_tab_state (
     STATUS_NAME                  VARCHAR(255) NULL,
     PRIMARY KEY (TAB_ID, STATUS_CODE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 退票登记列表的页签: TAB_ID -> 退票登记状态 (RegisterReturnStatus) 逗号列表
+INSERT IGNORE INTO d_conf_tab_state (TAB_ID, STATUS_CODE, STATUS_NAME) VALUES
+    ('0', '0,1,2', '全部'), ('1', '0', '未提交'), ('2', '1', '已提交'), ('3', '2', '已作废');
 
 CREATE TABLE IF NOT EXISTS d_credit_line (
     ORDER_CODE                   VARCHAR(64) NULL,
@@ -3105,6 +3108,34 @@ CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
     BALANCE                      DECIMAL(20,4) NOT NULL,
     PRIMARY KEY (MAIN_ACCT_NO, SUB_ACCT_NO)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- Atour invoice platform stand-in (stubs com.zenronix.atour): uploaded sales bills and their lines
+CREATE TABLE IF NOT EXISTS atour_sales_bill (
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    SALESBILL_NO                 VARCHAR(64) NULL,
+    BUSINESS_BILL_TYPE           VARCHAR(64) NULL,
+    SYSTEM_ORIG                  VARCHAR(64) NULL,
+    STATUS                       INT NULL,
+    INVOICE_TYPE                 VARCHAR(64) NULL,
+    PURCHASER_NAME               VARCHAR(255) NULL,
+    PURCHASER_TAX_NO             VARCHAR(64) NULL,
+    AMOUNT_WITH_TAX              DECIMAL(20,4) NULL,
+    AMOUNT_WITHOUT_TAX           DECIMAL(20,4) NULL,
+    TAX_AMOUNT                   DECIMAL(20,4) NULL,
+    RECEIVED_TIME                DATETIME NULL,
+    PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS atour_sales_bill_detail (
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    BILL_ID                      BIGINT NOT NULL,
+    SALESBILL_ITEM_NO            VARCHAR(64) NULL,
+    ITEM_NAME                    VARCHAR(255) NULL,
+    QUANTITY                     DECIMAL(20,4) NULL,
+    TAX_RATE                     DECIMAL(20,4) NULL,
+    AMOUNT_WITH_TAX              DECIMAL(20,4) NULL,
+    AMOUNT_WITHOUT_TAX           DECIMAL(20,4) NULL,
+    TAX_AMOUNT                   DECIMAL(20,4) NULL,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 -- estore sale orders, pay, NC push (helper D)
 CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (

@@ -83,7 +83,7 @@ public class BusiAddBillApplyInfoForApplyServiceImpl implements BusiAddBillApply
         saleItemInfoVO.setInspectionIdList(inspectionIds);
         saleItemInfoVO.setItemStatus(OrderStatus.NO_APPLY.getCode());
         List<SaleItemInfo> saleItemInfoList = saleItemInfoMapper.getList(saleItemInfoVO);
-        if (inspectionIds.size() != saleItemInfoList.size()){
+        if (inspectionIds.size() != saleItemInfoList.stream().map(SaleItemInfo::getInspectionId).distinct().count()){
             throw new PfscExtBusinessException("18000", "商品明细的状态已改变，请重新查询并勾选");
         }
         BigDecimal amt = BigDecimal.ZERO;

@@ -144,6 +144,8 @@ public class BusiInvoiceIssueAtourServiceImpl implements BusiInvoiceIssueAtourSe
             }
         }
 
+        message.setSalesBillMain(salesBillMain);
+        message.setSalesBillDetails(salesBillDetails);
         uploadExtReqBO.setMessage(message);
         // 4、调用对账单上传接口
         billInfoUploadExternalService.billInfoUpload(uploadExtReqBO);

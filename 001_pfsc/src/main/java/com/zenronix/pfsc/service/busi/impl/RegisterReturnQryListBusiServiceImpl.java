@@ -76,6 +76,7 @@ public class RegisterReturnQryListBusiServiceImpl implements RegisterReturnQryLi
         for(String status:statusArray){
             statusList.add(status);
         }
+        reqBO.setStatusList(statusList);
 
         String defaultOrderBy = " CREATE_DATE desc,".concat("NOTIFICATION_NO desc ");
         String tableName = "d_register_return";

@@ -10,7 +10,7 @@ import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 import com.zenronix.pfsc.core.dao.po.SaleInvoiceDetail;
 import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
-import com.zenronix.pfsc.core.enums.InvoiceStatus;
+import com.zenronix.pfsc.core.enums.SaleInvoiceInfoInvoiceStatus;
 import com.zenronix.pfsc.core.enums.InvoiceType;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
@@ -61,7 +61,7 @@ public class SaleInvoiceInfoServiceImpl implements SaleInvoiceInfoService {
                 BeanUtils.copyProperties(saleInvoiceInfos.get(0),saleInvoiceInfoRspBO);
                 //获取开票状态中文描述
                 if(saleInvoiceInfoRspBO.getInvoiceStatus()!=null){
-                    saleInvoiceInfoRspBO.setInvoiceStatusStr(InvoiceStatus.getInstance(saleInvoiceInfoRspBO.getInvoiceStatus()).getDescr());
+                    saleInvoiceInfoRspBO.setInvoiceStatusStr(SaleInvoiceInfoInvoiceStatus.getInstance(saleInvoiceInfoRspBO.getInvoiceStatus()).getDescr());
                 }
                 //获取开票类型中文描述
                 if(saleInvoiceInfoRspBO.getInvoiceType()!=null){
