@@ -128,8 +128,8 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
         try {
             BillApplyInfo billApplyInfo = new BillApplyInfo();
             String applyNo = getBillApplyNo();
-            billApplyInfo.setApplyNo(applyNo);
             BeanUtils.copyProperties(addBillApplyInfoReqBO, billApplyInfo);
+            billApplyInfo.setApplyNo(applyNo);
             billApplyInfo.setPurchaseName(addBillApplyInfoReqBO.getPurchaseName());
             BeanUtils.copyProperties(addBillApplyInfoReqBO.getMailAddrInfo(), billApplyInfo);
             billApplyInfo.setApplyDate(new Date());
