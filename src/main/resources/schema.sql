@@ -1562,7 +1562,7 @@ CREATE TABLE IF NOT EXISTS d_sale_item_apply_info (
     APPLY_NO                     VARCHAR(64) NULL,
     STATUS                       VARCHAR(64) NULL,
     ITEM_NO                      BIGINT NULL,
-    PRIMARY KEY (SEQ)
+    PRIMARY KEY (SEQ, APPLY_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_sale_item_info (
