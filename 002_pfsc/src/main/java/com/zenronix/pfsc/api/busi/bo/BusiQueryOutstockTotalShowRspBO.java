@@ -61,4 +61,16 @@ public class BusiQueryOutstockTotalShowRspBO extends PfscExtRspBaseBO {
      * 订单名称模糊搜索
      */
     private String saleOrderNameLike;
+    /** 来源 */
+    private String source;
+    /** 运营单位 */
+    private Long orgId;
+    /** 创建人 */
+    private Long userId;
+    /** 创建日期 */
+    private Date createDate;
+    /** 不含税金额 */
+    private BigDecimal untaxAmt;
+    /** 税额 */
+    private BigDecimal taxAmt;
 }

@@ -4,6 +4,9 @@ import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 @Data
 public class BusiQueryRecAmtConfirmDetailRspBO extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
@@ -36,4 +39,18 @@ public class BusiQueryRecAmtConfirmDetailRspBO extends PfscExtRspBaseBO {
      */
     private String lastOperator;
     private String receiptStatusDescr;
+    /** 笔数 */
+    private Integer sumCount;
+    /** 金额 */
+    private BigDecimal sumAmt;
+    /** 创建日期 */
+    private Date createDate;
+    /** 公司ID */
+    private Long orgId;
+    /** 状态 */
+    private String status;
+    /** 来源 */
+    private String source;
+    /** 回单状态 */
+    private String receiptStatus;
 }

@@ -51,6 +51,8 @@ public class ApplyDetailVO implements Serializable {
      * 应付金额
      */
     private BigDecimal payableAmt;
+    /** 本次申请付款金额 */
+    private BigDecimal amt;
     /**
      * 已支付金额
      */

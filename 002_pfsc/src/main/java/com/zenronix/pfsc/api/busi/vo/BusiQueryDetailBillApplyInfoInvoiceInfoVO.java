@@ -72,4 +72,12 @@ public class BusiQueryDetailBillApplyInfoInvoiceInfoVO implements Serializable {
      * 采购项目id
      */
     private Long purchaseProjectId;
+    /** 开票申请单号 */
+    private String applyNo;
+    /** 发票抬头 */
+    private String invoceName;
+    /** 纳税人识别号 */
+    private String taxNo;
+    /** 申请金额 */
+    private BigDecimal amt;
 }
