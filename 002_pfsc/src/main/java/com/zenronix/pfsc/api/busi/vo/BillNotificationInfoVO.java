@@ -113,6 +113,10 @@ public class BillNotificationInfoVO implements Serializable {
      */
     private String taxNo;
     /**
+     * 发票抬头
+     */
+    private String invoceName;
+    /**
      * 开票类型
      */
     private Integer invoceType;

@@ -22,6 +22,10 @@ public class InvoiceDetailVO implements Serializable {
      */
     private String itemName;
     /**
+     * 采购单位名称
+     */
+    private String compName;
+    /**
      * 规格型号
      */
     private String specOrModel;
