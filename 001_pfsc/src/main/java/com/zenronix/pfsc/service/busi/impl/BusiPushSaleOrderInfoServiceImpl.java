@@ -1,6 +1,8 @@
 package com.zenronix.pfsc.service.busi.impl;
 
+import com.zenronix.pfsc.api.busi.BusiPayConfigDetailQryDetailService;
 import com.zenronix.pfsc.api.busi.BusiPushSaleOrderInfoService;
+import com.zenronix.pfsc.api.busi.bo.PayConfigDetailFscQryListReqBo;
 import com.zenronix.pfsc.api.busi.bo.BusiPushSaleOrderInfoItemReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiPushSaleOrderInfoOrderReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiPushSaleOrderInfoReqBO;
@@ -20,10 +22,13 @@ import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
@@ -57,6 +62,9 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
 
     @Autowired
     private EnumsService enumsService;
+
+    @Autowired
+    private BusiPayConfigDetailQryDetailService busiPayConfigDetailQryDetailService;
 
     @Override
     @PostMapping("add")
@@ -201,6 +209,14 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
             }
         }else{
             throw new PfscExtBusinessException("18000", "支付方式不能为空【payType】");
+        }
+        // 最晚付款日期：采购单位支付配置的账期天数（与账期应付单同一配置）
+        PayConfigDetailFscQryListReqBo payConfigReqBo = new PayConfigDetailFscQryListReqBo();
+        payConfigReqBo.setExceptId(saleOrderInfo.getPurchaseNo());
+        payConfigReqBo.setPayBusiType(orderInfo.getPayBusiType());
+        Integer payDays = busiPayConfigDetailQryDetailService.payConfigDetailQryDetail(payConfigReqBo).getDays();
+        if (payDays != null) {
+            saleOrderInfo.setLatestPayDate(DateUtils.addDays(DateUtils.truncate(new Date(), Calendar.DATE), payDays));
         }
         saleOrderInfoMapper.insert(saleOrderInfo);
 

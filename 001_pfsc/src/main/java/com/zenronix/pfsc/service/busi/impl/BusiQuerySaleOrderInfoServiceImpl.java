@@ -217,7 +217,7 @@ public class BusiQuerySaleOrderInfoServiceImpl implements BusiQuerySaleOrderInfo
                     outDays = new BigDecimal(simpleDateFormat.parse(simpleDateFormat.format(endDate)).getTime()).subtract(new BigDecimal(simpleDateFormat.parse(simpleDateFormat.format(saleOrderInfo.getLatestPayDate())).getTime())).divide(BigDecimal.valueOf(86400000L), 0, RoundingMode.HALF_UP).intValue();
                 }
                 SaleItemInfoVO vo = new SaleItemInfoVO();
-                vo.setInspectionId(saleOrderInfo.getOrderId());
+                vo.setInspectionId(saleOrderInfo.getInspectionId());
                 List<SaleItemInfo> saleItemInfoList = saleItemInfoMapper.getList(vo);
                 //封装SaleItemInfo -> SaleItemInfoBO
                 List<BusiQuerySaleOrderInfoItemRspBO> itemList = new ArrayList<>();

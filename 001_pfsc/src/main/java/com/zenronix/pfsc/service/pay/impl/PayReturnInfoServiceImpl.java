@@ -89,7 +89,10 @@ public class PayReturnInfoServiceImpl implements PayReturnInfoService {
                 addApplyPayInfoFscReqBo.setPaySerialNo(outOrderId);
                 addApplyPayInfoFscReqBo.setUnionPaySerialNo(payNotifyTransId);
                 try {
-                    busiUpdateApplyPayInfoService.updateApplyPayInfo(addApplyPayInfoFscReqBo);
+                    // 仅支付成功（SUCCESS）时更新支付单为已支付
+                    if ("SUCCESS".equals(resultCode)) {
+                        busiUpdateApplyPayInfoService.updateApplyPayInfo(addApplyPayInfoFscReqBo);
+                    }
                 } catch (Exception e) {
                     logger.error("调用修改支付单状态失败：" + e);
                 }

@@ -4,6 +4,9 @@ import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 @Data
 public class SaleOrderInfoRspBO extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
@@ -26,4 +29,63 @@ public class SaleOrderInfoRspBO extends PfscExtRspBaseBO {
      * 详细地址
      */
     private String addrDesc;
+    // 销售订单（SaleOrderInfo）的字段
+    private Long orderId;
+    private Long inspectionId;
+    private String orderStatus;
+    private String payType;
+    private String billNo;
+    private BigDecimal orderAmt;
+    private BigDecimal orderAmtOld;
+    private BigDecimal orderDealServiceFee;
+    private Date createTime;
+    private Date inspectionCompleteTime;
+    private Date inspectionTime;
+    private Date latestPayDate;
+    private Date orderDate;
+    private Date payTime;
+    private Date recvDate;
+    private Long branchCompany;
+    private Long operUnitNo;
+    private Long parentOrderId;
+    private Long payOrderId;
+    private Long payOrderIdYear;
+    private Long planUserId;
+    private Long professionalDepartId;
+    private Long purchaseNo;
+    private Long purchaseOrderId;
+    private Long purchaseProjectId;
+    private Long purchaserId;
+    private Long purchaserOrgId;
+    private Long saleCompanyId;
+    private Long serviceDepartId;
+    private Long supplierNo;
+    private String applyNo;
+    private String billConfirm;
+    private String busiModel;
+    private String contactName;
+    private String contractType;
+    private String erpOrder;
+    private String erpOrderNo;
+    private String isPayFlag;
+    private String operUnitName;
+    private String orderCategory;
+    private String payOrderCode;
+    private String payStatus;
+    private String payno;
+    private String purchaseCode;
+    private String purchaseName;
+    private String purchaserName;
+    private String purchaserOrgName;
+    private String remark;
+    private String saleCompanyName;
+    private String saleContractCode;
+    private String saleOrderCode;
+    private String saleOrderName;
+    private String source;
+    private String stockOrgId;
+    private String stockOrgName;
+    private String supplierName;
+    private String useDepartmentId;
+    private String useDepartmentName;
 }

@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
@@ -44,8 +45,8 @@ import org.springframework.web.util.HtmlUtils;
 /**
  * Stand-in for the payment centre: pay orders are rows of pay_pro_order (amounts in fen, status
  * NOTPAY / SUCCESS / REFUND), refunds rows of pay_pro_refund, the payment institutions open to a
- * merchant rows of pay_pro_merchant_ins. An order is paid when its row is set to SUCCESS (with
- * pay_notify_trans_id and pay_time); the reconciliation queries are computed from these rows.
+ * merchant rows of pay_pro_merchant_ins. An order is paid at the pay page (PayCenterPayStandInController), which sets
+ * its row to SUCCESS (with pay_notify_trans_id and pay_time); the reconciliation queries are computed from these rows.
  */
 @Service
 public class PayProAbilityServiceImpl implements PayProOrderAbilityService, PayProRefundAbilityService, PayProAbleQueryOrderStatusAbilityService,
@@ -58,6 +59,10 @@ public class PayProAbilityServiceImpl implements PayProOrderAbilityService, PayP
     private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     private final JdbcTemplate jdbcTemplate;
+
+    /** the pay page (PayCenterPayStandInController) that the answered form posts to */
+    @Value("${OUTSIDE_URL}/payment/pay")
+    private String payPageUrl;
 
     public PayProAbilityServiceImpl(JdbcTemplate jdbcTemplate) {
         this.jdbcTemplate = jdbcTemplate;
@@ -110,7 +115,7 @@ public class PayProAbilityServiceImpl implements PayProOrderAbilityService, PayP
         String orderId = String.valueOf(order.get("order_id"));
         String payUrl = (String) order.get("redirect_url");
         JSONObject busiRspData = new JSONObject(true);
-        busiRspData.put("htmlBody", "<form id=\"payForm\" action=\"" + HtmlUtils.htmlEscape(payUrl == null ? "" : payUrl) + "\" method=\"post\">"
+        busiRspData.put("htmlBody", "<form id=\"payForm\" action=\"" + HtmlUtils.htmlEscape(payPageUrl) + "\" method=\"post\">"
                 + "<input type=\"hidden\" name=\"payOrderId\" value=\"" + orderId + "\"/>"
                 + "<input type=\"hidden\" name=\"totalFee\" value=\"" + order.get("total_fee") + "\"/></form>");
         rspBO.setOrderId(orderId);
