@@ -886,6 +886,9 @@ CREATE TABLE IF NOT EXISTS d_org_merchant_config (
     PAY_TYPE                     VARCHAR(64) NOT NULL,
     PRIMARY KEY (ORG_ID, PAY_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 机构商户配置 (online payment, P42): the payment centre's business code and merchant of the operating organisation 1
+-- for online payment (pay type 1 = 线上支付); read by createPaymentOrder, payChannelConfig, qryPayMerchantInfo
+INSERT IGNORE INTO d_org_merchant_config (ORG_ID, PAY_TYPE, BUSI_CODE, MERCHANT_ID) VALUES (1, '1', 'FSC', 1);
 
 CREATE TABLE IF NOT EXISTS d_org_pay_config (
     ORG_ID                       BIGINT NOT NULL AUTO_INCREMENT,
@@ -2964,6 +2967,9 @@ CREATE TABLE IF NOT EXISTS pay_pro_merchant_ins (
     payment_ins_name VARCHAR(64),
     PRIMARY KEY (busi_code, merchant_id, payment_ins_id)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- the payment institutions open to that merchant at the payment centre (WeChat 1, Alipay 2, UnionPay 11)
+INSERT IGNORE INTO pay_pro_merchant_ins (busi_code, merchant_id, payment_ins_id, payment_ins_name) VALUES
+    ('FSC', '1', 1, '微信支付'), ('FSC', '1', 2, '支付宝支付'), ('FSC', '1', 11, '银联支付');
 -- order centre (com.zenronix.order)
 CREATE TABLE IF NOT EXISTS uoc_order_pay_callback (
     id                BIGINT   NOT NULL AUTO_INCREMENT PRIMARY KEY,

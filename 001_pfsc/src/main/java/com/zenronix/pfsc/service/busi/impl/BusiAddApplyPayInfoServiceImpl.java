@@ -1,0 +1,61 @@
+package com.zenronix.pfsc.service.busi.impl;
+
+import com.zenronix.pfsc.api.busi.BusiAddApplyPayInfoService;
+import com.zenronix.pfsc.api.busi.bo.AddApplyPayInfoFscReqBo;
+import com.zenronix.pfsc.api.busi.bo.AddApplyPayInfoFscRspBo;
+import com.zenronix.pfsc.api.busi.bo.AddSaleOrderInfoReqBO;
+import com.zenronix.pfsc.core.dao.ApplyPayInfoMapper;
+import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
+import com.zenronix.pfsc.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.exception.PfscExtBusinessException;
+
+import java.util.Date;
+
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.util.CollectionUtils;
+import org.springframework.util.StringUtils;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 新增支付单（电子超市）：订单中心生成的支付单记为付款申请，其订单记上支付单号
+ */
+@RestController
+@RequestMapping("FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiAddApplyPayInfoService")
+public class BusiAddApplyPayInfoServiceImpl implements BusiAddApplyPayInfoService {
+
+    @Autowired
+    private ApplyPayInfoMapper applyPayInfoMapper;
+    @Autowired
+    private SaleOrderInfoMapper saleOrderInfoMapper;
+
+    @Override
+    @PostMapping("addApplyPayInfo")
+    public AddApplyPayInfoFscRspBo addApplyPayInfo(@RequestBody AddApplyPayInfoFscReqBo reqBo) {
+        if (!StringUtils.hasText(reqBo.getPayno())) {
+            throw new PfscExtBusinessException("18000", "支付单号[payno]不能为空");
+        }
+        if (CollectionUtils.isEmpty(reqBo.getAddSaleOrderInfoReqBOList())) {
+            throw new PfscExtBusinessException("18000", "支付单的订单[addSaleOrderInfoReqBOList]不能为空");
+        }
+        ApplyPayInfoPO applyPayInfoPO = new ApplyPayInfoPO();
+        BeanUtils.copyProperties(reqBo, applyPayInfoPO);
+        applyPayInfoPO.setApplyDate(new Date());
+        applyPayInfoMapper.insert(applyPayInfoPO);
+        for (AddSaleOrderInfoReqBO order : reqBo.getAddSaleOrderInfoReqBOList()) {
+            SaleOrderInfo saleOrderInfo = new SaleOrderInfo();
+            saleOrderInfo.setOrderId(order.getOrderId());
+            saleOrderInfo.setInspectionId(order.getInspectionId());
+            saleOrderInfo.setPayno(reqBo.getPayno());
+            saleOrderInfoMapper.updateByPrimaryKeyByOrderIdAndInspectionId(saleOrderInfo);
+        }
+        AddApplyPayInfoFscRspBo rspBo = new AddApplyPayInfoFscRspBo();
+        rspBo.setCode("0000");
+        rspBo.setMessage("成功");
+        return rspBo;
+    }
+}
