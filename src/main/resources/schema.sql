@@ -886,9 +886,10 @@ CREATE TABLE IF NOT EXISTS d_org_merchant_config (
     PAY_TYPE                     VARCHAR(64) NOT NULL,
     PRIMARY KEY (ORG_ID, PAY_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
--- 机构商户配置 (online payment, P42): the payment centre's business code and merchant of the operating organisation 1
--- for online payment (pay type 1 = 线上支付); read by createPaymentOrder, payChannelConfig, qryPayMerchantInfo
-INSERT IGNORE INTO d_org_merchant_config (ORG_ID, PAY_TYPE, BUSI_CODE, MERCHANT_ID) VALUES (1, '1', 'FSC', 1);
+-- 机构商户配置 (online payment, P42): the payment centre's business code and merchant of the operating organisation 1,
+-- keyed by the pay types the code asks with: 1 (线上支付, qryPayMerchantInfo) and the online payment order types 05, 06
+-- (createPaymentOrder; 07 is offline)
+INSERT IGNORE INTO d_org_merchant_config (ORG_ID, PAY_TYPE, BUSI_CODE, MERCHANT_ID) VALUES (1, '1', 'FSC', 1), (1, '05', 'FSC', 1), (1, '06', 'FSC', 1);
 
 CREATE TABLE IF NOT EXISTS d_org_pay_config (
     ORG_ID                       BIGINT NOT NULL AUTO_INCREMENT,

@@ -1,18 +1,18 @@
 package com.zenronix.pfsc.enums;
 
 /**
- * @description: 支付渠道
+ * @description: 支付渠道（编码为数字：支付中心的渠道按 Long 换成这些编码，应付的付款申请记渠道 1）
  **/
 public enum PayChannel implements BaseEnums {
 
-    NC("NC", "NC"),
-    OFFLINE("OFFLINE", "线下支付"),
-    ZHCQT("ZHCQT", "资金平台"),
-    WECHAT("WECHAT", "微信"),
-    YLZF("YLZF", "银联支付"),
-    ZFB("ZFB", "支付宝"),
-    ZGYH("ZGYH", "中国银行"),
-    ZGGSYH("ZGGSYH", "中国工商银行");
+    NC("1", "NC"),
+    OFFLINE("2", "线下支付"),
+    ZHCQT("3", "资金平台"),
+    WECHAT("4", "微信"),
+    YLZF("5", "银联支付"),
+    ZFB("6", "支付宝"),
+    ZGYH("7", "中国银行"),
+    ZGGSYH("8", "中国工商银行");
 
     private String groupName = "PAY_CHANNEL";
     private String code;

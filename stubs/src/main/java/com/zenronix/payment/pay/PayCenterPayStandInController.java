@@ -25,12 +25,12 @@ import org.springframework.web.client.RestTemplate;
 
 /**
  * Stand-in for the payment centre's pay page (company service, not on Maven Central), at /stub/payment/pay (the
- * action of the form that dealOrder answers). The payer posts the form's payOrderId with the outcome of the payment
- * (resultCode SUCCESS, else FAIL): a paid order of pay_pro_order turns SUCCESS with its pay time and a transaction
- * number made from the order; an unpaid one stays NOTPAY. The centre then notifies the order's notify_url (form
- * fields busiCode and content: the JSON outOrderId, resultCode, resultMsg, payNotifyTransId, encrypted with the
- * merchant key, setting publicKey, as PayCenterUtils.deCode reads it) and answers the payer with the program's
- * notifyResult and the page to return to.
+ * action of the form that dealOrder answers). The payer posts the form's payOrderId with the outcome of the
+ * payment (resultCode SUCCESS, else FAIL), which gets a transaction number made from the order: a paid order of
+ * pay_pro_order turns SUCCESS with its pay time and that number; an unpaid one stays NOTPAY. The centre then
+ * notifies the order's notify_url (form fields busiCode and content: the JSON outOrderId, resultCode, resultMsg,
+ * payNotifyTransId, encrypted with the merchant key, setting publicKey, as PayCenterUtils.deCode reads it) and
+ * answers the payer with the program's notifyResult and the page to return to.
  */
 @RestController
 public class PayCenterPayStandInController {
@@ -52,7 +52,7 @@ public class PayCenterPayStandInController {
         }
         Map<String, Object> order = orders.get(0);
         boolean paid = "SUCCESS".equals(resultCode);
-        String transId = paid ? "P" + payOrderId : null;
+        String transId = "P" + payOrderId;
         if (paid) {
             jdbcTemplate.update("UPDATE pay_pro_order SET pay_status = 'SUCCESS', pay_notify_trans_id = ?, pay_time = NOW() WHERE order_id = ?",
                     transId, payOrderId);
