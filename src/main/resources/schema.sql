@@ -2428,7 +2428,7 @@ CREATE TABLE IF NOT EXISTS fsc_order_item_info (
     quantity_applied  DECIMAL(20, 6),
     unit_id           BIGINT,
     unit_name         VARCHAR(32),
-    tax_rate          DECIMAL(10, 6),
+    tax_rate          DECIMAL(10, 2),
     tax_amt           DECIMAL(20, 6),
     untax_amt         DECIMAL(20, 6),
     amount            DECIMAL(20, 6),
@@ -2678,6 +2678,9 @@ CREATE TABLE IF NOT EXISTS fsc_busi_invoice_info (
     create_time       DATETIME DEFAULT CURRENT_TIMESTAMP,
     update_time       DATETIME
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 商户开票信息 (seller of the e-invoices): the e-invoice apply takes the first row; no path of the program writes it
+INSERT IGNORE INTO fsc_busi_invoice_info (id, shop_id, payee_name, payee_register_no, payee_address, payee_phone, payee_operator)
+VALUES (1, 'FSC', '结算中心销售方', '91330100MA2B000001', '杭州市西湖区文三路1号', '0571-88000001', '开票员');
 
 -- 开票结果：发票与发票明细
 CREATE TABLE IF NOT EXISTS fsc_invoice_info (
@@ -2757,6 +2760,65 @@ CREATE TABLE IF NOT EXISTS fsc_sys_dic_dictionary (
     order_id    INT,
     del_flag    INT          NOT NULL DEFAULT 0,
     KEY idx_fsc_sys_dic_dictionary_parent (parent_code)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- e-invoice dictionary types (P06 /pfsc/dict/qryDictList), as the e-invoice enums name them: INVOICE_TYPE
+-- (InvoiceTypeEnum), APPLY_STATUS (ApplyStatusEnum), ORDER_TYPE (OrderTypeEnum)
+INSERT INTO fsc_sys_dic_dictionary (parent_code, code, title, order_id, del_flag)
+SELECT v.p, v.c, v.t, v.o, 0 FROM (
+    SELECT 'INVOICE_TYPE' AS p, '0' AS c, '电子发票' AS t, 1 AS o UNION ALL SELECT 'INVOICE_TYPE', '1', '纸质普票', 2
+    UNION ALL SELECT 'INVOICE_TYPE', '2', '纸质专票', 3
+    UNION ALL SELECT 'APPLY_STATUS', '0', '申请失败', 1 UNION ALL SELECT 'APPLY_STATUS', '1', '已受理', 2
+    UNION ALL SELECT 'APPLY_STATUS', '2', '开票中', 3 UNION ALL SELECT 'APPLY_STATUS', '3', '已开票', 4
+    UNION ALL SELECT 'APPLY_STATUS', '4', '退票中', 5 UNION ALL SELECT 'APPLY_STATUS', '5', '已退票', 6
+    UNION ALL SELECT 'APPLY_STATUS', '6', '开票失败', 7 UNION ALL SELECT 'APPLY_STATUS', '99', '已取消', 8
+    UNION ALL SELECT 'ORDER_TYPE', '0', '一般采购', 1 UNION ALL SELECT 'ORDER_TYPE', '1', '办公采购', 2
+    UNION ALL SELECT 'ORDER_TYPE', '2', '员工福利', 3) v
+WHERE NOT EXISTS (SELECT 1 FROM fsc_sys_dic_dictionary d WHERE d.parent_code = v.p AND d.code = v.c);
+
+-- stand-in of the Taobao open platform's e-invoice APIs (stubs com.taobao.top.TopEinvoiceStandInController):
+-- the e-invoice requests it received (blue and red), issued with a number and code when their result is asked for
+CREATE TABLE IF NOT EXISTS top_einvoice_req (
+    id                  BIGINT AUTO_INCREMENT PRIMARY KEY,
+    payee_register_no   VARCHAR(64)  NOT NULL,
+    serial_no           VARCHAR(64)  NOT NULL,
+    platform_code       VARCHAR(32),
+    platform_tid        VARCHAR(64),
+    invoice_type        VARCHAR(8)   NOT NULL,
+    invoice_kind        BIGINT,
+    business_type       BIGINT,
+    payee_name          VARCHAR(256),
+    payer_name          VARCHAR(256),
+    payer_register_no   VARCHAR(64),
+    invoice_amount      VARCHAR(32)  NOT NULL,
+    sum_price           VARCHAR(32),
+    sum_tax             VARCHAR(32),
+    invoice_items       TEXT,
+    normal_invoice_code VARCHAR(32),
+    normal_invoice_no   VARCHAR(32),
+    status              VARCHAR(32)  NOT NULL,
+    biz_error_msg       VARCHAR(256),
+    invoice_code        VARCHAR(32),
+    invoice_no          VARCHAR(32),
+    anti_fake_code      VARCHAR(32),
+    invoice_time        DATETIME,
+    red_flag            INT          NOT NULL DEFAULT 0,
+    modified_time       DATETIME     NOT NULL,
+    UNIQUE KEY uk_top_einvoice_req (payee_register_no, serial_no)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- its generated serial numbers (alibaba.einvoice.serialno.generate / .batch.generate)
+CREATE TABLE IF NOT EXISTS top_einvoice_serial (
+    id          BIGINT AUTO_INCREMENT PRIMARY KEY,
+    serial_no   VARCHAR(64),
+    create_time DATETIME NOT NULL
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- stand-in of the notify centre's SMS service (stubs com.zenronix.notify.SmsStandInController): each message sent
+CREATE TABLE IF NOT EXISTS notify_sms_message (
+    id          BIGINT AUTO_INCREMENT PRIMARY KEY,
+    mobile      VARCHAR(32),
+    content     TEXT,
+    result_code VARCHAR(8)   NOT NULL,
+    create_time DATETIME     NOT NULL
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 -- stand-in of the order centre (LmExtPushInvoiceStatusAbilityService): last pushed e-invoice status per order

@@ -4,6 +4,7 @@ import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -14,6 +15,14 @@ public class BusiQuerySaleOrderInfoOrderRspBO extends PfscExtRspBaseBO {
      * 订单id
      */
     private String orderId;
+    /**
+     * 销售订单编号
+     */
+    private String saleOrderCode;
+    /**
+     * 订单金额
+     */
+    private BigDecimal orderAmt;
     /**
      * 验收单ID
      */

@@ -10,4 +10,5 @@ import lombok.Data;
 @Data
 public class PayConfigFscQryInforReqBo extends PfscExtReqBaseBO {
     private static final long serialVersionUID = 1L;
+    private Long payConfigId;
 }

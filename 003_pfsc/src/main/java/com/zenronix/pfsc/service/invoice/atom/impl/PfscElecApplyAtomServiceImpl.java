@@ -64,14 +64,12 @@ public class PfscElecApplyAtomServiceImpl implements PfscElecApplyAtomService {
         // 2. 记录发票申请明细信息
         PfscElecInvoiceApplyTmpBO pfscElecInvoiceApplyTmpBo = recordBillApplyItemInfo(paramBusiRspBo);
 
-        // 3. 电子发票直接视为申请成功
+        // 3. 电子发票申请提交电子发票平台
         IfcReqCreateEinvoiceRspBO einvoiceRspBo = null;
-        // Only the ELECTRONIC invoice type gets a response object, and it is marked successful.
-        // Other types leave it null, so the failure branch below is skipped and the status stays
-        // INVOICING.
+        // Only the ELECTRONIC invoice type is sent to the platform. Other types leave the response
+        // null, so the failure branch below is skipped and the status stays INVOICING.
         if(PfscConstants.OrderInvoiceInfo.InvoiceType.ELECTRONIC.equals(paramBusiRspBo.getOrderInvoiceInfo().getInvoiceType())){
-            einvoiceRspBo = new IfcReqCreateEinvoiceRspBO();
-            einvoiceRspBo.setIsSuccess(true);
+            einvoiceRspBo = ifcReqCreateEinvoiceIntfService.requestToCreateEinvoice(buildReqParams(paramBusiRspBo, pfscElecInvoiceApplyTmpBo));
         }
 
         // 4. 保存发票申请信息

@@ -12,6 +12,7 @@ import com.zenronix.pfsc.exception.PfscBusinessException;
 import com.zenronix.pfsc.external.api.einvoice.IfcReqCreateEinvoiceIntfService;
 import com.zenronix.pfsc.external.api.einvoice.bo.IfcEinvoiceItemBO;
 import com.zenronix.pfsc.external.api.einvoice.bo.IfcReqCreateEinvoiceReqBO;
+import com.zenronix.pfsc.external.api.einvoice.bo.IfcReqCreateEinvoiceRspBO;
 import com.zenronix.pfsc.po.FscApplyInfoPO;
 import com.zenronix.pfsc.po.FscApplyItemInfoPO;
 import com.zenronix.pfsc.po.FscApplyReceiveInfoPO;
@@ -103,6 +104,10 @@ public class PfscElecInvoiceApplyByReqBusiServiceImpl implements PfscElecInvoice
 
         IfcReqCreateEinvoiceReqBO einvoiceReqBo = this.prepareEinvoiceReqParams(reqBo, paramBusiRspBo);
         log.debug("开票申请入参：" + JSON.toJSONString(einvoiceReqBo));
+        IfcReqCreateEinvoiceRspBO einvoiceRspBo = ifcReqCreateEinvoiceIntfService.requestToCreateEinvoice(einvoiceReqBo);
+        if (null == einvoiceRspBo.getIsSuccess() || !einvoiceRspBo.getIsSuccess()) {
+            throw new PfscBusinessException("18009", "调用阿里开票申请接口失败:" + einvoiceRspBo.getSubMsg());
+        }
 
         //入库
         //组装保存申请信息服务入参

@@ -254,12 +254,13 @@ public class PfscPushOrderInfoBusiServiceImpl implements PfscPushOrderInfoBusiSe
             //优惠信息
             orderItemInfoPo.setExtOrderId(itemBo.getExtOrderId());                     // ------外部订单号-----
             orderItemInfoPo.setExtSubOrderId(itemBo.getExtSubOrderId());                     // ------外部子订单id-----
-            orderItemInfoPo.setRedEnvelopeFee(itemBo.getRedEnvelopeFee());                     // ------商家方红包优惠信息 -----
-            orderItemInfoPo.setReduceFee(itemBo.getReduceFee());                     // ------商家方满减优惠信息 -----
-            orderItemInfoPo.setActFee(itemBo.getActFee());                     // ------商家方催付优惠信息 -----
+            // 未传的优惠金额按0计（同入参校验）
+            orderItemInfoPo.setRedEnvelopeFee(null == itemBo.getRedEnvelopeFee() ? BigDecimal.ZERO : itemBo.getRedEnvelopeFee());                     // ------商家方红包优惠信息 -----
+            orderItemInfoPo.setReduceFee(null == itemBo.getReduceFee() ? BigDecimal.ZERO : itemBo.getReduceFee());                     // ------商家方满减优惠信息 -----
+            orderItemInfoPo.setActFee(null == itemBo.getActFee() ? BigDecimal.ZERO : itemBo.getActFee());                     // ------商家方催付优惠信息 -----
             orderItemInfoPo.setTotalAmt(itemBo.getTotalAmt());                     // ------总金额 -----
             //优惠信息计算
-            BigDecimal realFee=itemBo.getTotalAmt().subtract(itemBo.getRedEnvelopeFee()).subtract(itemBo.getReduceFee());
+            BigDecimal realFee=itemBo.getTotalAmt().subtract(orderItemInfoPo.getRedEnvelopeFee()).subtract(orderItemInfoPo.getReduceFee());
             // The gross-up rate is 1 + tax rate and the quotient is kept to 6 places with
             // half-even rounding so the tax amount below comes from an unrounded net amount.
             // Example: 113.00 at rate 0.13 gives 100.000000 net and 13.00 tax.
