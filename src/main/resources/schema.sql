@@ -2775,7 +2775,7 @@ SELECT v.p, v.c, v.t, v.o, 0 FROM (
     UNION ALL SELECT 'ORDER_TYPE', '2', '员工福利', 3) v
 WHERE NOT EXISTS (SELECT 1 FROM fsc_sys_dic_dictionary d WHERE d.parent_code = v.p AND d.code = v.c);
 
--- stand-in of the Taobao open platform's e-invoice APIs (stubs com.taobao.top.TopEinvoiceStandInController):
+-- stand-in of the Taobao open platform's e-invoice APIs (stubs com.zenronix.taobao.TopEinvoiceStandInController):
 -- the e-invoice requests it received (blue and red), issued with a number and code when their result is asked for
 CREATE TABLE IF NOT EXISTS top_einvoice_req (
     id                  BIGINT AUTO_INCREMENT PRIMARY KEY,

@@ -1,4 +1,4 @@
-package com.taobao.top;
+package com.zenronix.taobao;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
