@@ -16,14 +16,6 @@ public class BusiQuerySaleOrderInfoOrderRspBO extends PfscExtRspBaseBO {
      */
     private String orderId;
     /**
-     * 销售订单编号
-     */
-    private String saleOrderCode;
-    /**
-     * 订单金额
-     */
-    private BigDecimal orderAmt;
-    /**
      * 验收单ID
      */
     private String inspectionId;
