@@ -77,7 +77,7 @@ class RegisterReturnTest {
         req.setNotificationNo(notificationNo);
         assertThatThrownBy(() -> checkService.checkRegReturn(req)).hasMessageContaining("无售后记录");
 
-        jdbc.update("INSERT INTO d_after_sale (INSPECTION_ID, ORDER_ID) VALUES (?, ?)", base, base);
+        jdbc.update("INSERT INTO d_after_sale (SEQ, INSPECTION_ID, ORDER_ID) VALUES (?, ?, ?)", base, base, base);
         JSONObject ok = post(SVC + "RegisterReturnCheckBusiService/checkRegReturn", req);
         assertThat(ok.getString("respDesc")).isEqualTo("校验通过");
 
