@@ -6,11 +6,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.api.invoice.ability.bo.PfscElecInvoiceNotifyAbilityReqBO;
+import com.zenronix.mail.MailServerStandIn;
 import com.zenronix.pfsc.invoice.PfscElecInvoiceNotifyAbilityService;
 
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Map;
+
+import javax.mail.internet.MimeMessage;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,6 +26,9 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
 
     @Autowired
     private PfscElecInvoiceNotifyAbilityService notifyAbilityService;
+
+    @Autowired
+    private MailServerStandIn mailServer;
 
     /** P04: an order pushed with the electronic-invoice flag is stored and its blue invoice applied for. */
     @Test
@@ -39,24 +45,28 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat((BigDecimal) apply.get("tax_amt")).isEqualByComparingTo("13.00");
         assertThat(apply.get("payee_register_no")).isEqualTo(PAYEE_REGISTER_NO);
         assertThat(orderOf(orderId)).containsEntry("order_status", 2).containsEntry("apply_no", apply.get("apply_no"));
+        Map<String, Object> sent = platformRequest(apply.get("serial_no"));
+        assertThat(sent).containsEntry("invoice_type", "blue").containsEntry("platform_tid", String.valueOf(apply.get("apply_no")))
+                .containsEntry("payer_register_no", "91110000MA01BUYER1");
+        assertThat(new BigDecimal((String) sent.get("invoice_amount"))).isEqualByComparingTo("113.00");
     }
 
-    /** P05 + P03 (message): the mocked result message leads to the issued invoice being fetched, stored and pushed to the order centre. */
+    /** P05 + P03 (message): the mocked result message leads to the invoice the platform issues being fetched, stored and pushed to the order centre. */
     @Test
     void resultMessageStoresTheIssuedInvoice() {
         String orderId = newOrderId();
         post("/pfsc/einvoice/pushOrder", pushOrderBody(orderId, 0, "3", "113.00"));
         Map<String, Object> apply = applyOf(orderId);
         String serialNo = (String) apply.get("serial_no");
-        answerResult(serialNo, "create_success", "blue", "113.00", "13.00", "100.00");
 
         JSONObject rsp = post("/pfsc/einvoice/mock", mockMessage(apply));
 
         assertThat(rsp.getString("respCode")).isEqualTo("0000");
-        assertThat(FakeOutsideServer.TAOBAO_CALLS).singleElement()
-                .satisfies(p -> assertThat(p).containsEntry("serial_no", serialNo).containsEntry("session", "local-session").containsKey("sign"));
+        Map<String, Object> issued = platformRequest(serialNo);
+        assertThat(issued).containsEntry("status", "create_success");
         Map<String, Object> invoice = jdbc.queryForMap("SELECT * FROM fsc_invoice_info WHERE apply_no = ? AND serial_no = ?", apply.get("apply_no"), serialNo);
-        assertThat(invoice).containsEntry("invoice_no", "N" + serialNo).containsEntry("status", "1");
+        assertThat(invoice).containsEntry("invoice_no", issued.get("invoice_no")).containsEntry("invoice_code", issued.get("invoice_code"))
+                .containsEntry("status", "1");
         assertThat((BigDecimal) invoice.get("untax_amt")).isEqualByComparingTo("100.00");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_invoice_detail WHERE apply_no = ?", Integer.class, apply.get("apply_no"))).isEqualTo(1);
         assertThat(applyOf(orderId)).containsEntry("bill_status", 3);
@@ -65,13 +75,13 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(jdbc.queryForObject("SELECT deal_result FROM fsc_invoice_result_msg WHERE serial_no = ?", Integer.class, serialNo)).isEqualTo(1);
     }
 
-    /** P03 (task): the sharded result task records a failed issue on the application and the order. */
+    /** P03 (task): the sharded result task records a failed issue (the buyer's tax number) on the application and the order. */
     @Test
     void resultTaskRecordsAFailedIssue() {
         String orderId = newOrderId();
-        post("/pfsc/einvoice/pushOrder", pushOrderBody(orderId, 0, "3", "113.00"));
-        String serialNo = (String) applyOf(orderId).get("serial_no");
-        answerResult(serialNo, "create_failed", "blue", "113.00", "13.00", "100.00");
+        JSONObject body = pushOrderBody(orderId, 0, "3", "113.00");
+        body.getJSONObject("invoiceInfo").put("taxNo", "9111-BAD");
+        post("/pfsc/einvoice/pushOrder", body);
         JSONObject task = new JSONObject();
         task.put("SHARDING_ITEM", "0");
         task.put("SHARDING_PARAMETER", "a&b");
@@ -79,10 +89,11 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         JSONObject rsp = post("/pfsc/einvoice/qryInvoiceResult", task);
 
         assertThat(rsp.getJSONObject("RSP").getString("RSP_CODE")).isEqualTo("0000");
-        assertThat(applyOf(orderId)).containsEntry("bill_status", 5).containsEntry("fail_desc", "税号不正确");
+        String failure = "购买方纳税人识别号[9111-BAD]不正确";
+        assertThat(applyOf(orderId)).containsEntry("bill_status", 5).containsEntry("fail_desc", failure);
         assertThat(orderOf(orderId)).containsEntry("order_status", 5);
         assertThat(jdbc.queryForMap("SELECT success, fail_msg FROM uoc_lm_invoice_status WHERE order_id = ?", Long.valueOf(orderId)))
-                .containsEntry("success", 0).containsEntry("fail_msg", "税号不正确");
+                .containsEntry("success", 0).containsEntry("fail_msg", failure);
     }
 
     /** P01: an order kept for later is applied for by its id. */
@@ -123,6 +134,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
                 .extracting(r -> r.get("row_type") + ":" + ((BigDecimal) r.get("amount")).stripTrailingZeros().toPlainString())
                 .containsExactly("2:30", "1:-5");
         assertThat(orderOf(orderId)).containsEntry("order_status", 2).containsEntry("apply_no", applyNo);
+        assertThat(new BigDecimal((String) platformRequest(apply.get("serial_no")).get("invoice_amount"))).isEqualByComparingTo("25");
     }
 
     /** P02: the application list (filtered, paged) and its detail. */
@@ -158,58 +170,60 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(detail.getJSONArray("orderInfoList").getJSONObject(0).getString("orderId")).isEqualTo("O-" + orderId);
     }
 
-    /** P04 (return): a returned invoiced order gets a red invoice requested from the platform. */
+    /** P04 (return): a returned invoiced order gets a red invoice requested from the platform for the blue one. */
     @Test
     void returnedOrderRequestsARedInvoice() {
         String orderId = issuedOrder();
-        FakeOutsideServer.TAOBAO.put("alibaba.einvoice.createreq", p -> "{\"alibaba_einvoice_createreq_response\":{\"is_success\":true}}");
+        Map<String, Object> blue = jdbc.queryForMap("SELECT * FROM fsc_invoice_info WHERE apply_no = ?", applyOf(orderId).get("apply_no"));
 
         JSONObject rsp = post("/pfsc/einvoice/returnOrder", returnBody(orderId));
 
         assertThat(rsp.getString("respCode")).isEqualTo("0000");
-        Map<String, String> call = FakeOutsideServer.TAOBAO_CALLS.get(0);
-        assertThat(call).containsEntry("method", "alibaba.einvoice.createreq").containsEntry("invoice_type", "red");
-        assertThat(new BigDecimal(call.get("invoice_amount"))).isEqualByComparingTo("-113");
-        JSONArray items = JSON.parseArray(call.get("invoice_items"));
-        assertThat(new BigDecimal(items.getJSONObject(0).getString("quantity"))).isEqualByComparingTo("-3");
         Map<String, Object> red = jdbc.queryForMap("SELECT * FROM fsc_apply_info WHERE apply_no = ? AND red_blue = 'red'", rsp.getLong("applyNo"));
         assertThat(red).containsEntry("bill_status", 2);
         assertThat((BigDecimal) red.get("amt")).isEqualByComparingTo("-113.00");
+        Map<String, Object> sent = platformRequest(red.get("serial_no"));
+        assertThat(sent).containsEntry("invoice_type", "red").containsEntry("normal_invoice_no", blue.get("invoice_no"))
+                .containsEntry("normal_invoice_code", blue.get("invoice_code"));
+        assertThat(new BigDecimal((String) sent.get("invoice_amount"))).isEqualByComparingTo("-113");
+        JSONArray items = JSON.parseArray((String) sent.get("invoice_items"));
+        assertThat(new BigDecimal(items.getJSONObject(0).getString("quantity"))).isEqualByComparingTo("-3");
         assertThat(orderOf(orderId)).containsEntry("order_status", 6);
         assertThat((BigDecimal) jdbc.queryForObject("SELECT return_quantity FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
                 .isEqualByComparingTo("3");
     }
 
-    /** P03 (notification): the e-invoice notice goes out by SMS and the invoice is marked as notified. */
+    /** P03 (notification): the notice of the invoice the request names goes out by SMS and mail, and the invoice is marked as notified. */
     @Test
-    void invoiceNoticeIsSentBySms() {
-        // the notify service always announces apply 366383322052546560 / serial A0_177790171
-        jdbc.update("DELETE FROM fsc_apply_receive_info WHERE apply_no = 366383322052546560");
-        jdbc.update("DELETE FROM fsc_invoice_info WHERE apply_no = 366383322052546560");
-        jdbc.update("INSERT INTO fsc_apply_receive_info (apply_no, receive_invoice_phone) VALUES (366383322052546560, '13900000000')");
-        jdbc.update("INSERT INTO fsc_invoice_info (apply_no, serial_no, invoice_no, status, notify_status) VALUES (366383322052546560, 'A0_177790171', '123123', '1', 1)");
+    void invoiceNoticeTellsOfTheNamedInvoice() throws Exception {
+        String orderId = issuedOrder();
+        Map<String, Object> invoice = jdbc.queryForMap("SELECT * FROM fsc_invoice_info WHERE apply_no = ?", applyOf(orderId).get("apply_no"));
+        int mails = mailServer.getReceivedMessages().length;
         PfscElecInvoiceNotifyAbilityReqBO reqBo = new PfscElecInvoiceNotifyAbilityReqBO();
         reqBo.setSupplierId("100");
+        reqBo.setInvoiceNo((String) invoice.get("invoice_no"));
 
         assertThat(notifyAbilityService.dealInvoiceNotify(reqBo).getRespCode()).isEqualTo("0000");
-        assertThat(FakeOutsideServer.SMS_CALLS).singleElement()
-                .satisfies(sms -> assertThat(JSON.parseObject(sms)).containsEntry("mobile", "13900000000")
-                        .hasEntrySatisfying("content", c -> assertThat((String) c).contains("1000000141", "123123")));
-        assertThat(jdbc.queryForObject("SELECT notify_status FROM fsc_invoice_info WHERE apply_no = 366383322052546560", Integer.class)).isEqualTo(2);
+
+        String content = jdbc.queryForObject("SELECT content FROM notify_sms_message WHERE mobile = '13800000000' ORDER BY id DESC LIMIT 1", String.class);
+        assertThat(content).contains(orderId, (String) invoice.get("invoice_no"), (String) invoice.get("invoice_code"), "113.00");
+        MimeMessage[] received = mailServer.getReceivedMessages();
+        assertThat(received).hasSize(mails + 1);
+        assertThat(received[mails].getAllRecipients()[0].toString()).isEqualTo("buyer@example.com");
+        assertThat(jdbc.queryForObject("SELECT notify_status FROM fsc_invoice_info WHERE id = ?", Integer.class, invoice.get("id"))).isEqualTo(2);
     }
 
-    /** P06: the dictionary list gives the effective entries of a type in their order. */
+    /** P06: the dictionary list gives the shipped entries of a type in their order; a type is required. */
     @Test
     void dictionaryList() {
-        String type = "T" + newOrderId();
-        jdbc.update("INSERT INTO fsc_sys_dic_dictionary (parent_code, code, title, order_id, del_flag) VALUES (?, '2', '纸质普票', 2, 0), (?, '0', '电子发票', 1, 0), (?, '9', '作废', 3, 1)", type, type, type);
         JSONObject req = new JSONObject();
-        req.put("parentCode", type);
+        req.put("parentCode", "INVOICE_TYPE");
 
         JSONObject rsp = post("/pfsc/dict/qryDictList", req);
 
         assertThat(rsp.getString("respCode")).isEqualTo("0000");
-        assertThat(rsp.getJSONObject("data").keySet()).containsExactly("0", "2");
+        assertThat(rsp.getJSONObject("data").keySet()).containsExactly("0", "1", "2");
         assertThat(rsp.getJSONObject("data").getString("0")).isEqualTo("电子发票");
+        assertThat(post("/pfsc/dict/qryDictList", new JSONObject()).getString("respDesc")).isEqualTo("入参上级字典编码[parentCode]不能为空");
     }
 }

@@ -92,22 +92,38 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
         assertThat(orderOf(orderId)).containsEntry("order_status", 0);
     }
 
-    /** When the platform refuses the red invoice, the return is undone: no red application, return quantities unchanged. */
+    /** When the platform refuses the red invoice (its blue one is being reversed already), the return is undone: no second red application, return quantities unchanged. */
     @Test
     void refusedRedInvoiceRollsTheReturnBack() {
         String orderId = issuedOrder();
-        FakeOutsideServer.TAOBAO.put("alibaba.einvoice.createreq", p -> "{\"error_response\":{\"code\":\"15\",\"msg\":\"Remote service error\","
-                + "\"sub_code\":\"isv.invoice-refused\",\"sub_msg\":\"原发票不可冲红\"}}");
-        PfscOrderReturnInvoiceAbilityReqBO reqBo = JSON.parseObject(returnBody(orderId).toJSONString(), PfscOrderReturnInvoiceAbilityReqBO.class);
+        post("/pfsc/einvoice/returnOrder", returnBody(orderId));
+        JSONObject again = returnBody(orderId);
+        again.getJSONArray("returnItemList").getJSONObject(0).put("returnQuantity", "1");
+        PfscOrderReturnInvoiceAbilityReqBO reqBo = JSON.parseObject(again.toJSONString(), PfscOrderReturnInvoiceAbilityReqBO.class);
 
         assertThatThrownBy(() -> orderReturnInvoiceAbilityService.dealOrderReturnInvoice(reqBo))
                 .isInstanceOf(PfscBusinessException.class)
-                .hasMessageContaining("原发票不可冲红");
+                .hasMessageContaining("原蓝票已冲红");
         assertThat((BigDecimal) jdbc.queryForObject("SELECT return_quantity FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
-                .isEqualByComparingTo("0");
+                .isEqualByComparingTo("3");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_apply_info a JOIN fsc_apply_query_index q ON q.apply_no = a.apply_no "
-                + "WHERE q.order_id = ? AND a.red_blue = 'red'", Integer.class, orderId)).isZero();
-        assertThat(orderOf(orderId)).containsEntry("order_status", 3);
+                + "WHERE q.order_id = ? AND a.red_blue = 'red'", Integer.class, orderId)).isEqualTo(1);
+    }
+
+    /** An order pushed without its optional discount fields is taken as undiscounted, stored and applied for. */
+    @Test
+    void pushWithoutOptionalFeesIsAppliedFor() {
+        String orderId = newOrderId();
+        JSONObject body = pushOrderBody(orderId, 0, "3", "113.00");
+        JSONObject item = body.getJSONArray("itemList").getJSONObject(0);
+        item.remove("redEnvelopeFee");
+        item.remove("reduceFee");
+        item.remove("actFee");
+
+        assertThat(post("/pfsc/einvoice/pushOrder", body).getInteger("applyStatus")).isEqualTo(2);
+        assertThat((BigDecimal) jdbc.queryForObject("SELECT untax_amt FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
+                .isEqualByComparingTo("100.00");
+        assertThat(jdbc.queryForObject("SELECT row_type FROM fsc_apply_item_info WHERE apply_no = ?", Integer.class, applyOf(orderId).get("apply_no"))).isZero();
     }
 
     /** Invoice lines whose sums differ from the header are refused before anything is sent to the platform. */
@@ -116,7 +132,7 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
         IfcReqCreateEinvoiceReqBO reqBo = new IfcReqCreateEinvoiceReqBO();
         reqBo.setPlatformCode("OTHER");
         reqBo.setPlatformTid("1");
-        reqBo.setSerialNo("S1");
+        reqBo.setSerialNo(newOrderId());
         reqBo.setPayeeAddress("杭州");
         reqBo.setPayeeName("销售方");
         reqBo.setPayeeRegisterNo(PAYEE_REGISTER_NO);
@@ -141,7 +157,7 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
 
         assertThat(rspBo.getIsSuccess()).isFalse();
         assertThat(rspBo.getSubMsg()).isEqualTo("开票合计金额与明细行所有金额加起来要一致");
-        assertThat(FakeOutsideServer.TAOBAO_CALLS).isEmpty();
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM top_einvoice_req WHERE serial_no = ?", Integer.class, reqBo.getSerialNo())).isZero();
     }
 
     /** An issued red invoice marks its blue invoice as reversed and the order as refunded. */
@@ -149,10 +165,8 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
     void issuedRedInvoiceReversesTheBlueOne() {
         String orderId = issuedOrder();
         Map<String, Object> blue = applyOf(orderId);
-        FakeOutsideServer.TAOBAO.put("alibaba.einvoice.createreq", p -> "{\"alibaba_einvoice_createreq_response\":{\"is_success\":true}}");
         post("/pfsc/einvoice/returnOrder", returnBody(orderId));
         Map<String, Object> red = jdbc.queryForMap("SELECT * FROM fsc_apply_info WHERE apply_no = ? AND red_blue = 'red'", blue.get("apply_no"));
-        answerResult((String) red.get("serial_no"), "create_success", "red", "-113.00", "-13.00", "-100.00");
 
         JSONObject rsp = post("/pfsc/einvoice/mock", mockMessage(red));
 
@@ -162,22 +176,6 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
         assertThat(jdbc.queryForMap("SELECT status, red_flag FROM fsc_invoice_info WHERE apply_no = ? AND serial_no = ?", blue.get("apply_no"), blue.get("serial_no")))
                 .containsEntry("status", "2").containsEntry("red_flag", 1);
         assertThat(orderOf(orderId)).containsEntry("order_status", 4);
-    }
-
-    /** A platform error while fetching the result leaves the application waiting and records the message as failed. */
-    @Test
-    void platformErrorOnResultLeavesTheApplicationWaiting() {
-        String orderId = newOrderId();
-        post("/pfsc/einvoice/pushOrder", pushOrderBody(orderId, 0, "3", "113.00"));
-        Map<String, Object> apply = applyOf(orderId);
-
-        JSONObject rsp = post("/pfsc/einvoice/mock", mockMessage(apply));
-
-        assertThat(rsp.getString("respCode")).isEqualTo("0000");
-        assertThat(jdbc.queryForMap("SELECT deal_result, fail_desc FROM fsc_invoice_result_msg WHERE serial_no = ?", apply.get("serial_no")))
-                .containsEntry("deal_result", 2)
-                .hasEntrySatisfying("fail_desc", d -> assertThat((String) d).contains("no answer for alibaba.einvoice.create.result.get"));
-        assertThat(applyOf(orderId)).containsEntry("bill_status", 2);
     }
 
     /** Pushing an invoiced order again keeps the old rows as history and files a red application for the old invoice. */

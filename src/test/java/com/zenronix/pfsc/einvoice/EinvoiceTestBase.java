@@ -6,11 +6,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Sequence;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
@@ -23,13 +24,19 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * The whole program against the test database, with the outside systems (OUTSIDE_URL) answered by
- * {@link FakeOutsideServer}. Helpers push orders and post JSON to the program's own paths.
+ * The whole program against the test database on a port of its own, so that the outside systems
+ * (OUTSIDE_URL) are answered by the program's stand-ins (Taobao e-invoice platform, SMS) and the
+ * mail by its SMTP server on an address of its own. Helpers push orders and post JSON to the
+ * program's own paths.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
+        properties = {"PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}", "mailHost=127.0.18.1"})
 abstract class EinvoiceTestBase {
 
-    static final String PAYEE_REGISTER_NO = "91330100TEST0001";
+    /** The seller of the shipped fsc_busi_invoice_info row. */
+    static final String PAYEE_REGISTER_NO = "91330100MA2B000001";
+
+    private static final int PORT = freePort();
 
     @Autowired
     protected TestRestTemplate rest;
@@ -38,17 +45,15 @@ abstract class EinvoiceTestBase {
     protected JdbcTemplate jdbc;
 
     @DynamicPropertySource
-    static void outside(DynamicPropertyRegistry registry) {
-        registry.add("OUTSIDE_URL", () -> "http://127.0.0.1:" + FakeOutsideServer.port());
+    static void port(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
     }
 
-    @BeforeEach
-    void sellerAndFakes() {
-        FakeOutsideServer.reset();
-        // 商户开票信息：申请取第一行
-        if (jdbc.queryForObject("SELECT COUNT(*) FROM fsc_busi_invoice_info", Integer.class) == 0) {
-            jdbc.update("INSERT INTO fsc_busi_invoice_info (shop_id, payee_name, payee_register_no, payee_address, payee_phone, payee_operator) "
-                    + "VALUES ('S1', '测试销售方', ?, '杭州市西湖区1号', '0571-1', '开票员')", PAYEE_REGISTER_NO);
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -92,7 +97,7 @@ abstract class EinvoiceTestBase {
         invoice.put("invoiceType", 0);
         invoice.put("invoiceNameType", 1);
         invoice.put("invoiceName", "测试采购单位");
-        invoice.put("taxNo", "91110000BUYER001");
+        invoice.put("taxNo", "91110000MA01BUYER1");
         invoice.put("receiveInvoiceEmail", "buyer@example.com");
         invoice.put("receiveInvoicePhone", "13800000000");
         JSONObject body = new JSONObject();
@@ -114,41 +119,9 @@ abstract class EinvoiceTestBase {
         return jdbc.queryForMap("SELECT * FROM fsc_order_info WHERE order_id = ?", orderId);
     }
 
-    /**
-     * The platform's answer to alibaba.einvoice.create.result.get: one result of the given status for
-     * the asked serial number; other serial numbers have no result yet.
-     */
-    protected static void answerResult(String serialNo, String status, String invoiceType, String amount, String tax, String sumPrice) {
-        FakeOutsideServer.TAOBAO.put("alibaba.einvoice.create.result.get", p -> {
-            if (!serialNo.equals(p.get("serial_no"))) {
-                return "{\"alibaba_einvoice_create_result_get_response\":{\"invoice_result_list\":{\"invoice_result\":[]}}}";
-            }
-            JSONObject r = new JSONObject();
-            r.put("platform_tid", p.get("platform_tid"));
-            r.put("platform_code", p.get("platform_code"));
-            r.put("serial_no", serialNo);
-            r.put("status", status);
-            r.put("invoice_type", invoiceType);
-            r.put("invoice_kind", 0);
-            r.put("invoice_code", "033001900111");
-            r.put("invoice_no", "N" + serialNo);
-            r.put("invoice_date", "2024-03-06");
-            r.put("invoice_time", "10:11:12");
-            r.put("invoice_amount", amount);
-            r.put("anti_fake_code", "AF123");
-            r.put("file_path", "http://example.invalid/" + serialNo + ".pdf");
-            r.put("biz_error_msg", "create_failed".equals(status) ? "税号不正确" : null);
-            r.put("invoice_items", "[{\"item_name\":\"办公椅\",\"item_no\":\"SKU-1\",\"row_type\":\"0\",\"price\":\"33.3333\","
-                    + "\"quantity\":\"3\",\"sum_price\":\"" + sumPrice + "\",\"tax\":\"" + tax + "\",\"tax_rate\":\"0.13\","
-                    + "\"amount\":\"" + amount + "\",\"unit\":\"件\"}]");
-            JSONObject list = new JSONObject();
-            list.put("invoice_result", Collections.singletonList(r));
-            JSONObject content = new JSONObject();
-            content.put("invoice_result_list", list);
-            JSONObject root = new JSONObject();
-            root.put("alibaba_einvoice_create_result_get_response", content);
-            return root.toJSONString();
-        });
+    /** The e-invoice request of the given serial number as the platform's stand-in keeps it. */
+    protected Map<String, Object> platformRequest(Object serialNo) {
+        return jdbc.queryForMap("SELECT * FROM top_einvoice_req WHERE payee_register_no = ? AND serial_no = ?", PAYEE_REGISTER_NO, serialNo);
     }
 
     static JSONObject mockMessage(Map<String, Object> apply) {
@@ -169,9 +142,7 @@ abstract class EinvoiceTestBase {
         String orderId = newOrderId();
         post("/pfsc/einvoice/pushOrder", pushOrderBody(orderId, 0, "3", "113.00"));
         Map<String, Object> apply = applyOf(orderId);
-        answerResult((String) apply.get("serial_no"), "create_success", "blue", "113.00", "13.00", "100.00");
         assertThat(post("/pfsc/einvoice/mock", mockMessage(apply)).getString("respCode")).isEqualTo("0000");
-        FakeOutsideServer.reset();
         return orderId;
     }
 
@@ -202,7 +173,7 @@ abstract class EinvoiceTestBase {
         title.put("invoiceType", 0);
         title.put("invoiceNameType", 1);
         title.put("invoiceName", "测试采购单位");
-        title.put("taxNo", "91110000BUYER001");
+        title.put("taxNo", "91110000MA01BUYER1");
         JSONObject body = new JSONObject();
         body.put("orderId", orderId);
         body.put("supplierId", "100");

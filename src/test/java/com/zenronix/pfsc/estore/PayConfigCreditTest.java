@@ -56,6 +56,59 @@ class PayConfigCreditTest {
     }
 
     @Test
+    void payConfigIsKeptListedAndUpdatedWithItsFollowingDetails() {
+        JSONObject config = new JSONObject();
+        config.put("payBusiType", "1");
+        config.put("paySubClass", "0");
+        config.put("paySubType", "1");
+        config.put("payType", "2");
+        config.put("payConfigMode", "0");
+        config.put("isHaveExcept", 0);
+        config.put("overdraftQuota", new BigDecimal("1000"));
+        config.put("username", "王五");
+        Long configId = JSONObject.parseObject(rest.postForEntity("/cnnc/estore/fsc/addPayConfig", config, String.class).getBody()).getLong("payConfigId");
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_pay_config_detail (PAY_CONFIG_DETAIL_ID, PAY_CONFIG_ID, IS_EXCEPT, OVERDRAFT_QUOTA) VALUES (?, ?, 1, 1000), (?, ?, 0, 100)",
+                base, configId, base + 1, configId);
+
+        JSONObject query = new JSONObject();
+        query.put("pageNo", 1);
+        query.put("pageSize", 500);
+        JSONObject row = JSONObject.parseObject(rest.postForEntity("/cnnc/estore/fsc/payConfigQryList", query, String.class).getBody())
+                .getJSONArray("rows").stream().map(o -> (JSONObject) o).filter(o -> configId.equals(o.getLong("payConfigId")))
+                .findFirst().orElseThrow(AssertionError::new);
+        assertThat(row.getString("payBusiType")).isEqualTo("1");
+        assertThat(row.getString("payBusiTypeStr")).isEqualTo("平台协议订单业务");
+        assertThat(row.getString("payTypeStr")).isEqualTo("按账期支付");
+        assertThat(row.getBigDecimal("overdraftQuota")).isEqualByComparingTo("1000");
+
+        JSONObject update = new JSONObject();
+        update.put("payConfigId", configId);
+        update.put("overdraftQuota", new BigDecimal("2000"));
+        assertThat(post("BusiUpdatePayConfigService/updatePayConfig", update).getString("message")).isEqualTo("保存成功");
+        assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config WHERE PAY_CONFIG_ID = ?", BigDecimal.class, configId)).isEqualByComparingTo("2000");
+        // the details that follow the configuration take the new quota; the exception keeps its own
+        assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("2000");
+        assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base + 1)).isEqualByComparingTo("100");
+    }
+
+    @Test
+    void creditOrderListShowsCodeAndAmount() {
+        long order = System.nanoTime() % 1_000_000_000L;
+        jdbc.update("INSERT INTO d_sale_order_info_credit (INSPECTION_ID, ORDER_ID, ORDER_STATUS, ORDER_AMT, SALE_ORDER_CODE, ORDER_DATE) VALUES (?, ?, '00', 1234.5, ?, NOW())",
+                order, order, "XS" + order);
+        JSONObject query = new JSONObject();
+        query.put("saleOrderCode", "XS" + order);
+        query.put("pageNo", 1);
+        query.put("pageSize", 10);
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.deal.QuerySaleOrderInfoCreditListService/querySaleOrderInfoCreditList", query, String.class);
+        JSONObject row = JSONObject.parseObject(rsp.getBody()).getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getString("saleOrderCode")).isEqualTo("XS" + order);
+        assertThat(row.getBigDecimal("orderAmt")).isEqualByComparingTo("1234.5");
+        assertThat(row.getString("orderStatusDescr")).isEqualTo("未提交");
+    }
+
+    @Test
     void creditUseMovesQuotaAndBalanceAndIsRecorded() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
         jdbc.update("INSERT INTO d_pay_config_detail (PAY_CONFIG_DETAIL_ID, OVERDRAFT_QUOTA, USED_QUOTA, BALANCE) VALUES (?, 100, 0, 100)", base);
