@@ -1,6 +1,7 @@
 package com.zenronix.pfsc.einvoice;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -211,6 +212,9 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(received).hasSize(mails + 1);
         assertThat(received[mails].getAllRecipients()[0].toString()).isEqualTo("buyer@example.com");
         assertThat(jdbc.queryForObject("SELECT notify_status FROM fsc_invoice_info WHERE id = ?", Integer.class, invoice.get("id"))).isEqualTo(2);
+
+        reqBo.setInvoiceNo(null);
+        assertThatThrownBy(() -> notifyAbilityService.dealInvoiceNotify(reqBo)).hasMessage("发票编号[invoiceNo]不能为空");
     }
 
     /** P06: the dictionary list gives the shipped entries of a type in their order; a type is required. */

@@ -50,6 +50,9 @@ public class PfscElecInvoiceNotifyBusiServiceImpl implements PfscElecInvoiceNoti
         // The atom service receives the invoice that the request names by its number, and the
         // order of that invoice's application.
         ElecInvoiceNotifyAbilityRspBO rspBo = new ElecInvoiceNotifyAbilityRspBO();
+        if (null == reqBo.getInvoiceNo()) {
+            throw new PfscBusinessException("18001", "发票编号[invoiceNo]不能为空");
+        }
         FscInvoiceInfoPO invoiceInfoPo = new FscInvoiceInfoPO();
         invoiceInfoPo.setInvoiceNo(reqBo.getInvoiceNo());
         invoiceInfoPo = invoiceInfoMapper.getModelBy(invoiceInfoPo);
