@@ -32,7 +32,7 @@ public class ZjptPayBillStandInController {
     @Value("${zjpt_pass_key}")
     private String passKey;
 
-    @PostMapping(value = "/stub/zjpt/payBillUp", produces = "text/plain;charset=UTF-8")
+    @PostMapping("/stub/zjpt/payBillUp")
     public String payBillUp(@RequestBody(required = false) String body) throws Exception {
         JSONArray bills = StringUtils.hasText(body) ? JSON.parseArray(YptAesUtil.decode(body, passKey, "0")) : null;
         JSONArray results = new JSONArray();
