@@ -3144,6 +3144,17 @@ CREATE TABLE IF NOT EXISTS nc_bill (
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
+-- supplier reconciliation stand-in (stubs EsbReconciliationStandInController): the suppliers' order book, by ESB supplier code (SUPPLIER_ID_<id>)
+CREATE TABLE IF NOT EXISTS esb_supplier_order (
+    HSN                          VARCHAR(64) NOT NULL,
+    ORDER_ID                     VARCHAR(64) NOT NULL,
+    BILL_NO                      VARCHAR(64) NULL,
+    PURCHASE_NO                  VARCHAR(64) NULL,
+    ORDER_DATE                   DATE NOT NULL,
+    ORDER_AMOUNT                 DECIMAL(20,2) NOT NULL,
+    PRIMARY KEY (HSN, ORDER_ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
 -- fund platform stand-in (stubs ZjptPayBillStandInController): every pay bill uploaded with its status (2 taken, 1 refused)
 CREATE TABLE IF NOT EXISTS zjpt_pay_bill (
     ID                           BIGINT NOT NULL AUTO_INCREMENT,
