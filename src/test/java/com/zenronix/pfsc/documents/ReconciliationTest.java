@@ -165,6 +165,29 @@ class ReconciliationTest {
     }
 
     @Test
+    void supplierOrdersOfThePurchaseOrdersAreFetchedAsANewVersion() {
+        long sup = company;
+        System.setProperty("SUPPLIER_ID_" + sup, "SUP" + sup); // the supplier's ESB code, a setting of the operator
+        jdbc.update("INSERT INTO d_dic_dictionary (P_CODE, CODE, TITLE, DESCRIP, DEL_FLAG) VALUES ('SUPPLIER', ?, '供应商戊', '供应商戊', 0)", String.valueOf(sup));
+        for (int i = 5; i <= 6; i++) {
+            jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, EXT_ORDER_ID, ORDER_AMT, ORDER_STATUS, SUPPLIER_NO, PURCHASE_NO, SOURCE, ORDER_DATE)"
+                    + " VALUES (?, 1, ?, 50, '00', ?, ?, '2', '2026-12-0" + i + "')", orderBase + i, ext + i, sup, company);
+            // the supplier's own order book, kept by its stand-in
+            jdbc.update("INSERT INTO esb_supplier_order (HSN, ORDER_ID, PURCHASE_NO, ORDER_DATE, ORDER_AMOUNT) VALUES (?, ?, ?, '2026-12-0" + i + "', ?)",
+                    "SUP" + sup, ext + i, String.valueOf(company), 40 + i);
+        }
+        JSONObject req = new JSONObject();
+        req.put("supplierNo", sup);
+        req.put("companyId", company);
+        req.put("isProfessionalOrgExt", "1");
+        JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclition", req);
+        assertThat(rsp.getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT OUT_AMT FROM d_reconcilition_his_temp WHERE VERSION_NO = ? ORDER BY EXT_ORDER_ID", BigDecimal.class,
+                Integer.valueOf(rsp.getString("versionNo")))).usingElementComparator(BigDecimal::compareTo)
+                .containsExactly(new BigDecimal("45"), new BigDecimal("46"));
+    }
+
+    @Test
     void invoiceApplicationNeedsNoNewReconciliationWhenAllChosenOrdersAgree() {
         register();
         JSONObject chosen = new JSONObject();

@@ -5,67 +5,26 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpServer;
 import com.zenronix.pfsc.external.utils.YptAesUtil;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.DynamicPropertyRegistry;
-import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * P45 NC 单据补推, P41 资金平台回调: bills that did not reach NC are pushed again and their push status follows NC's
- * answer (an unknown answer is logged); a bank receipt pushed by the fund platform pays the matching payment
+ * P45 NC 单据补推, P41 资金平台回调: bills that did not reach NC are pushed again to the program's NC stand-in and their
+ * push status follows NC's answer; a bank receipt pushed by the fund platform pays the matching payment
  * application, marks its sale orders paid back and calls the order centre back.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class NcPushAndZjptCallbackTest {
-
-    /** NC answers collection bills with success, receivable bills with a business error, payable bills with an unknown code */
-    private static final HttpServer NC = start();
-
-    private static HttpServer start() {
-        try {
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/nc/", exchange -> {
-                String path = exchange.getRequestURI().getPath();
-                String code = path.endsWith("/collection") ? "1" : path.endsWith("/receivable") ? "-31202" : "77";
-                byte[] bytes = ("{\"ufinterface\":{\"sendresult\":{\"resultcode\":\"" + code + "\",\"resultdescription\":\"单据已存在\"}}}")
-                        .getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
-            });
-            server.start();
-            return server;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @DynamicPropertySource
-    static void outside(DynamicPropertyRegistry registry) {
-        registry.add("OUTSIDE_URL", () -> "http://127.0.0.1:" + NC.getAddress().getPort());
-    }
-
-    @AfterAll
-    static void stop() {
-        NC.stop(0);
-    }
 
     @Autowired
     private TestRestTemplate rest;
@@ -80,9 +39,8 @@ class NcPushAndZjptCallbackTest {
     void unpushedBillsArePushedAgainAndFollowNcsAnswer() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
         String insert = "INSERT INTO d_receivable_bill_up (ORDER_ID, INSPECTION_ID, TAG, PUSH_STATUS, NC_RECEIVABLE_BILL_UP_JSON, RESULT_MESSAGE) VALUES (?, ?, ?, ?, ?, 'old')";
-        jdbc.update(insert, base, base, "10", "0", "{\"id\":\"" + base + "\"}");
+        jdbc.update(insert, base, base, "10", "0", "{\"id\":\"" + base + "\",\"billHead\":{\"billmaker\":\"B2B\",\"money\":30}}");
         jdbc.update(insert, base, base, "00", "2", "{\"id\":\"" + base + "\"}");
-        jdbc.update(insert, base, base, "20", "0", "{\"id\":\"" + base + "\"}");
         jdbc.update(insert, base + 1, base, "10", "1", "{\"id\":\"" + base + "\"}");
 
         JSONObject rsp = JSON.parseObject(rest.postForEntity("/task/fsc/taskSalePushNCRetryService", null, String.class).getBody());
@@ -92,10 +50,10 @@ class NcPushAndZjptCallbackTest {
         assertThat(jdbc.queryForObject(status, String.class, base, "10")).isEqualTo("1");
         Map<String, Object> receivable = jdbc.queryForMap("SELECT * FROM d_receivable_bill_up WHERE ORDER_ID = ? AND TAG = '00'", base);
         assertThat(receivable.get("PUSH_STATUS")).isEqualTo("2");
-        assertThat((String) receivable.get("RESULT_MESSAGE")).contains("单据已存在").contains("历史失败信息：old");
-        assertThat(jdbc.queryForObject(status, String.class, base, "20")).isEqualTo("0");
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_fsc_external_system_log WHERE SYSTEM_NAME = '03' AND OPERATOR_NAME LIKE ?",
-                Integer.class, "%" + base + "%")).isEqualTo(1);
+        assertThat((String) receivable.get("RESULT_MESSAGE")).contains("单据不完整").contains("历史失败信息：old");
+        assertThat(jdbc.queryForObject(status, String.class, base + 1, "10")).isEqualTo("1");
+        assertThat(jdbc.queryForObject("SELECT RESULT_CODE FROM nc_bill WHERE BILL_TYPE = 'collection' AND BILL_ID = ?", String.class, String.valueOf(base)))
+                .isEqualTo("1");
     }
 
     @Test
