@@ -31,7 +31,8 @@ import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandl
 
 /**
  * The running program answers on every path of its controllers: each mapped path is asked once with a
- * minimal JSON body; none may answer 404 or fail for a missing bean (a rejected body is fine).
+ * minimal JSON body; none may answer 404 or fail for a missing bean (a rejected body is fine). The stand-ins of
+ * stubs/ (outside systems) are not asked.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class WebControllerPathsTest {
@@ -51,7 +52,7 @@ class WebControllerPathsTest {
         List<String> failures = new ArrayList<>();
         for (Map.Entry<RequestMappingInfo, HandlerMethod> entry : handlerMapping.getHandlerMethods().entrySet()) {
             Class<?> type = ClassUtils.getUserClass(entry.getValue().getBeanType());
-            if (!type.getName().startsWith("com.zenronix.") || !type.getSimpleName().endsWith("Controller")) {
+            if (!type.getName().startsWith("com.zenronix.pfsc.") || !type.getSimpleName().endsWith("Controller")) {
                 continue;
             }
             servingControllers.add(type.getName());
@@ -82,7 +83,7 @@ class WebControllerPathsTest {
         ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
         scanner.addIncludeFilter(new AnnotationTypeFilter(Controller.class));
         Set<String> controllers = new TreeSet<>();
-        scanner.findCandidateComponents("com.zenronix").forEach(bd -> {
+        scanner.findCandidateComponents("com.zenronix.pfsc").forEach(bd -> {
             if (bd.getBeanClassName().endsWith("Controller")) {
                 controllers.add(bd.getBeanClassName());
             }
