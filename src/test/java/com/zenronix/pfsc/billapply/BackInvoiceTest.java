@@ -17,7 +17,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * P34 发票回传 (P35: the mock invoice platform backs an application the same way): the invoices a supplier issued for an invoice application (/fsc/billApply/backInvoice) are
- * recorded with their lines and summed onto the sale items; the application moves to 开票中.
+ * recorded with their lines and summed onto the sale items; the application moves to 开票中, and to 已开票 with an outstock once
+ * its amount is invoiced; the Atour platform receives an issued application with its lines.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class BackInvoiceTest {
@@ -35,7 +36,7 @@ class BackInvoiceTest {
     void application() {
         base = System.nanoTime() % 1_000_000_000L * 10;
         applyNo = "HC" + base;
-        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT) VALUES (?, '00', '01', '2', 226)", applyNo);
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, OPER_UNIT_NO) VALUES (?, '00', '01', '2', 226, 702)", applyNo);
         jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO, SOURCE) VALUES (?, ?, '01', ?, '2')", base, base, applyNo);
         jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO) VALUES (?, ?, 1, 113, 2, 226, ?)", base, base, applyNo);
     }
@@ -85,6 +86,53 @@ class BackInvoiceTest {
         assertThat(jdbc.queryForObject("SELECT TAX_AMT FROM d_sale_item_info WHERE INSPECTION_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("13");
         assertThat(back(base + "1").getStatusCodeValue()).isEqualTo(500);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_invoice_detail WHERE INVOICE_NO = ?", Integer.class, base + "1")).isEqualTo(1);
+
+        // the invoice check compares the application's items (now carrying their invoiced amounts) with the invoices
+        JSONObject verify = new JSONObject();
+        verify.put("applyNo", applyNo);
+        verify.put("signMode", 2);
+        verify.put("companyId", 702);
+        JSONObject checked = JSONObject.parseObject(rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.BillApplyInfoService/invoiceVerify", verify, String.class).getBody());
+        assertThat(checked.getInteger("orderCount")).isEqualTo(1);
+        assertThat(checked.getBigDecimal("orderUntaxAmt")).isEqualByComparingTo("100");
+        assertThat(checked.getBigDecimal("invoiceAmount")).isEqualByComparingTo("113");
+    }
+
+    @Test
+    void theInvoiceThatCompletesAnOrderApplicationShipsItsItemsOutOfStock() {
+        String orderApply = "HO" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, OPER_UNIT_NO) VALUES (?, '01', '01', '2', 113, 702)", orderApply);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, PURCHASE_ITEM_NO, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO, ITEM_STATUS) VALUES (?, ?, 1, 1, 56.5, 2, 113, ?, '01')",
+                base + 3, base + 3, orderApply);
+        jdbc.update("INSERT INTO d_stocks_detail (INSPECTION_ID, ITEM_NO, QUANTITY, REMAIN_QUALITY, UNTAX_AMT) VALUES (?, 1, 2, 2, 80)", base + 3);
+        JSONObject req = invoice(base + "4");
+        req.put("bill_no", orderApply);
+        req.getJSONArray("detail").getJSONObject(0).put("order_no", String.valueOf(base + 3));
+        req.getJSONArray("detail").getJSONObject(0).put("quantity", 2);
+        rest.postForEntity("/fsc/billApply/backInvoice", req, String.class);
+
+        // the whole item goes out (the application has no item-application rows): outstock line and stock row
+        assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, orderApply)).isEqualTo("03");
+        assertThat(jdbc.queryForObject("SELECT d.QUANTITY FROM d_outstock_detail d JOIN d_outstock_info o ON o.OUTSTOCK_NO = d.OUTSTOCK_NO WHERE o.APPLY_NO = ?",
+                BigDecimal.class, orderApply)).isEqualByComparingTo("2");
+        assertThat(jdbc.queryForObject("SELECT REMAIN_QUALITY FROM d_stocks_detail WHERE INSPECTION_ID = ?", BigDecimal.class, base + 3)).isEqualByComparingTo("0");
+    }
+
+    @Test
+    void anIssuedApplicationIsUploadedToTheAtourPlatformWithItsLines() {
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, SKU_NAME, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO, ITEM_STATUS) VALUES (?, ?, 2, '墨盒', 50, 1, 50, ?, '01')",
+                base, base, applyNo);
+        JSONObject req = new JSONObject();
+        req.put("applyNo", applyNo);
+        req.put("applyStatus", 1);
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiInvoiceIssueAtourService/invoiceIssue", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        Long bill = jdbc.queryForObject("SELECT MAX(ID) FROM atour_sales_bill WHERE SALESBILL_NO = ?", Long.class, applyNo);
+        assertThat(jdbc.queryForList("SELECT AMOUNT_WITH_TAX FROM atour_sales_bill_detail WHERE BILL_ID = ? ORDER BY SALESBILL_ITEM_NO", BigDecimal.class, bill))
+                .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("226"), new BigDecimal("50"));
+        assertThat(status()).isEqualTo("02");
+        req.remove("applyNo");
+        assertThat(rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiInvoiceIssueAtourService/invoiceIssue", req, String.class).getBody()).contains("applyNo");
     }
 
     @Test

@@ -8,8 +8,11 @@ import com.zenronix.pfsc.api.busi.BusiCancelBillApplyInfoService;
 import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -97,5 +100,49 @@ class BillApplyTest {
         assertThat(jdbc.queryForMap("SELECT ITEM_STATUS, APPLY_NO FROM d_sale_item_info WHERE ORDER_ID = ?", base))
                 .containsEntry("ITEM_STATUS", "00").containsEntry("APPLY_NO", null);
         assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE ORDER_ID = ?", String.class, base + 1)).isEqualTo("01");
+    }
+
+    @Test
+    void itemApplicationsOfADayNumberOnCarryTheirOrderAndGiveBackTheirQuantityWhenCancelled() {
+        long order = base + 5;
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, SOURCE, SUPPLIER_NO, SUPPLIER_NAME, PURCHASE_NAME) VALUES (?, ?, '00', '2', 77, '供应商甲', '采购单位甲')", order, order);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, TAX_RATE, ITEM_STATUS) VALUES (?, ?, 1, 10, 113, 0.13, '00')", order, order);
+        Long seq = jdbc.queryForObject("SELECT SEQ FROM d_sale_item_info WHERE INSPECTION_ID = ?", Long.class, order);
+        // an application made earlier today under the day's counter 500
+        String day = "KPSQ" + new SimpleDateFormat("yyyyMMdd").format(new Date());
+        jdbc.update("INSERT IGNORE INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE) VALUES (?, '01', '00', '2')", day + "000500");
+        String first = addByItems(seq, 4);
+        String second = addByItems(seq, 6);
+        // the day's counter goes on from the last application
+        assertThat(Long.parseLong(first.substring(12))).isGreaterThan(500);
+        assertThat(Long.parseLong(second.substring(12))).isEqualTo(Long.parseLong(first.substring(12)) + 1);
+        assertThat(jdbc.queryForMap("SELECT AMT, SUPPLIER_NO, PURCHASE_NAME FROM d_bill_apply_info WHERE APPLY_NO = ?", first))
+                .containsEntry("SUPPLIER_NO", 77L).containsEntry("PURCHASE_NAME", "采购单位甲");
+        assertThat(jdbc.queryForMap("SELECT ITEM_STATUS, QUANTITY_APPLIED FROM d_sale_item_info WHERE SEQ = ?", seq))
+                .containsEntry("ITEM_STATUS", "01").satisfies(m -> assertThat((BigDecimal) m.get("QUANTITY_APPLIED")).isEqualByComparingTo("10"));
+        assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE INSPECTION_ID = ?", String.class, order)).isEqualTo("01");
+
+        JSONObject cancel = new JSONObject();
+        cancel.put("applyNoList", Collections.singletonList(first));
+        post(SVC + "BusiCancelBillApplyInfoService/update", cancel);
+        assertThat(jdbc.queryForMap("SELECT ITEM_STATUS, QUANTITY_APPLIED FROM d_sale_item_info WHERE SEQ = ?", seq))
+                .containsEntry("ITEM_STATUS", "00").satisfies(m -> assertThat((BigDecimal) m.get("QUANTITY_APPLIED")).isEqualByComparingTo("6"));
+    }
+
+    private String addByItems(Long seq, int quantity) {
+        JSONObject invoice = new JSONObject();
+        invoice.put("invoiceTitle", "采购单位甲");
+        invoice.put("invoiceType", 1);
+        JSONObject mail = new JSONObject();
+        mail.put("name", "张三");
+        JSONObject line = new JSONObject();
+        line.put("seq", seq);
+        line.put("quantityApply", quantity);
+        JSONObject req = new JSONObject();
+        req.put("invoiceInfo", invoice);
+        req.put("mailAddrInfo", mail);
+        req.put("detailInfoList", Collections.singletonList(line));
+        String msg = post(SVC + "BusiAddBillApplyInfoByItemsService/add", req).getString("msg");
+        return msg.substring(msg.indexOf("KPSQ"));
     }
 }

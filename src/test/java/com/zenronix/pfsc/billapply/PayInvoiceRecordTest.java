@@ -23,10 +23,13 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * P37 发票记录: invoices of a supplier's billing notice (d_pay_invoice_info) replace the earlier ones and mark
- * the notice, its purchase orders and its pay items as invoiced.
+ * the notice, its purchase orders and its pay items as invoiced; the purchaser's invoice list reads them. Sale invoices of an
+ * invoice application are shown with the application's invoice type.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class PayInvoiceRecordTest {
+
+    private static final String SVC = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.";
 
     @Autowired
     private TestRestTemplate rest;
@@ -83,6 +86,29 @@ class PayInvoiceRecordTest {
         assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_pay_purchase_order_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo)).isEqualTo("02");
         assertThat(jdbc.queryForMap("SELECT ITEM_STATUS, INVOICE_NO FROM d_pay_item_info WHERE NOTIFICATION_NO = ?", notificationNo))
                 .containsEntry("ITEM_STATUS", "02").containsEntry("INVOICE_NO", base + "1," + base + "2");
+
+        // the purchaser's invoice list shows the order under its notice, its detail the notice's invoices
+        JSONObject query = new JSONObject();
+        query.put("permission", Collections.singletonList(Collections.singletonMap("key", "001")));
+        query.put("orderid", String.valueOf(base));
+        JSONObject rows = JSONObject.parseObject(rest.postForEntity(SVC + "QueryInvoiceListService/QueryInvoiceList", query, String.class).getBody());
+        assertThat(rows.getJSONArray("rows")).hasSize(1);
+        assertThat(rows.getJSONArray("rows").getJSONObject(0).getString("settleCode")).isEqualTo(notificationNo);
+        JSONObject detail = JSONObject.parseObject(rest.postForEntity(SVC + "QueryInvoiceListDetailService/QueryInvoiceListDetail", query, String.class).getBody());
+        assertThat(detail.getJSONArray("queryInvoiceListDetailBos")).extracting(r -> ((JSONObject) r).getString("invoiceId")).containsExactly(base + "1", base + "2");
+    }
+
+    @Test
+    void saleInvoicesOfAnApplicationAreShownWithTheApplicationsInvoiceTypeAndStatus() {
+        String applyNo = "KS" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, INVOICE_TYPE, INVOICE_CLASSES) VALUES (?, '00', '03', '2', 339, '2', '2')", applyNo);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, AMT, INVOICE_STATUS) VALUES (?, ?, 113, '1'), (?, ?, 226, '1')", "S" + base, applyNo, "T" + base, applyNo);
+        JSONObject req = new JSONObject();
+        req.put("applyNo", applyNo);
+        JSONObject page = JSONObject.parseObject(rest.postForEntity("/fscExtService/1.0.0/com.zenronix.pfsc.api.busi.QryPageSaleInvoiceService/query", req, String.class).getBody());
+        assertThat(page.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("invoiceTypeDescr")).containsOnly("增值税专用发票").hasSize(2);
+        JSONObject detail = JSONObject.parseObject(rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.SaleInvoiceInfoService/qrySaleInvoiceInfoDetail", req, String.class).getBody());
+        assertThat(detail.getString("invoiceStatusStr")).isEqualTo("有效");
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.zenronix.pfsc.api.busi.bo.RegisterReturnCancelBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.RegisterReturnCheckBusiServiceReqBO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 
+import java.math.BigDecimal;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -20,7 +22,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * P36 退票登记: a return may be registered only for an invoiced notice whose orders had an after-sale; an
- * uncommitted registration (d_register_return) can be cancelled once.
+ * uncommitted registration (d_register_return) can be cancelled once; a registration shows its invoices and red notice, is listed
+ * under the tab of its status and gets its red invoice.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class RegisterReturnTest {
@@ -84,5 +87,46 @@ class RegisterReturnTest {
         jdbc.update("UPDATE d_bill_notification_info SET INVOICE_STATUS = '01' WHERE NOTIFICATION_NO = ?", notificationNo);
         assertThatThrownBy(() -> checkService.checkRegReturn(req)).isInstanceOf(PfscExtBusinessException.class)
                 .hasMessageContaining("不是已开票");
+    }
+
+    @Test
+    void aRegisteredReturnShowsItsInvoiceAndRedNoticeIsListedByTabAndGetsItsRedInvoice() {
+        String billNo = "TR" + base;
+        String red = "TZR" + base;
+        jdbc.update("UPDATE d_bill_notification_info SET AMT = 113, OPER_NO = 702 WHERE NOTIFICATION_NO = ?", notificationNo);
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO, INVOICE_CODE, AMT, NOT_TAX_AMT, TAX_AMT) VALUES (?, ?, 'C1', 113, 100, 13)", notificationNo, "N" + base);
+        jdbc.update("INSERT INTO d_pay_item_info (NOTIFICATION_NO, ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, UNTAX_AMT, TAX_AMT, AMOUNT, INVOICE_NO) VALUES (?, ?, ?, 1, 1, 100, 13, 113, ?)",
+                notificationNo, base, base, "N" + base + ",M" + base);
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, AMT, SUPPLIER_NO, OPER_NO) VALUES (?, '2', '01', -113, 77, 702)", red);
+        jdbc.update("INSERT INTO d_register_return (BILL_NO, NOTIFICATION_NO, STATUS, SUPPLIER_NO, CREATE_DATE) VALUES (?, ?, '1', 77, NOW())", billNo, notificationNo);
+        jdbc.update("INSERT INTO d_register_return_detail (BILL_NO, NOTIFY_NO_1, INVOICE_NO_1, NOTIFY_NO_2) VALUES (?, ?, ?, ?)", billNo, notificationNo, "N" + base, red);
+
+        JSONObject req = new JSONObject();
+        req.put("billNo", billNo);
+        JSONObject detail = post(SVC + "RegisterReturnQryDetailBusiService/qryInvoiceReturnDetail", req);
+        assertThat(detail.getBigDecimal("amt")).isEqualByComparingTo("113");
+        assertThat(detail.getJSONArray("redNotificationInfo").getJSONObject(0).getString("notificationNo")).isEqualTo(red);
+
+        // tab 2 (已提交) lists the committed registration, tab 1 (未提交) does not
+        JSONObject list = new JSONObject();
+        list.put("notificationNo", notificationNo);
+        list.put("tabId", 2);
+        assertThat(post(SVC + "RegisterReturnQryListBusiService/qryInvoiceReturnList", list).getJSONArray("rows")).hasSize(1);
+        list.put("tabId", 1);
+        assertThat(post(SVC + "RegisterReturnQryListBusiService/qryInvoiceReturnList", list).getJSONArray("rows")).isEmpty();
+
+        JSONObject redInvoice = new JSONObject();
+        redInvoice.put("invoiceNo", "R" + base);
+        redInvoice.put("notTaxAmt", 100);
+        redInvoice.put("taxAmt", 13);
+        redInvoice.put("amt", 113);
+        req.put("invoiceNo", "N" + base);
+        req.put("orgId", 702);
+        req.put("redInvoiceInfo", redInvoice);
+        rest.postForEntity(SVC + "RegisterReturnSaveRedInvoiceBusiService/saveRedInvoice", req, String.class);
+        // the red invoice is kept negative under the red notice, the old notice is returned and a negative entry is made
+        assertThat(jdbc.queryForObject("SELECT AMT FROM d_pay_invoice_info WHERE INVOICE_NO = ?", BigDecimal.class, "R" + base)).isEqualByComparingTo("-113");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo)).isEqualTo("04");
+        assertThat(jdbc.queryForObject("SELECT AMT FROM d_entry_info WHERE NOTIFICATION_NO = ?", BigDecimal.class, red)).isEqualByComparingTo("-113");
     }
 }

@@ -40,6 +40,8 @@ class SaleOrderApplyTest {
             jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, SOURCE, SUPPLIER_NO, PURCHASE_PROJECT_ID) VALUES (?, ?, '00', '2', 77, 88)", base + i, base + i);
             jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, AMOUNT, ITEM_STATUS) VALUES (?, ?, 1, ?, '00')", base + i, base + i, 100 + i);
         }
+        // the first order has a second item
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, AMOUNT, ITEM_STATUS) VALUES (?, ?, 2, 50, '00')", base, base);
     }
 
     private JSONObject request(Long... inspectionIds) {
@@ -66,11 +68,11 @@ class SaleOrderApplyTest {
         String applyNo = jdbc.queryForObject("SELECT APPLY_NO FROM d_sale_order_info WHERE INSPECTION_ID = ?", String.class, base);
         assertThat(applyNo).isNotNull();
         Map<String, Object> apply = jdbc.queryForMap("SELECT * FROM d_bill_apply_info WHERE APPLY_NO = ?", applyNo);
-        assertThat((BigDecimal) apply.get("AMT")).isEqualByComparingTo("201");
+        assertThat((BigDecimal) apply.get("AMT")).isEqualByComparingTo("251");
         assertThat(apply).containsEntry("BILL_STATUS", "00").containsEntry("INVOCE_NAME", "采购单位甲").containsEntry("INVOICE_TYPE", "2")
                 .containsEntry("SUPPLIER_NO", 77L);
         assertThat(jdbc.queryForList("SELECT ORDER_STATUS FROM d_sale_order_info WHERE APPLY_NO = ?", String.class, applyNo)).containsExactly("01", "01");
-        assertThat(jdbc.queryForList("SELECT ITEM_STATUS FROM d_sale_item_info WHERE APPLY_NO = ?", String.class, applyNo)).containsExactly("01", "01");
+        assertThat(jdbc.queryForList("SELECT ITEM_STATUS FROM d_sale_item_info WHERE APPLY_NO = ?", String.class, applyNo)).containsExactly("01", "01", "01");
         // the order not chosen is untouched
         assertThat(jdbc.queryForMap("SELECT ORDER_STATUS, APPLY_NO FROM d_sale_order_info WHERE INSPECTION_ID = ?", base + 2))
                 .containsEntry("ORDER_STATUS", "00").containsEntry("APPLY_NO", null);
@@ -85,6 +87,7 @@ class SaleOrderApplyTest {
         JSONObject body = JSONObject.parseObject(detail.getBody());
         assertThat(body.getInteger("orderCount")).isEqualTo(2);
         assertThat(body.getJSONArray("rows").getJSONObject(0).getJSONArray("itemList")).hasSize(1);
+        assertThat(body.getJSONArray("rows").getJSONObject(1).getJSONArray("itemList")).hasSize(2);
 
         // an order already applied for cannot be chosen again
         assertThat(rest.postForEntity(ADD, request(base + 1, base + 2), String.class).getStatusCodeValue()).isEqualTo(500);

@@ -8,10 +8,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryDetailBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.DzcsInvoiceReturnPreApplyReqBO;
+import com.zenronix.pfsc.api.busi.bo.DzcsQrySaleInvoiceReqBO;
 import com.zenronix.pfsc.api.busi.bo.InsertPayInvoiceInfoReqBO;
+import com.zenronix.pfsc.core.api.bo.busi.BusiQueryBillApplyInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCancelBillApplyInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscInsertPayInvoiceInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscInvoiceReturnPreApplyAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQrySaleInvoiceListAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQueryBillApplyInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryDetailBillApplyInfoAbilityService;
 
 import org.junit.jupiter.api.Test;
@@ -20,8 +24,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C25 supplier bill application: detail of an application with its sale orders, and its cancel; C26 the
- * invoice-return pre-application; C27 the invoices of a billing notice; through the core HSF providers (requests and answers pass as JSON, as they would over HSF).
+ * C25 supplier bill application: list, detail of an application with its sale orders, and its cancel; C26 the
+ * invoice-return pre-application; C27 the invoices of a billing notice and the sale-invoice list; through the core HSF providers (requests and answers pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class CoreBillApplyProvidersTest {
@@ -36,16 +40,22 @@ class CoreBillApplyProvidersTest {
     private PfscInsertPayInvoiceInfoAbilityService invoices;
     @Autowired
     private PfscInvoiceReturnPreApplyAbilityService returnPreApply;
+    @Autowired
+    private PfscQueryBillApplyInfoAbilityService query;
+    @Autowired
+    private PfscQrySaleInvoiceListAbilityService saleInvoices;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
     void c25ApplicationIsShownWithItsOrdersAndCancelledFreeingThem() {
         String applyNo = "CKP" + n;
-        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, APPLY_DATE) VALUES (?, '00', '00', '2', 100, NOW())", applyNo);
-        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO, SOURCE) VALUES (?, ?, '01', ?, '2')", n, n, applyNo);
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, APPLY_DATE, OPER_UNIT_NO) VALUES (?, '00', '00', '2', 100, NOW(), ?)", applyNo, n);
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO, SOURCE, OPER_UNIT_NO) VALUES (?, ?, '01', ?, '2', ?)", n, n, applyNo, n);
         jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_STATUS, APPLY_NO) VALUES (?, ?, '01', ?)", n, n, applyNo);
 
+        JSONObject listed = (JSONObject) JSON.toJSON(query.query(JSON.parseObject("{\"isOperUnit\":\"1\",\"companyId\":" + n + ",\"applyNo\":\"" + applyNo + "\"}", BusiQueryBillApplyInfoReqBO.class)));
+        assertThat(listed.getJSONArray("rows").getJSONObject(0)).containsEntry("applyNo", applyNo).containsEntry("billStatus", "00");
         JSONObject shown = (JSONObject) JSON.toJSON(detail.queryApply(JSON.parseObject("{\"applyNo\":\"" + applyNo + "\"}", BusiQueryDetailBillApplyInfoReqBO.class)));
         assertThat(shown.toJSONString()).contains("\"orderId\":\"" + n + "\"");
 
@@ -70,6 +80,13 @@ class CoreBillApplyProvidersTest {
         assertThat(jdbc.queryForList("SELECT INVOICE_NO FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, no)).containsExactly("F" + n);
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
         assertThatThrownBy(() -> invoices.insert(new InsertPayInvoiceInfoReqBO())).isNotNull();
+
+        // the sale invoices of an operating unit's applications, with the application's invoice type
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, INVOICE_TYPE, OPER_UNIT_NO) VALUES (?, '00', '03', '2', 113, '1', ?)", "CKS" + n, n);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, AMT, INVOICE_STATUS) VALUES (?, ?, 113, '1')", "FS" + n, "CKS" + n);
+        JSONObject list = (JSONObject) JSON.toJSON(saleInvoices.query(JSON.parseObject("{\"isOperUnit\":\"1\",\"companyId\":" + n + "}", DzcsQrySaleInvoiceReqBO.class)));
+        assertThat(list.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("invoiceNo")).containsExactly("FS" + n);
+        assertThat(list.getJSONArray("rows").getJSONObject(0).getString("invoiceTypeDescr")).isEqualTo("增值税普通发票");
     }
 
     @Test
