@@ -132,7 +132,7 @@ class PayInvoiceRecordTest {
     @Test
     void theSupplierFillsInTheInvoicesOfItsNoticeForApproval() {
         String no = "TF" + base;
-        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, AMT, COMPANY, SUPPLIER_NO, INVOCE_TYPE) VALUES (?, '2', '00', 113, '5', 77, 2)", no);
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, AMT, COMPANY, OPER_NO, SUPPLIER_NO, INVOCE_TYPE) VALUES (?, '2', '00', 113, '5', 5, 77, 2)", no);
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_AMT) VALUES (?, ?, ?, 113)", base + 5, base + 5, no);
         JSONObject line = new JSONObject();
         line.put("inspectionId", base + 5);
