@@ -177,6 +177,8 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
         saleOrderInfo.setApplyNo(null);
         // 待申请
         saleOrderInfo.setOrderStatus(OrderStatus.NO_APPLY.getCode());
+        // 验收时间：订单中心推送验收单之时（月度、年度服务费按此归期）
+        saleOrderInfo.setInspectionTime(new Date());
 
         // The branch company is resolved only for these two sources, from the purchase project id.
         // For other sources it keeps whatever the copy left.
