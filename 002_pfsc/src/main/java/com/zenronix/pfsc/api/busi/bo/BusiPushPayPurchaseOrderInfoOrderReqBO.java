@@ -74,4 +74,12 @@ public class BusiPushPayPurchaseOrderInfoOrderReqBO extends PfscExtReqBaseBO {
      * 采购项目id
      */
     private Long purchaseProjectId;
+    /**
+     * 支付方式（0-银行回单 1-托收票据 2-收款票据）
+     */
+    private String payType;
+    /**
+     * 成交服务费
+     */
+    private BigDecimal orderDealServiceFee;
 }
