@@ -2,35 +2,47 @@ package com.zenronix.pfsc.estore;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.Map;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import java.net.ServerSocket;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 /**
- * P42 支付中心在线支付, P40 付款申请回写: a payment application is paid through the payment centre (amount in fen,
- * flow recorded, a paid one is not paid twice); the payment centre's notification marks the flow, the application
- * paid and its sale orders paid back.
+ * P42 支付中心在线支付, P40 付款申请: the order centre hands over a payment application with its orders; it is paid at
+ * the payment centre's pay page (amount in fen, flow recorded, the notification marks the flow, the application and
+ * its orders paid, a paid one is not paid twice); a failed payment pays nothing; a paid order is refunded in part.
+ * The program runs on a fixed free port: the payment centre notifies it at the address of setting service_url.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class OnlinePaymentTest {
+
+    private static final int PORT = freePort();
+
+    @DynamicPropertySource
+    static void port(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     @Autowired
     private TestRestTemplate rest;
@@ -38,63 +50,86 @@ class OnlinePaymentTest {
     @Autowired
     private JdbcTemplate jdbc;
 
-    @Value("${publicKey}")
-    private String publicKey;
-
     private JSONObject post(String path, Object body) {
         ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
         assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
         return JSONObject.parseObject(rsp.getBody());
     }
 
-    /** the payment centre's notification is AES encrypted with the merchant key */
-    private String encrypt(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(publicKey.getBytes(StandardCharsets.UTF_8));
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(digest, 16), "AES"));
-        return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    @Test
-    void applicationIsPaidOnlineAndTheNotificationMarksItPaid() throws Exception {
-        long base = System.nanoTime() % 1_000_000_000L * 10;
+    /** an application of the operating organisation 1 (the shipped merchant) for one order taken in */
+    private String application(long base, String amount) {
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_code, org_type, org_type_nc) VALUES (?, '采购单位乙', 'PMS-B00', '02', '1')", base + 3);
+        JSONObject order = JSONObject.parseObject("{\"orderId\":" + base + ",\"inspectionId\":" + (base + 1) + ",\"purchaseOrderId\":" + (base + 2)
+                + ",\"purchaseNo\":" + (base + 3) + ",\"source\":\"2\",\"payType\":\"0\",\"orderAmt\":" + amount + "}");
+        JSONObject push = new JSONObject();
+        push.put("orderInfo", order);
+        push.put("itemList", JSONArray.parseArray("[{\"itemNo\":1,\"skuName\":\"打印纸\",\"quantity\":1,\"amount\":" + amount + "}]"));
+        post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPushSaleOrderInfoService/add", push);
         String payno = "OP" + base;
-        jdbc.update("INSERT INTO d_apply_pay_info (PAYNO, PAY_AMT, PAY_STATUS, COMPANY_ID) VALUES (?, 120.55, '04', ?)", payno, base);
-        jdbc.update("INSERT INTO d_org_merchant_config (ORG_ID, PAY_TYPE, BUSI_CODE, MERCHANT_ID) VALUES (?, '1', 'FSC', ?)", base, base + 1);
-        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, PAYNO, PAY_TYPE, PURCHASE_NO) VALUES (?, ?, ?, '01', ?)", base, base + 1, payno, base + 2);
-        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_code, org_type, org_type_nc) VALUES (?, '采购单位乙', 'PMS-B00', '02', '1')", base + 2);
-
+        JSONObject apply = JSONObject.parseObject("{\"payno\":\"" + payno + "\",\"payAmt\":" + amount + ",\"payStatus\":\"10\",\"companyId\":1,"
+                + "\"addSaleOrderInfoReqBOList\":[{\"orderId\":" + base + ",\"inspectionId\":" + (base + 1) + "}]}");
+        assertThat(post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiAddApplyPayInfoService/addApplyPayInfo", apply).getString("code")).isEqualTo("0000");
         JSONObject create = new JSONObject();
         create.put("id", payno);
-        create.put("paymentOrderType", "1");
+        create.put("paymentOrderType", "05");
         create.put("payMethod", "ALIPAY");
         create.put("webUrl", "shop.example");
         create.put("userId", 7);
-        assertThat(post("/atour/fsc/payment/createPaymentOrder", create).getString("respCode")).isEqualTo("0000");
-        assertThat(jdbc.queryForObject("SELECT total_fee FROM pay_pro_order WHERE out_order_id = ?", Long.class, payno)).isEqualTo(12055L);
-        Map<String, Object> flow = jdbc.queryForMap("SELECT * FROM d_payment_flow_info WHERE OUT_ORDER_ID = ?", payno);
-        assertThat((BigDecimal) flow.get("ORDER_AMT")).isEqualByComparingTo("120.55");
-        assertThat(flow.get("PAY_ORDER_ID")).isNotNull();
+        assertThat(post("/atour/fsc/payment/createPaymentOrder", create).getString("url")).contains("/stub/payment/pay");
+        return payno;
+    }
 
-        JSONObject result = new JSONObject();
-        result.put("outOrderId", payno);
-        result.put("resultCode", "SUCCESS");
-        result.put("resultMsg", "支付成功");
-        result.put("payNotifyTransId", "T" + base);
-        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
-        form.add("busiCode", "FSC");
-        form.add("content", encrypt(result.toJSONString()));
-        assertThat(post("/atour/fsc/payment/payReturnInfo", form).getString("notifyResult")).isEqualTo("SUCCESS");
+    /** the payer posts the pay form at the payment centre */
+    private JSONObject pay(String payno, String resultCode) {
+        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("payOrderId", jdbc.queryForObject("SELECT order_id FROM pay_pro_order WHERE out_order_id = ?", Long.class, payno));
+        form.add("resultCode", resultCode);
+        return post("/stub/payment/pay", form);
+    }
 
-        assertThat(jdbc.queryForObject("SELECT PAYMENT_STATUS FROM d_payment_flow_info WHERE OUT_ORDER_ID = ?", String.class, payno)).isEqualTo("SUCCESS");
-        assertThat(jdbc.queryForMap("SELECT PAY_STATUS, PAY_SERIAL_NO FROM d_apply_pay_info WHERE PAYNO = ?", payno))
-                .containsEntry("PAY_STATUS", "06").containsEntry("PAY_SERIAL_NO", "T" + base);
-        assertThat(jdbc.queryForObject("SELECT PAY_STATUS FROM d_sale_order_info WHERE PAYNO = ?", String.class, payno)).isEqualTo("02");
+    @Test
+    void applicationIsPaidAtThePayPageAndRefundedWhileAFailedPaymentPaysNothing() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String paid = application(base, "120.55");
+        String failed = application(base + 10, "33.10");
+        assertThat(jdbc.queryForObject("SELECT total_fee FROM pay_pro_order WHERE out_order_id = ?", Long.class, paid)).isEqualTo(12055L);
+        assertThat(jdbc.queryForObject("SELECT ORDER_AMT FROM d_payment_flow_info WHERE OUT_ORDER_ID = ?", BigDecimal.class, paid))
+                .isEqualByComparingTo("120.55");
+
+        assertThat(pay(paid, "SUCCESS").getString("notifyResult")).isEqualTo("SUCCESS");
+        assertThat(pay(failed, "FAIL").getString("notifyResult")).isEqualTo("SUCCESS");
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(OUT_ORDER_ID, ':', PAYMENT_STATUS) FROM d_payment_flow_info WHERE OUT_ORDER_ID IN (?, ?) ORDER BY OUT_ORDER_ID",
+                String.class, paid, failed)).containsExactly(paid + ":SUCCESS", failed + ":FAIL");
+        assertThat(jdbc.queryForList("SELECT CONCAT(PAYNO, ':', PAY_STATUS) FROM d_apply_pay_info WHERE PAYNO IN (?, ?) ORDER BY PAYNO", String.class, paid, failed))
+                .containsExactly(paid + ":06", failed + ":07");
+        assertThat(jdbc.queryForList("SELECT CONCAT(PAYNO, ':', IFNULL(PAY_STATUS, '-')) FROM d_sale_order_info WHERE PAYNO IN (?, ?) ORDER BY PAYNO",
+                String.class, paid, failed)).containsExactly(paid + ":02", failed + ":-");
 
         // a paid application is not paid twice
-        JSONObject again = post("/atour/fsc/payment/createPaymentOrder", create);
-        assertThat(again.getString("respCode")).isEqualTo("18000");
-        assertThat(again.getString("respDesc")).contains("不能重复支付");
+        JSONObject again = new JSONObject();
+        again.put("id", paid);
+        again.put("paymentOrderType", "05");
+        again.put("webUrl", "shop.example");
+        assertThat(post("/atour/fsc/payment/createPaymentOrder", again).getString("respDesc")).contains("不能重复支付");
+
+        JSONObject refund = new JSONObject();
+        refund.put("oriOrderId", paid);
+        refund.put("refundFee", "2055");
+        refund.put("payMethod", "ALIPAY");
+        assertThat(post("/atour/fsc/payment/returnPayOrder", refund).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT refund_fee FROM pay_pro_order WHERE out_order_id = ?", Long.class, paid)).isEqualTo(2055L);
+        refund.put("oriOrderId", failed);
+        assertThat(rest.postForEntity("/atour/fsc/payment/returnPayOrder", refund, String.class).getBody()).contains("不存在或未支付");
+    }
+
+    @Test
+    void theShippedMerchantsPaymentInstitutionsAreOfferedAsPayChannels() {
+        JSONObject query = new JSONObject();
+        query.put("id", 1);
+        query.put("busiType", "05");
+        assertThat(post("/atour/fsc/payment/payChannelConfig", query).getJSONArray("paymentIns"))
+                .extracting(i -> ((JSONObject) i).getLong("paymentInsId")).containsExactly(4L, 6L, 5L);
     }
 
     @Test

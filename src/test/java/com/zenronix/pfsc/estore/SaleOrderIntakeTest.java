@@ -101,34 +101,54 @@ class SaleOrderIntakeTest {
     }
 
     @Test
-    void refundRecordIsAdded() {
-        Integer before = jdbc.queryForObject("SELECT COUNT(*) FROM d_refund_record", Integer.class);
-        assertThat(post("/cnnc/estore/fsc/addRefundRecord", new JSONObject()).getString("respCode")).isEqualTo("0000");
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_refund_record", Integer.class)).isEqualTo(before + 1);
+    void refundRecordIsAddedWithItsCodeStatusAndName() {
+        String code = "TK" + System.nanoTime();
+        JSONObject refund = new JSONObject();
+        refund.put("refundRecordCode", code);
+        refund.put("status", "1");
+        refund.put("purchaseName", "采购单位甲");
+        assertThat(post("/cnnc/estore/fsc/addRefundRecord", refund).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("SELECT CONCAT(STATUS, ':', PURCHASE_NAME) FROM d_refund_record WHERE REFUND_RECORD_CODE = ?", String.class, code))
+                .isEqualTo("1:采购单位甲");
+    }
+
+    /** the purchaser's pay days: an exception row of its pay configuration */
+    private void payDays(long purchaseNo, int days) {
+        JSONObject detail = new JSONObject();
+        detail.put("payBusiType", "0");
+        detail.put("exceptId", purchaseNo);
+        detail.put("isExcept", 0);
+        detail.put("payType", "2");
+        detail.put("days", days);
+        post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiAddPayConfigDetailService/addPayConfigDetail", detail);
     }
 
     @Test
-    void saleOrdersAreListedWithTheirOverdueDaysCountedAndTimedOut() {
+    void ordersTakenInAreListedWithTheirItemsAndTheDaysPastThePurchasersPayDays() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
-        String insert = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SOURCE, ORDER_STATUS, SALE_ORDER_CODE, LATEST_PAY_DATE)"
-                + " VALUES (?, ?, ?, '2', '00', ?, DATE_SUB(NOW(), INTERVAL ? DAY))";
-        jdbc.update(insert, base + 1, base + 1, base, "XS" + base + "A", 3);
-        jdbc.update(insert, base + 2, base + 2, base, "XS" + base + "B", -5);
+        payDays(base + 4, 30);
+        payDays(base + 14, -3);
+        for (long b : new long[] {base, base + 10}) {
+            JSONObject order = JSONObject.parseObject("{\"orderId\":" + b + ",\"inspectionId\":" + (b + 1) + ",\"purchaseOrderId\":" + (b + 2)
+                    + ",\"supplierNo\":" + base + ",\"purchaseNo\":" + (b + 4) + ",\"source\":\"2\",\"payType\":\"0\",\"payBusiType\":\"0\"}");
+            JSONObject req = new JSONObject();
+            req.put("orderInfo", order);
+            req.put("itemList", JSONArray.parseArray("[{\"itemNo\":1,\"skuName\":\"打印纸\",\"quantity\":1,\"amount\":10},{\"itemNo\":2,\"skuName\":\"墨盒\",\"quantity\":1,\"amount\":5}]"));
+            assertThat(post(PUSH, req).getString("respCode")).isEqualTo("0000");
+        }
         JSONObject query = new JSONObject();
         query.put("supplierNo", base);
         query.put("pageNo", 1);
         query.put("pageSize", 10);
 
         JSONArray rows = post("/cnnc/estore/fsc/querySaleOrderInfoList", query).getJSONArray("rows");
-        assertThat(rows).hasSize(2);
-        assertThat(rows.getJSONObject(0).getLong("inspectionId")).isEqualTo(base + 2);
-        assertThat(rows.getJSONObject(1).getString("outDays")).isEqualTo("3");
+        assertThat(rows).extracting(r -> ((JSONObject) r).getString("inspectionId") + ":" + ((JSONObject) r).getString("outDays")
+                + ":" + ((JSONObject) r).getJSONArray("itemInfos").size()).containsExactly((base + 11) + ":3:2", (base + 1) + ":-30:2");
 
         assertThat(post("/atour/estore/fsc/querySaleOrderInfoCount", query).getInteger("recordsTotal")).isEqualTo(2);
 
         JSONArray timedOut = post("/cnnc/estore/fsc/queryTimeOutSaleOrder", query).getJSONArray("rows");
         assertThat(timedOut).hasSize(1);
-        assertThat(timedOut.getJSONObject(0).getLong("inspectionId")).isEqualTo(base + 1);
-        assertThat(timedOut.getJSONObject(0).getString("outDays")).isEqualTo("3");
+        assertThat(timedOut.getJSONObject(0).getLong("inspectionId")).isEqualTo(base + 11);
     }
 }
