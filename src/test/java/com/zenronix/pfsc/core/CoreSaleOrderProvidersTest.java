@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.pfsc.api.busi.bo.BusiAddBillApplyInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.PayAddTradeServiceFeeReqBO;
 import com.zenronix.pfsc.core.api.bo.busi.BusiQuerySaleOrderInfoReqBO;
+import com.zenronix.pfsc.api.zm.bo.BillInfoAndOrderInfoReqBO;
+import com.zenronix.pfsc.core.api.service.ability.PfscBillApplyInfoListAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscPayAddTradeServiceFeeAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQuerySaleOrderInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscSumUpSaleOrderInfoAbilityService;
@@ -20,7 +22,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C28 sale orders open for a bill application, C29 sum of the chosen sale orders for a bill application and C30 a trade service-fee pay order,
+ * C28 sale orders open for a bill application, C29 sum of the chosen sale orders for a bill application and the bill list with the bill's
+ * sale orders, C30 a trade service-fee pay order,
  * through the core HSF providers (requests pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -34,6 +37,8 @@ class CoreSaleOrderProvidersTest {
     private PfscPayAddTradeServiceFeeAbilityService tradeFee;
     @Autowired
     private PfscQuerySaleOrderInfoAbilityService saleOrders;
+    @Autowired
+    private PfscBillApplyInfoListAbilityService bills;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -72,5 +77,19 @@ class CoreSaleOrderProvidersTest {
         assertThat(JSON.toJSONString(saleOrders.query(JSON.parseObject(req, BusiQuerySaleOrderInfoReqBO.class))))
                 .contains("\"orderId\":\"" + n + "\"").doesNotContain(String.valueOf(n + 1)).doesNotContain(String.valueOf(n + 2));
         assertThatThrownBy(() -> saleOrders.query(JSON.parseObject("{\"isOperUnit\":\"0\"}", BusiQuerySaleOrderInfoReqBO.class))).isNotNull();
+    }
+
+    @Test
+    void c29BillsAreListedWithTheirSaleOrders() {
+        String billNo = "ZD" + n;
+        jdbc.update("INSERT INTO umc_account (account_id, account_name) VALUES (?, '采购账套丙')", n);
+        jdbc.update("INSERT INTO d_sale_bill_info (BILL_NO, BILL_STATUS, BILL_DATE, PURCHASE_PROJECT_ID) VALUES (?, '02', NOW(), ?)", billNo, n);
+        for (int i = 0; i < 2; i++) {
+            jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, BILL_NO, ORDER_AMT, ORDER_DATE) VALUES (?, ?, ?, ?, NOW())", n + i, n + i, billNo, 10 + i);
+        }
+        String rows = JSON.toJSONString(bills.queryBillInfo(JSON.parseObject("{\"billNo\":\"" + billNo + "\",\"pageNo\":1,\"pageSize\":10}", BillInfoAndOrderInfoReqBO.class)).getRows());
+        assertThat(JSON.parseArray(rows).getJSONObject(0).getJSONArray("orderInfoVOS")).extracting(o -> ((com.alibaba.fastjson.JSONObject) o).getString("orderId"))
+                .containsExactlyInAnyOrder(String.valueOf(n), String.valueOf(n + 1));
+        assertThat(rows).contains("采购账套丙", "未提交", "未对账");
     }
 }

@@ -126,13 +126,13 @@ class EstoreJobsTest {
     @Test
     void lastMonthsUnchargedOrdersGetOneServiceFeePayOrderPerSupplier() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
-        String order = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SUPPLIER_NAME, IS_PAY_FLAG, ORDER_DEAL_SERVICE_FEE, INSPECTION_TIME)"
-                + " VALUES (?, ?, ?, '供应商丙', ?, ?, DATE_SUB(CURDATE(), INTERVAL ? DAY))";
+        String order = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SUPPLIER_NAME, IS_PAY_FLAG, ORDER_DEAL_SERVICE_FEE, INSPECTION_TIME, ORDER_STATUS)"
+                + " VALUES (?, ?, ?, '供应商丙', ?, ?, DATE_SUB(CURDATE(), INTERVAL ? DAY), '00')";
         String purchase = "INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_DEAL_SERVICE_FEE, ORDER_AMT, ORDER_DATE) VALUES (?, ?, ?, 100, NOW())";
         long lastMonth = java.time.LocalDate.now().getDayOfMonth() + 3;
         for (int i = 1; i <= 2; i++) {
             jdbc.update(order, base + i, base + i, base, "0", 10 * i, lastMonth);
-            jdbc.update(purchase, base + i, base + i, 10 * i);
+            jdbc.update(purchase, base + 10 + i, base + i, 10 * i);   // the purchase order of the same acceptance
         }
         jdbc.update(order, base + 3, base + 3, base, "0", 5, 0);   // accepted this month: next month's bill
         jdbc.update(order, base + 4, base + 4, base, "1", 5, lastMonth);   // already charged
@@ -153,6 +153,16 @@ class EstoreJobsTest {
         assertThat(detail.getString("supplierName")).isEqualTo("供应商丙");
         assertThat(detail.getString("payOrderStatusStr")).isEqualTo("处理中");
         assertThat(detail.getBigDecimal("actualAmount")).isEqualByComparingTo("30");
+
+        // the pay order's sale orders (the credit view lists the sale orders the program keeps)
+        java.util.Map<String, Object> byPayOrder = new java.util.HashMap<>();
+        byPayOrder.put("payOrderId", payOrder.get("PAY_ORDER_ID"));
+        byPayOrder.put("pageNo", 1);
+        byPayOrder.put("pageSize", 10);
+        com.alibaba.fastjson.JSONArray rows = com.alibaba.fastjson.JSONObject.parseObject(rest.postForEntity(
+                "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.deal.QuerySaleOrderInfoCreditListService/querySaleOrderInfoCreditList", byPayOrder, String.class).getBody())
+                .getJSONArray("rows");
+        assertThat(rows).extracting(r -> ((com.alibaba.fastjson.JSONObject) r).getLong("inspectionId")).containsExactlyInAnyOrder(base + 1, base + 2);
     }
 
     @Test

@@ -15,7 +15,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * P49 账单生成与确认, P50 账单开票申请收款与邮寄信息: purchasers whose bill day is today get one bill of their unbilled
  * sale orders; a confirmed bill waits for invoicing and its sale orders are marked confirmed; gathering status and
- * mail number are kept on invoiced applications only.
+ * mail number are kept on invoiced applications only; bills are listed and exported with their orders' upstream
+ * notification and reconciliation statuses, and a bill's open orders become one invoice application.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class ZmBillTest {
@@ -84,5 +85,45 @@ class ZmBillTest {
         assertThat((java.math.BigDecimal) bill.get("BILL_MONEY")).isEqualByComparingTo("150");
         assertThat(jdbc.queryForList("SELECT BILL_NO FROM d_sale_order_info WHERE PURCHASE_NO = ? ORDER BY INSPECTION_ID", String.class, base))
                 .containsExactly((String) bill.get("BILL_NO"), (String) bill.get("BILL_NO"), "OLD" + base);
+    }
+
+    @Test
+    void billsAreListedWithTheirOrdersUpstreamStatusesAndTheirOpenOrdersBecomeOneInvoiceApplication() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String billNo = "ZD" + base;
+        for (long b : new long[] {base, base + 10}) {
+            JSONObject push = JSONObject.parseObject("{\"orderInfo\":{\"orderId\":" + b + ",\"inspectionId\":" + (b + 1) + ",\"purchaseOrderId\":" + (b + 2)
+                    + ",\"supplierNo\":" + base + ",\"purchaseNo\":" + (base + 3) + ",\"purchaseProjectId\":" + (base + 4) + ",\"source\":\"2\",\"payType\":\"0\","
+                    + "\"orderAmt\":50,\"orderDate\":\"2026-12-01 10:00:00\"},\"itemList\":[{\"itemNo\":1,\"skuName\":\"打印纸\",\"quantity\":2,\"amount\":50}]}");
+            post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPushSaleOrderInfoService/add", push);
+        }
+        jdbc.update("INSERT INTO d_sale_bill_info (BILL_NO, BILL_STATUS, BILL_DATE, PURCHASE_NO, ORDER_NUM, BILL_MONEY) VALUES (?, '01', NOW(), ?, 2, 100)", billNo, base + 3);
+        jdbc.update("UPDATE d_sale_order_info SET BILL_NO = ? WHERE SUPPLIER_NO = ?", billNo, base);
+        // the supplier side of the first acceptance is on a submitted notification and reconciled
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, RECONCILITION_STATUS) VALUES (?, ?, ?, '1')", base + 2, base + 1, "TZ" + base);
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, INVOICE_STATUS) VALUES (?, '01')", "TZ" + base);
+
+        JSONObject query = new JSONObject();
+        query.put("billNo", billNo);
+        query.put("pageNo", 1);
+        query.put("pageSize", 10);
+        for (String path : new String[] {"/fsc/bill/queryZmBillInfo", "/fsc/bill/noauth/queryZmBillInfo"}) {
+            assertThat(post(path, query).getJSONArray("rows").getJSONObject(0).getJSONArray("orderInfoVOS"))
+                    .extracting(o -> ((JSONObject) o).getString("upstreamNotificationStatus") + ":" + ((JSONObject) o).getString("upstreamReconciliationStatus"))
+                    .containsExactlyInAnyOrder("已提交:对账一致", "未提交:未对账");
+        }
+        query.put("upstreamReconciliationStatus", 2);
+        assertThat(post("/fsc/bill/queryZmBillInfo", query).getJSONArray("rows")).isEmpty();
+
+        JSONObject apply = JSONObject.parseObject("{\"isOperUnit\":\"0\",\"strPurchaseNo\":\"" + (base + 3) + "\",\"strPurchaseProjectId\":\"" + (base + 4)
+                + "\",\"billNo\":\"" + billNo + "\",\"invoiceInfo\":{\"invoiceTitle\":\"采购单位甲\",\"invoiceType\":1},\"mailAddrInfo\":{\"name\":\"张三\"}}");
+        post("/fsc/billApply/addZmBillApplyInfoByItems", apply);
+        java.util.Map<String, Object> application = jdbc.queryForMap("SELECT * FROM d_bill_apply_info WHERE PURCHASE_NO = ?", base + 3);
+        assertThat((java.math.BigDecimal) application.get("AMT")).isEqualByComparingTo("100");
+        assertThat(jdbc.queryForList("SELECT CONCAT(ORDER_STATUS, ':', APPLY_NO) FROM d_sale_order_info WHERE BILL_NO = ?", String.class, billNo))
+                .containsOnly("01:" + application.get("APPLY_NO"));
+        assertThat(jdbc.queryForObject("SELECT NOTIFICATION_NO FROM d_sale_bill_info WHERE BILL_NO = ?", String.class, billNo)).isEqualTo(application.get("APPLY_NO"));
+        apply.put("invoiceInfo", JSONObject.parseObject("{\"invoiceTitle\":\"采购单位甲\"}"));
+        assertThat(rest.postForEntity("/fsc/billApply/addZmBillApplyInfoByItems", apply, String.class).getBody()).contains("发票的类型不能为空");
     }
 }
