@@ -11,25 +11,6 @@ import java.util.List;
 @Data
 public class BusiQueryBillApplyInfoDetailRspBO extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
-    /**
-     * 采购项目名称
-     */
-    private String purchaseProjectName;
-    /**
-     * 以逗号分隔的多个发票号码
-     */
-    private String invoiceNos;
-    private String invoiceDates;
-    /**
-     * 单据状态描述
-     */
-    private String billStatusDescr;
-    /**
-     * 来源描述
-     */
-    private String sourceDescr;
-    private String subUserName;
-    // 开票申请（BillApplyInfo）的字段
     private String applyType;
     private String bankName;
     private String bankAcctNo;
@@ -46,7 +27,6 @@ public class BusiQueryBillApplyInfoDetailRspBO extends PfscExtRspBaseBO {
     private Long supplierNo;
     private BigDecimal amt;
     private String billNo;
-    private String remark;
     private Long professionalDepartId;
     private Long serviceDepartId;
     private Long purchaseNo;
@@ -84,4 +64,22 @@ public class BusiQueryBillApplyInfoDetailRspBO extends PfscExtRspBaseBO {
     private String mailDesc;
     private String urgedInvoice;
     private Integer isPay;
+    /**
+     * 采购项目名称
+     */
+    private String purchaseProjectName;
+    /**
+     * 以逗号分隔的多个发票号码
+     */
+    private String invoiceNos;
+    private String invoiceDates;
+    /**
+     * 单据状态描述
+     */
+    private String billStatusDescr;
+    /**
+     * 来源描述
+     */
+    private String sourceDescr;
+    private String subUserName;
 }
