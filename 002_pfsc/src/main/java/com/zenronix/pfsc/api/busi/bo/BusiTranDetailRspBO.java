@@ -63,4 +63,20 @@ public class BusiTranDetailRspBO extends PfscExtRspBaseBO {
      * 虚拟账户编号
      */
     private String subAcctNo;
+    /**
+     * 交易记录字段（由交易明细拷贝）
+     */
+    private Long txnNo;
+    private Date tranDate;
+    private String payAcctNo;
+    private String recvAcctNo;
+    private String ccy;
+    private BigDecimal tranAmt;
+    private String businessType;
+    private String serviceNo;
+    private String ssn;
+    private Date postDate;
+    private Long loginId;
+    private Long orgId;
+    private String busiSsn;
 }

@@ -20,4 +20,10 @@ public class CreditLineDetailDisFscQryListRspBo extends PfscExtRspBaseBO {
      * 变更额度合计
      */
     private java.math.BigDecimal changeInfo;
+    private String orderCode;
+    private String changeType;
+    private Long payConfigDetailId;
+    private java.util.Date updateTime;
+    private Long creditLineId;
+    private String payApplyCode;
 }

@@ -10,4 +10,10 @@ import lombok.Data;
 @Data
 public class PayConfigFscQryListReqBo extends PfscExtReqPageBaseBO {
     private static final long serialVersionUID = 1L;
+    private Integer isHaveExcept;
+    private String payBusiType;
+    private String paySubClass;
+    private String paySubType;
+    private String payConfigMode;
+    private String payType;
 }

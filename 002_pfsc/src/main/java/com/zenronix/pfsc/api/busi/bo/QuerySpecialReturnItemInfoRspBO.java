@@ -7,4 +7,5 @@ import lombok.Data;
 @Data
 public class QuerySpecialReturnItemInfoRspBO extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
+    private String saleOrderCode;
 }

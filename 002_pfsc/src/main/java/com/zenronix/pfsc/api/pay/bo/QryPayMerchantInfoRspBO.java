@@ -7,4 +7,8 @@ import lombok.Data;
 @Data
 public class QryPayMerchantInfoRspBO extends PfscExtRspBaseBO {
     private static final long serialVersionUID = 1L;
+    private String busiCode;
+    private Long merchantId;
+    private Long orgId;
+    private String payType;
 }

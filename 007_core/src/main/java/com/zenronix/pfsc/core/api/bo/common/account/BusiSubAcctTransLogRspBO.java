@@ -46,4 +46,9 @@ public class BusiSubAcctTransLogRspBO extends PfscExtRspBaseBO {
     private String businessType;
     private String oppositeAcctNo;
     private String oppositeName;
+    private Long txnNo;
+    private String ssn;
+    private String moneyType;
+    private Integer transType;
+    private BigDecimal avaliableBalance;
 }
