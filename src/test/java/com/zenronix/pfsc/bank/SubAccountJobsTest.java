@@ -110,12 +110,14 @@ class SubAccountJobsTest extends BankTestBase {
         qryTran.put("subAcctNo", subAcctNo);
         JSONObject trans = post("/fsc/adjust/QryAdjustApplyInfoList", qryTran);
         assertThat(trans.getJSONArray("rows")).hasSize(1);
+        assertThat(trans.getJSONArray("rows").getJSONObject(0).getBigDecimal("tranAmt")).isEqualByComparingTo("30");
         JSONObject logs = post("/fsc/noauth/account/QrySubAccountTransLogList", qryTran);
         JSONArray logRows = logs.getJSONArray("rows");
         assertThat(logRows).hasSize(1);
         assertThat(logRows.getJSONObject(0).getBigDecimal("tranAmt")).isEqualByComparingTo("30");
         assertThat(logRows.getJSONObject(0).getString("businessTypeDescr")).isEqualTo("调账");
         assertThat(logRows.getJSONObject(0).getLong("orgId")).isEqualTo(purchaser);
+        assertThat(logRows.getJSONObject(0).getLong("txnNo")).isEqualTo(((Number) tran.get("TXN_NO")).longValue());
 
         // P24 子账户维护: freeze; a frozen account takes no more money
         JSONObject edit = new JSONObject();

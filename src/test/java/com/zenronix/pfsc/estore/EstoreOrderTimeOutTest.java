@@ -65,6 +65,7 @@ class EstoreOrderTimeOutTest {
         JSONObject row = rows.getJSONArray("rows").getJSONObject(0);
         assertThat(row.getString("statusStr")).isEqualTo("未缴费");
         assertThat(row.getJSONArray("querySpecialReturnItemInfoRspBOList")).hasSize(1);
+        assertThat(row.getJSONArray("querySpecialReturnItemInfoRspBOList").getJSONObject(0).getString("saleOrderCode")).isEqualTo(code);
 
         ResponseEntity<String> refused = rest.postForEntity("/cnnc/estore/fsc/addSpecialReturnInfo", new JSONObject().fluentPut("orderAmt", 1), String.class);
         assertThat(refused.getBody()).contains("销售单编号[saleOrderCode]不能为空");

@@ -81,6 +81,8 @@ class PayConfigCreditTest {
         assertThat(row.getString("payBusiTypeStr")).isEqualTo("平台协议订单业务");
         assertThat(row.getString("payTypeStr")).isEqualTo("按账期支付");
         assertThat(row.getBigDecimal("overdraftQuota")).isEqualByComparingTo("1000");
+        query.put("paySubType", "0"); // a filter the configuration does not match
+        assertThat(rest.postForEntity("/cnnc/estore/fsc/payConfigQryList", query, String.class).getBody()).doesNotContain(String.valueOf(configId));
 
         JSONObject update = new JSONObject();
         update.put("payConfigId", configId);
@@ -141,6 +143,18 @@ class PayConfigCreditTest {
         JSONArray byAccount = JSONArray.parseArray(rest.postForEntity(SVC + "BusiCreditLineDetailQryService/distinctAndSumChangeInfo", sum, String.class).getBody());
         assertThat(byAccount).hasSize(1);
         assertThat(byAccount.getJSONObject(0).getBigDecimal("changeInfo")).isEqualByComparingTo("-20");
+        sum.put("pageNo", 1);
+        sum.put("pageSize", 10);
+        assertThat(post("BusiCreditLineDetailQryService/creditLineDetailQryRecord", sum).getJSONArray("rows"))
+                .extracting(r -> ((JSONObject) r).getString("orderCode")).containsOnly("DD" + base);
+    }
+
+    @Test
+    void merchantOfTheOrganisationIsAnsweredFromItsShippedConfiguration() {
+        JSONObject merchant = JSONObject.parseObject(rest.postForEntity("/fscExtService/1.0.0/com.zenronix.pfsc.api.pay.QryPayMerchantInfoService/qryPayMerchantInfo",
+                new JSONObject().fluentPut("orgId", 1), String.class).getBody());
+        assertThat(merchant.getString("busiCode")).isEqualTo("FSC");
+        assertThat(merchant.getLong("merchantId")).isEqualTo(1L);
     }
 
     @Test

@@ -46,4 +46,21 @@ class SaleItemQueryTest {
         assertThat(rows.getJSONObject(0).getString("skuName")).isEqualTo("螺栓");
         assertThat(rows.getJSONObject(0).getString("itemStatusDescr")).isEqualTo("未提交");
     }
+
+    /** P39 采购订单推送, P47 订单明细: the items of a pushed purchase order are listed with their amounts. */
+    @Test
+    void itemsOfAPushedPurchaseOrderAreListed() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        JSONObject order = new JSONObject().fluentPut("orderId", base).fluentPut("inspectionId", base + 1).fluentPut("source", "2").fluentPut("payType", "0")
+                .fluentPut("supplierNo", 1).fluentPut("orderAmt", 50);
+        JSONArray items = JSONArray.parseArray("[{\"itemNo\":1,\"itemName\":\"打印纸\",\"quantity\":2,\"amount\":30},{\"itemNo\":2,\"itemName\":\"墨盒\",\"quantity\":1,\"amount\":20}]");
+        rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPushPayPurchaseOrderInfoService/add",
+                new JSONObject().fluentPut("orderInfo", order).fluentPut("itemList", items), String.class);
+
+        JSONObject req = new JSONObject().fluentPut("orderId", base).fluentPut("inspectionId", base + 1).fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        JSONArray rows = JSONObject.parseObject(rest.postForEntity("/fscExtService/1.0.0/com.zenronix.pfsc.api.deal.QueryPayItemInfoListService/queryPayItemInfoList",
+                req, String.class).getBody()).getJSONArray("rows");
+        assertThat(rows).extracting(r -> ((JSONObject) r).getString("itemName") + ":" + ((JSONObject) r).getBigDecimal("amount").stripTrailingZeros().toPlainString())
+                .containsExactlyInAnyOrder("打印纸:30", "墨盒:20");
+    }
 }

@@ -97,6 +97,19 @@ class SupplierInvoiceJobsTest {
     }
 
     @Test
+    void obtainedInvoicesAreAnswered() {
+        String no = "DI" + NOTIFICATION_NO;
+        notification(no, "01", 1);
+
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiGetInvoiceService/dealInvoice",
+                new JSONObject().fluentPut("notificationNos", new JSONArray().fluentAdd(no)), String.class);
+        JSONObject result = JSONObject.parseObject(rsp.getBody()).getJSONArray("resultList").getJSONObject(0);
+        assertThat(result.getString("notificationNo")).isEqualTo(no);
+        assertThat(result.getString("invoiceNo")).isEqualTo(jdbc.queryForObject("SELECT INVOICE_NO FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, no));
+        assertThat(result.getBigDecimal("amt")).isEqualByComparingTo("50");
+    }
+
+    @Test
     void waybillOfAnIssuedInvoiceIsRecorded() {
         String no = "YD" + NOTIFICATION_NO;
         notification(no, "02", 1);

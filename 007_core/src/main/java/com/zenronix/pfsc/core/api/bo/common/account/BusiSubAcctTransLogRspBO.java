@@ -47,8 +47,4 @@ public class BusiSubAcctTransLogRspBO extends PfscExtRspBaseBO {
     private String oppositeAcctNo;
     private String oppositeName;
     private Long txnNo;
-    private String ssn;
-    private String moneyType;
-    private Integer transType;
-    private BigDecimal avaliableBalance;
 }
