@@ -46,4 +46,5 @@ public class BusiSubAcctTransLogRspBO extends PfscExtRspBaseBO {
     private String businessType;
     private String oppositeAcctNo;
     private String oppositeName;
+    private Long txnNo;
 }
