@@ -453,6 +453,8 @@ CREATE TABLE IF NOT EXISTS d_bill_notification_info (
     BRANCH_COMPANY               BIGINT NULL,
     INVOICE_STATUS               VARCHAR(64) NULL,
     NOTIFICATION_NO              VARCHAR(64) NOT NULL,
+    BATCH_NO                     VARCHAR(64) NULL,
+    PURCHASE_SALE_TYPE           VARCHAR(64) NULL,
     INVOCE_TYPE                  INT NULL,
     INVOCE_NAME                  VARCHAR(255) NULL,
     INVOICE_RESULT               VARCHAR(255) NULL,
@@ -556,6 +558,9 @@ CREATE TABLE IF NOT EXISTS d_conf_tab_state (
     STATUS_NAME                  VARCHAR(255) NULL,
     PRIMARY KEY (TAB_ID, STATUS_CODE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 退票登记列表的页签: TAB_ID -> 退票登记状态 (RegisterReturnStatus) 逗号列表
+INSERT IGNORE INTO d_conf_tab_state (TAB_ID, STATUS_CODE, STATUS_NAME) VALUES
+    ('0', '0,1,2', '全部'), ('1', '0', '未提交'), ('2', '1', '已提交'), ('3', '2', '已作废');
 
 CREATE TABLE IF NOT EXISTS d_credit_line (
     ORDER_CODE                   VARCHAR(64) NULL,
@@ -905,6 +910,10 @@ CREATE TABLE IF NOT EXISTS d_org_merchant_config (
     PAY_TYPE                     VARCHAR(64) NOT NULL,
     PRIMARY KEY (ORG_ID, PAY_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 机构商户配置 (online payment, P42): the payment centre's business code and merchant of the operating organisation 1,
+-- keyed by the pay types the code asks with: 1 (线上支付, qryPayMerchantInfo) and the online payment order types 05, 06
+-- (createPaymentOrder; 07 is offline)
+INSERT IGNORE INTO d_org_merchant_config (ORG_ID, PAY_TYPE, BUSI_CODE, MERCHANT_ID) VALUES (1, '1', 'FSC', 1), (1, '05', 'FSC', 1), (1, '06', 'FSC', 1);
 
 CREATE TABLE IF NOT EXISTS d_org_pay_config (
     ORG_ID                       BIGINT NOT NULL AUTO_INCREMENT,
@@ -1578,7 +1587,7 @@ CREATE TABLE IF NOT EXISTS d_sale_item_apply_info (
     APPLY_NO                     VARCHAR(64) NULL,
     STATUS                       VARCHAR(64) NULL,
     ITEM_NO                      BIGINT NULL,
-    PRIMARY KEY (SEQ)
+    PRIMARY KEY (SEQ, APPLY_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_sale_item_info (
@@ -2042,6 +2051,13 @@ CREATE TABLE IF NOT EXISTS d_workflow_param (
     DETAIL_URL                   VARCHAR(1000) NULL,
     PRIMARY KEY (BILL_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- workflow parameters of the other bill types whose creation starts an approval (WFBillType; 03/04 further down)
+INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE, BUSINESS_TYPE) VALUES
+    ('01', '收款确认单', '01'),
+    ('02', '付款申请单', '02'),
+    ('06', '供应商缴费收入计算单', '06'),
+    ('07', '配送业务收款确认单', '07'),
+    ('09', '手工收款单', '09');
 
 CREATE TABLE IF NOT EXISTS t_supplier_info (
     SUPPLIER_ID                  BIGINT NOT NULL AUTO_INCREMENT,
@@ -2054,6 +2070,8 @@ CREATE TABLE IF NOT EXISTS t_supplier_info (
     RED_TYPE                     VARCHAR(64) NULL,
     PRIMARY KEY (SUPPLIER_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 供应商开票配置：电子超市供应商 1（ESB 编码 SUPPLIER_ID_1）的开票方，开票通知下发时读取
+INSERT IGNORE INTO t_supplier_info (SUPPLIER_ID, SUPPLIER_NAME, BILL_ORG) VALUES (1, '京东', '1');
 
 CREATE TABLE IF NOT EXISTS d_sub_acct_checking_result (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
@@ -2452,7 +2470,7 @@ CREATE TABLE IF NOT EXISTS fsc_order_item_info (
     quantity_applied  DECIMAL(20, 6),
     unit_id           BIGINT,
     unit_name         VARCHAR(32),
-    tax_rate          DECIMAL(10, 6),
+    tax_rate          DECIMAL(10, 2),
     tax_amt           DECIMAL(20, 6),
     untax_amt         DECIMAL(20, 6),
     amount            DECIMAL(20, 6),
@@ -2702,6 +2720,9 @@ CREATE TABLE IF NOT EXISTS fsc_busi_invoice_info (
     create_time       DATETIME DEFAULT CURRENT_TIMESTAMP,
     update_time       DATETIME
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 商户开票信息 (seller of the e-invoices): the e-invoice apply takes the first row; no path of the program writes it
+INSERT IGNORE INTO fsc_busi_invoice_info (id, shop_id, payee_name, payee_register_no, payee_address, payee_phone, payee_operator)
+VALUES (1, 'FSC', '结算中心销售方', '91330100MA2B000001', '杭州市西湖区文三路1号', '0571-88000001', '开票员');
 
 -- 开票结果：发票与发票明细
 CREATE TABLE IF NOT EXISTS fsc_invoice_info (
@@ -2781,6 +2802,65 @@ CREATE TABLE IF NOT EXISTS fsc_sys_dic_dictionary (
     order_id    INT,
     del_flag    INT          NOT NULL DEFAULT 0,
     KEY idx_fsc_sys_dic_dictionary_parent (parent_code)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- e-invoice dictionary types (P06 /pfsc/dict/qryDictList), as the e-invoice enums name them: INVOICE_TYPE
+-- (InvoiceTypeEnum), APPLY_STATUS (ApplyStatusEnum), ORDER_TYPE (OrderTypeEnum)
+INSERT INTO fsc_sys_dic_dictionary (parent_code, code, title, order_id, del_flag)
+SELECT v.p, v.c, v.t, v.o, 0 FROM (
+    SELECT 'INVOICE_TYPE' AS p, '0' AS c, '电子发票' AS t, 1 AS o UNION ALL SELECT 'INVOICE_TYPE', '1', '纸质普票', 2
+    UNION ALL SELECT 'INVOICE_TYPE', '2', '纸质专票', 3
+    UNION ALL SELECT 'APPLY_STATUS', '0', '申请失败', 1 UNION ALL SELECT 'APPLY_STATUS', '1', '已受理', 2
+    UNION ALL SELECT 'APPLY_STATUS', '2', '开票中', 3 UNION ALL SELECT 'APPLY_STATUS', '3', '已开票', 4
+    UNION ALL SELECT 'APPLY_STATUS', '4', '退票中', 5 UNION ALL SELECT 'APPLY_STATUS', '5', '已退票', 6
+    UNION ALL SELECT 'APPLY_STATUS', '6', '开票失败', 7 UNION ALL SELECT 'APPLY_STATUS', '99', '已取消', 8
+    UNION ALL SELECT 'ORDER_TYPE', '0', '一般采购', 1 UNION ALL SELECT 'ORDER_TYPE', '1', '办公采购', 2
+    UNION ALL SELECT 'ORDER_TYPE', '2', '员工福利', 3) v
+WHERE NOT EXISTS (SELECT 1 FROM fsc_sys_dic_dictionary d WHERE d.parent_code = v.p AND d.code = v.c);
+
+-- stand-in of the Taobao open platform's e-invoice APIs (stubs com.zenronix.taobao.TopEinvoiceStandInController):
+-- the e-invoice requests it received (blue and red), issued with a number and code when their result is asked for
+CREATE TABLE IF NOT EXISTS top_einvoice_req (
+    id                  BIGINT AUTO_INCREMENT PRIMARY KEY,
+    payee_register_no   VARCHAR(64)  NOT NULL,
+    serial_no           VARCHAR(64)  NOT NULL,
+    platform_code       VARCHAR(32),
+    platform_tid        VARCHAR(64),
+    invoice_type        VARCHAR(8)   NOT NULL,
+    invoice_kind        BIGINT,
+    business_type       BIGINT,
+    payee_name          VARCHAR(256),
+    payer_name          VARCHAR(256),
+    payer_register_no   VARCHAR(64),
+    invoice_amount      VARCHAR(32)  NOT NULL,
+    sum_price           VARCHAR(32),
+    sum_tax             VARCHAR(32),
+    invoice_items       TEXT,
+    normal_invoice_code VARCHAR(32),
+    normal_invoice_no   VARCHAR(32),
+    status              VARCHAR(32)  NOT NULL,
+    biz_error_msg       VARCHAR(256),
+    invoice_code        VARCHAR(32),
+    invoice_no          VARCHAR(32),
+    anti_fake_code      VARCHAR(32),
+    invoice_time        DATETIME,
+    red_flag            INT          NOT NULL DEFAULT 0,
+    modified_time       DATETIME     NOT NULL,
+    UNIQUE KEY uk_top_einvoice_req (payee_register_no, serial_no)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- its generated serial numbers (alibaba.einvoice.serialno.generate / .batch.generate)
+CREATE TABLE IF NOT EXISTS top_einvoice_serial (
+    id          BIGINT AUTO_INCREMENT PRIMARY KEY,
+    serial_no   VARCHAR(64),
+    create_time DATETIME NOT NULL
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- stand-in of the notify centre's SMS service (stubs com.zenronix.notify.SmsStandInController): each message sent
+CREATE TABLE IF NOT EXISTS notify_sms_message (
+    id          BIGINT AUTO_INCREMENT PRIMARY KEY,
+    mobile      VARCHAR(32),
+    content     TEXT,
+    result_code VARCHAR(8)   NOT NULL,
+    create_time DATETIME     NOT NULL
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 -- stand-in of the order centre (LmExtPushInvoiceStatusAbilityService): last pushed e-invoice status per order
@@ -2988,6 +3068,9 @@ CREATE TABLE IF NOT EXISTS pay_pro_merchant_ins (
     payment_ins_name VARCHAR(64),
     PRIMARY KEY (busi_code, merchant_id, payment_ins_id)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- the payment institutions open to that merchant at the payment centre (WeChat 1, Alipay 2, UnionPay 11)
+INSERT IGNORE INTO pay_pro_merchant_ins (busi_code, merchant_id, payment_ins_id, payment_ins_name) VALUES
+    ('FSC', '1', 1, '微信支付'), ('FSC', '1', 2, '支付宝支付'), ('FSC', '1', 11, '银联支付');
 -- order centre (com.zenronix.order)
 CREATE TABLE IF NOT EXISTS uoc_order_pay_callback (
     id                BIGINT   NOT NULL AUTO_INCREMENT PRIMARY KEY,
@@ -3129,6 +3212,86 @@ CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
     BALANCE                      DECIMAL(20,4) NOT NULL,
     PRIMARY KEY (MAIN_ACCT_NO, SUB_ACCT_NO)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- NC stand-in (stubs NcBillStandInController): every bill pushed to NC with NC's answer
+CREATE TABLE IF NOT EXISTS nc_bill (
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    BILL_TYPE                    VARCHAR(32) NOT NULL,
+    BILL_ID                      VARCHAR(64) NULL,
+    BILLPK                       VARCHAR(64) NULL,
+    RESULT_CODE                  VARCHAR(16) NOT NULL,
+    RESULT_DESCRIPTION           VARCHAR(255) NULL,
+    CONTENT                      MEDIUMTEXT NULL,
+    CREATE_TIME                  DATETIME NOT NULL,
+    PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- fund platform stand-in (stubs ZjptPayBillStandInController): every pay bill uploaded with its status (2 taken, 1 refused)
+CREATE TABLE IF NOT EXISTS zjpt_pay_bill (
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    SERIAL_NO_ERP                VARCHAR(64) NULL,
+    DATA_SOURCE                  VARCHAR(32) NULL,
+    CORP_CODE                    VARCHAR(64) NULL,
+    PAYER_ACC_NO                 VARCHAR(64) NULL,
+    PAYEE_ACC_NO                 VARCHAR(64) NULL,
+    PAYEE_ACC_NAME               VARCHAR(255) NULL,
+    PAYEE_CODE                   VARCHAR(64) NULL,
+    AMT                          DECIMAL(20,2) NULL,
+    ABS                          VARCHAR(255) NULL,
+    PURPOSE                      VARCHAR(255) NULL,
+    STATUS                       VARCHAR(8) NOT NULL,
+    MESSAGE                      VARCHAR(255) NULL,
+    CREATE_TIME                  DATETIME NOT NULL,
+    PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- stand-in of the supplier platform (JD via ESB): the SKU lines of the invoices it issued (stubs com.zenronix.esb.jd)
+CREATE TABLE IF NOT EXISTS esb_jd_invoice_sku (
+    SEQ          BIGINT NOT NULL AUTO_INCREMENT,
+    INVOICE_ID   VARCHAR(64) NOT NULL,
+    INVOICE_CODE VARCHAR(64) NOT NULL,
+    SKU_ID       VARCHAR(64) NOT NULL,
+    EORDER_ID    VARCHAR(64) NULL,
+    SKU_NAME     VARCHAR(255) NULL,
+    UNIT         VARCHAR(64) NULL,
+    SETTLE_UNIT  VARCHAR(64) NULL,
+    NUM          DECIMAL(20,6) NULL,
+    AMOUNT       DECIMAL(20,4) NULL,
+    AMOUNT_UNTAX DECIMAL(20,4) NULL,
+    TAX_AMOUNT   DECIMAL(20,4) NULL,
+    TAX          DECIMAL(10,4) NULL,
+    PRIMARY KEY (SEQ),
+    KEY (INVOICE_ID, INVOICE_CODE)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- Atour invoice platform stand-in (stubs com.zenronix.atour): uploaded sales bills and their lines
+CREATE TABLE IF NOT EXISTS atour_sales_bill (
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    SALESBILL_NO                 VARCHAR(64) NULL,
+    BUSINESS_BILL_TYPE           VARCHAR(64) NULL,
+    SYSTEM_ORIG                  VARCHAR(64) NULL,
+    STATUS                       INT NULL,
+    INVOICE_TYPE                 VARCHAR(64) NULL,
+    PURCHASER_NAME               VARCHAR(255) NULL,
+    PURCHASER_TAX_NO             VARCHAR(64) NULL,
+    AMOUNT_WITH_TAX              DECIMAL(20,4) NULL,
+    AMOUNT_WITHOUT_TAX           DECIMAL(20,4) NULL,
+    TAX_AMOUNT                   DECIMAL(20,4) NULL,
+    RECEIVED_TIME                DATETIME NULL,
+    PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS atour_sales_bill_detail (
+    ID                           BIGINT NOT NULL AUTO_INCREMENT,
+    BILL_ID                      BIGINT NOT NULL,
+    SALESBILL_ITEM_NO            VARCHAR(64) NULL,
+    ITEM_NAME                    VARCHAR(255) NULL,
+    QUANTITY                     DECIMAL(20,4) NULL,
+    TAX_RATE                     DECIMAL(20,4) NULL,
+    AMOUNT_WITH_TAX              DECIMAL(20,4) NULL,
+    AMOUNT_WITHOUT_TAX           DECIMAL(20,4) NULL,
+    TAX_AMOUNT                   DECIMAL(20,4) NULL,
+    PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 -- estore sale orders, pay, NC push (helper D)
 CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
