@@ -217,10 +217,10 @@ public class FscExportOutstockDetailInfoService {
 		List<SaleInvoiceVO> saleInvoiceList;
 		for(BusiExportRowOutstockDetailInfoRspBO row : rows){
 			saleInvoiceList = row.getSaleInvoiceList();
-			// Each invoice row is 10 units high, so the spanning cells are invoice count × 10,
-			// e.g. 3 invoices give a 30-unit cell over three rows. With an empty invoice list the
-			// height and rowspan are 0.
-			fixedHeight = saleInvoiceList.size()*10;
+			// Each invoice row is 12 units high (an 8pt line with its padding), so the spanning cells are
+			// invoice count × 12, e.g. 3 invoices give a 36-unit cell over three rows. With an empty
+			// invoice list the height and rowspan are 0.
+			fixedHeight = saleInvoiceList.size()*12;
 			fixedHeightF = (float)fixedHeight;
 
 			detailTable = new PdfPTable(COLUMNS);
@@ -252,19 +252,19 @@ public class FscExportOutstockDetailInfoService {
 				// The same cell object is reused, so rowspan and fixed height must be reset to 1
 				// and 10 for each invoice cell, or the spanning values from above carry over.
 				detailCell.setRowspan(1);
-				detailCell.setFixedHeight(10);
+				detailCell.setFixedHeight(12);
 				detailTable.addCell(detailCell);
 
 				detailCell.setPhrase(new Phrase(saleInvoiceVO.getUntaxAmt(), contentFont));
 				detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 				detailCell.setRowspan(1);
-				detailCell.setFixedHeight(10);
+				detailCell.setFixedHeight(12);
 				detailTable.addCell(detailCell);
 
 				detailCell.setPhrase(new Phrase(saleInvoiceVO.getTaxAmt(), contentFont));
 				detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 				detailCell.setRowspan(1);
-				detailCell.setFixedHeight(10);
+				detailCell.setFixedHeight(12);
 				detailTable.addCell(detailCell);
 			}
 

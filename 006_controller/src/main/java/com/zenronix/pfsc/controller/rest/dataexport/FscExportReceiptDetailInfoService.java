@@ -208,9 +208,9 @@ public class FscExportReceiptDetailInfoService {
             //动态生成table
             List<PayInvoiceInfoRowVO> invoiceInfoList = row.getInvoiceInfoList();
 
-            // Each invoice line is 10pt high, and the first two cells span all invoice lines. For
-            // example, 3 invoices give a rowspan of 3 and a fixed height of 30pt.
-            int fixedHeight = invoiceInfoList.size() * 10;
+            // Each invoice line is 12pt high (an 8pt line with its padding), and the first two cells span
+            // all invoice lines. For example, 3 invoices give a rowspan of 3 and a fixed height of 36pt.
+            int fixedHeight = invoiceInfoList.size() * 12;
             Float fixedHeightF = (float)fixedHeight;
 
             // A separate five-column table per receipt keeps its rowspan cells inside that
@@ -238,19 +238,19 @@ public class FscExportReceiptDetailInfoService {
                 // The rowspan set for the first two columns must be brought back to 1 here, or
                 // each invoice cell would inherit the spanning value.
                 detailCell.setRowspan(1);
-                detailCell.setFixedHeight(10f); //设置固定行高
+                detailCell.setFixedHeight(12f); //设置固定行高
                 detailTable.addCell(detailCell);
 
                 detailCell.setPhrase(new Phrase(payInvoiceInfo.getNotTaxAmt(), contentFont));
                 detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 detailCell.setRowspan(1);
-                detailCell.setFixedHeight(10f); //设置固定行高
+                detailCell.setFixedHeight(12f); //设置固定行高
                 detailTable.addCell(detailCell);
 
                 detailCell.setPhrase(new Phrase(payInvoiceInfo.getTaxAmt(), contentFont));
                 detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 detailCell.setRowspan(1);
-                detailCell.setFixedHeight(10f); //设置固定行高
+                detailCell.setFixedHeight(12f); //设置固定行高
                 detailTable.addCell(detailCell);
             }
 
