@@ -10,11 +10,17 @@ import com.zenronix.pfsc.api.busi.bo.BusiCreateOutstockTotalReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryEntryDetailsServiceReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalDetailReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQueryOutstockTotalReqBO;
+import com.zenronix.pfsc.api.busi.bo.EntryInvoiceInfoRepBO;
+import com.zenronix.pfsc.api.busi.bo.OutInvoiceInfoRepBO;
 import com.zenronix.pfsc.api.busi.bo.QueryEntryTotalInfoReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCreateEntryTotalInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscCreateOutstockTotalAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscExportOutstockOrderAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryEntryDetailsAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQueryEntryInvoiceAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryEntryTotalInfoAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQueryOutInvoiceAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryOutstockInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryOutstockTotalDetailAbilityService;
 
@@ -46,6 +52,12 @@ class CoreStockProvidersTest {
     private PfscCreateOutstockTotalAbilityService createOutstockTotal;
     @Autowired
     private PfscQueryOutstockTotalDetailAbilityService outstockTotalDetail;
+    @Autowired
+    private PfscQueryEntryInvoiceAbilityService entryInvoices;
+    @Autowired
+    private PfscQueryOutInvoiceAbilityService outInvoices;
+    @Autowired
+    private PfscExportOutstockOrderAbilityService outstockOrders;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -92,5 +104,25 @@ class CoreStockProvidersTest {
         JSONObject detail = rsp(outstockTotalDetail.queryListPage(req(BusiQueryOutstockTotalDetailReqBO.class, "{\"totalNo\":\"" + totalNo + "\"}")));
         assertThat(detail.getBigDecimal("sumAmt")).isEqualByComparingTo("226");
         assertThatThrownBy(() -> outstocks.queryOutstockInfo(req(BusiQueryOutstockInfoReqBO.class, "{}"))).hasMessageContaining("来源不能为空");
+    }
+
+    @Test
+    void c12c15c16InvoicesOfTotalsAndTheOutstockOrdersCarryTheirFields() {
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SUPPLIER_NO, SOURCE, INVOCE_NAME) VALUES (?, ?, '1', '抬头甲')", "CTZ" + n, n + 2);
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO, INVOICE_CODE, INVOICE_TYPE, AMT, NOT_TAX_AMT, TAX_AMT) VALUES (?, ?, 'C1', '2', 113, 100, 13)", "CTZ" + n, "CFP" + n);
+        jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, PURCHASE_ID, AMT, STATUS, SOURCE, APPLY_NO, NOTIFICATION_NO) VALUES (?, NOW(), ?, 113, '02', '1', ?, ?)",
+                "CRK" + n, n + 2, "CWZ" + n, "CTZ" + n);
+        JSONObject entry = rsp(entryInvoices.queryPageEntryInvoice(req(EntryInvoiceInfoRepBO.class, "{\"applyNo\":\"CWZ" + n + "\",\"pageNo\":1,\"pageSize\":10}")));
+        assertThat(entry.getJSONArray("rows").getJSONObject(0)).containsEntry("invoiceNo", "CFP" + n).containsEntry("name", "抬头甲").containsEntry("invoiceTypeName", "增值税专用发票");
+
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, SOURCE, INVOICE_TYPE) VALUES (?, '01', '1', '1')", "CKP" + n);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, UNTAX_AMT, TAX_AMT, AMT) VALUES (?, 'C2', ?, 200, 26, 226)", "CSF" + n, "CKP" + n);
+        jdbc.update("INSERT INTO d_outstock_info (OUTSTOCK_NO, OUTSTOCK_DATE, SOURCE, COMPANY_ORG, AMOUNT, STATUS, APPLY_NO, TOTAL_NO) VALUES (?, NOW(), '1', ?, 226, '02', ?, ?)",
+                "CCK" + n, n + 1, "CKP" + n, "CHZ" + n);
+        jdbc.update("INSERT INTO d_outstock_total (TOTAL_NO, SOURCE, ORG_ID, UNTAX_AMT, TAX_AMT, CREATE_DATE) VALUES (?, '1', ?, 200, 26, NOW())", "CHZ" + n, n + 1);
+        JSONObject out = rsp(outInvoices.queryPageOutInvoice(req(OutInvoiceInfoRepBO.class, "{\"totalNo\":\"CHZ" + n + "\",\"pageNo\":1,\"pageSize\":10}")));
+        assertThat(out.getJSONArray("rows").getJSONObject(0)).containsEntry("invoiceNo", "CSF" + n).containsEntry("applyNo", "CKP" + n).containsEntry("invoiceTypeName", "增值税普通发票");
+        JSONObject orders = rsp(outstockOrders.qryOutstockOrderData(req(BusiQueryOutstockTotalReqBO.class, "{\"source\":\"1\",\"companyId\":" + (n + 1) + "}")));
+        assertThat(orders.getJSONArray("rows").getJSONObject(0)).containsEntry("totalNo", "CHZ" + n).containsEntry("invoiceNo", "CSF" + n).containsEntry("amt", "226.00");
     }
 }

@@ -7,6 +7,10 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.InputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -19,6 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -39,6 +44,9 @@ class DataExportTest {
 
     @Value("${plugin.file.local-dir}")
     private String fileDir;
+
+    @LocalServerPort
+    private int port;
 
     private String outstock() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
@@ -146,5 +154,29 @@ class DataExportTest {
             }
         }
         assertThat(text).contains(applyNo).contains("PO-" + base).contains("Supplier-B").contains("INV" + base).contains("113.00");
+    }
+
+    /** The /fsc/export PDF paths are GET requests carrying a JSON body; the PDF comes back in the answer. */
+    private String pdfOf(String path, String body) throws Exception {
+        HttpRequest req = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path)).header("Content-Type", "application/json")
+                .method("GET", HttpRequest.BodyPublishers.ofString(body)).build();
+        PdfReader pdf = new PdfReader(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofByteArray()).body());
+        String text = PdfTextExtractor.getTextFromPage(pdf, 1);
+        pdf.close();
+        return text;
+    }
+
+    @Test
+    void summaryPdfsOfTheExportPathsListEachDocumentWithItsInvoice() throws Exception {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_entry_total_info (APPLY_NO, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, SOURCE, DOCUMENTATION_DATE, COMPANY_ID) VALUES (?, 1, 100, 13, 113, '1', NOW(), 1)", "WZE" + base);
+        jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, AMT, STATUS, SOURCE, APPLY_NO, NOTIFICATION_NO) VALUES (?, NOW(), 113, '02', '1', ?, ?)", "RKE" + base, "WZE" + base, "TZE" + base);
+        jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO, INVOICE_CODE, AMT, NOT_TAX_AMT, TAX_AMT) VALUES (?, ?, 'C1', 113, 100, 13)", "TZE" + base, "INE" + base);
+        assertThat(pdfOf("/fsc/export/exportReceiptDetailInfoPDF", "{\"applyNo\":\"WZE" + base + "\"}")).contains("RKE" + base + " INE" + base + " 100.00 13.00");
+
+        jdbc.update("INSERT INTO d_outstock_total (TOTAL_NO, SOURCE, ORG_ID, UNTAX_AMT, TAX_AMT, CREATE_DATE) VALUES (?, '1', 1, 200, 26, NOW())", "WZO" + base);
+        jdbc.update("INSERT INTO d_outstock_info (OUTSTOCK_NO, OUTSTOCK_DATE, SOURCE, AMOUNT, STATUS, APPLY_NO, TOTAL_NO) VALUES (?, NOW(), '1', 226, '02', ?, ?)", "CKO" + base, "KPO" + base, "WZO" + base);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, UNTAX_AMT, TAX_AMT, AMT) VALUES (?, 'C2', ?, 200, 26, 226)", "INO" + base, "KPO" + base);
+        assertThat(pdfOf("/fsc/export/exportOutstockDetailInfoPDF", "{\"totalNo\":\"WZO" + base + "\"}")).contains("CKO" + base).contains("INO" + base + " 200.00 26.00");
     }
 }

@@ -186,4 +186,35 @@ class AdvanceReceiptTest {
         assertThat(failed.getJSONObject("sys_head").getString("ret_status")).isEqualTo("F");
         assertThat(failed.getJSONObject("sys_head").getJSONObject("ret").getJSONObject("struct").getString("ret_code")).isEqualTo("0003");
     }
+
+    @Test
+    void areaConfirmationClaimsItsReceiptsAndItsDetailListsThem() {
+        long company = IDS.incrementAndGet();
+        long user = IDS.incrementAndGet();
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '电力运营公司', '02')", company);
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, mem_nick_name, org_id, root_org_id, company_id) VALUES (?, '会计', '会计', ?, ?, ?)",
+                user, company, company, company);
+        String acct = "AP" + company;
+        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, SUB_ACCT_NAME, MAIN_ACCT_NO, ORG_ID, PROJECT_ID, SERVICE_TYPE, STATUS, BALANCE) VALUES (?, '采购单位账户', 'AM', 7, 8, 10, '0', 0)", acct);
+        long a = IDS.incrementAndGet();
+        long b = IDS.incrementAndGet();
+        jdbc.update("INSERT INTO d_advance_receive (SEQ, REC_SUB_ACCT, REC_ORG_ID, SOURCE, TRAN_AMT, WRITEOFF_AMT, STATUS) VALUES (?, ?, ?, '1', 10.25, 0, '01'), (?, ?, ?, '1', 20.25, 0, '01')",
+                a, acct, company, b, acct, company);
+
+        JSONObject req = new JSONObject();
+        req.put("userId", user);
+        req.put("seqList", java.util.Arrays.asList(a, b));
+        post("/fsc/bill/AddRecAmtConfirm", req);
+
+        Map<String, Object> rec = jdbc.queryForMap("SELECT * FROM d_rec_amt_confirm WHERE ORG_ID = ?", company);
+        assertThat((BigDecimal) rec.get("SUM_AMT")).isEqualByComparingTo("30.5");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_recv_amt_detail WHERE DOC_NUM = ? AND PURCHASE_NO = 7", Integer.class, rec.get("DOC_NUM"))).isEqualTo(2);
+
+        JSONObject detailQry = new JSONObject();
+        detailQry.put("userId", user);
+        detailQry.put("docNum", rec.get("DOC_NUM"));
+        JSONObject detail = post("/fsc/bill/QryAdvanceRecDetail", detailQry);
+        assertThat(detail.getJSONArray("rows").toJavaList(JSONObject.class)).extracting(r -> r.getBigDecimal("writeoffAmtThisTime").stripTrailingZeros().toPlainString())
+                .containsExactlyInAnyOrder("10.25", "20.25");
+    }
 }

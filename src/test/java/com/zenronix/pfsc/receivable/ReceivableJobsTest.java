@@ -53,7 +53,16 @@ class ReceivableJobsTest {
         jdbc.update("INSERT INTO d_advance_receive (SEQ, DOC_NUM, RECEIPT) VALUES (?, ?, 'r1.pdf'), (?, ?, NULL), (?, ?, 'r2.pdf')",
                 IDS.incrementAndGet(), part, IDS.incrementAndGet(), part, IDS.incrementAndGet(), all);
 
+        // an area confirmation claims its receipts through d_recv_amt_detail, not through their DOC_NUM
+        long area = IDS.incrementAndGet();
+        long claimed = IDS.incrementAndGet();
+        jdbc.update("INSERT INTO d_rec_amt_confirm (DOC_NUM, SOURCE, CREATE_DATE, STATUS, RECEIPT_STATUS) VALUES (?, '1', ?, '1', '00')", area, new Date());
+        jdbc.update("INSERT INTO d_advance_receive (SEQ, SOURCE, RECEIPT) VALUES (?, '1', 'r3.pdf')", claimed);
+        jdbc.update("INSERT INTO d_recv_amt_detail (DOC_NUM, ADV_RECV_SEQ, AMOUNT) VALUES (?, ?, 5)", area, claimed);
+
         recAmtConfirmRefreshJob.execute();
+
+        assertThat(jdbc.queryForObject("SELECT RECEIPT_STATUS FROM d_rec_amt_confirm WHERE DOC_NUM = ?", String.class, area)).isEqualTo("02");
 
         assertThat(jdbc.queryForObject("SELECT RECEIPT_STATUS FROM d_rec_amt_confirm WHERE DOC_NUM = ?", String.class, part)).isEqualTo("01");
         assertThat(jdbc.queryForObject("SELECT RECEIPT_STATUS FROM d_rec_amt_confirm WHERE DOC_NUM = ?", String.class, all)).isEqualTo("02");

@@ -145,4 +145,26 @@ class EntryTotalTest {
         enter(notification(base + 1, sku));
         assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, sku)).isEqualByComparingTo("10");
     }
+
+    @Test
+    void theInvoicesOfASummaryAreListedWithTheirFields() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String one = notification(base, base + 7);
+        String two = notification(base + 1, base + 8);
+        ResponseEntity<String> total = create(enter(one), enter(two));
+        String applyNo = JSONObject.parseObject(total.getBody()).getString("applyNo");
+
+        JSONObject req = new JSONObject();
+        req.put("applyNo", applyNo);
+        req.put("pageNo", 1);
+        req.put("pageSize", 10);
+        JSONArray rows = JSONObject.parseObject(rest.postForEntity("/fsc/entry/QueryEntryInvoice", req, String.class).getBody()).getJSONArray("rows");
+        assertThat(rows.toJavaList(JSONObject.class)).extracting(r -> r.getString("notificationNo") + ":" + r.getString("invoiceNo") + ":" + r.getBigDecimal("amt").intValue())
+                .containsExactlyInAnyOrder(one + ":FP" + base + ":113", two + ":FP" + (base + 1) + ":113");
+
+        req.put("notificationNo", two);
+        ResponseEntity<String> shown = rest.postForEntity("/fsc/entry/QueryEntryInvoice", req, String.class);
+        assertThat(shown.getStatusCodeValue()).as(shown.getBody()).isEqualTo(200);
+        assertThat(JSONObject.parseObject(shown.getBody()).getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("invoiceNo")).containsExactly("FP" + (base + 1));
+    }
 }

@@ -133,4 +133,38 @@ class OutstockTotalTest {
         assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_outstock_detail WHERE OUTSTOCK_NO = ? AND INVOICE_NO = ?", BigDecimal.class, outstockNo, "FP" + base)).isEqualByComparingTo("4");
         assertThat(jdbc.queryForObject("SELECT REMAIN_QUALITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, base + 5)).isEqualByComparingTo("6");
     }
+
+    @Test
+    void theOrdersAndInvoicesOfATotalAreFoundThroughItsOutstocksApplications() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String[] applies = {"KPA" + base, "KPB" + base};
+        String[] outstocks = {first, second};
+        for (int i = 0; i < 2; i++) {
+            jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, SOURCE, INVOICE_TYPE) VALUES (?, '01', '1', ?)", applies[i], String.valueOf(i + 1));
+            jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, UNTAX_AMT, TAX_AMT, AMT, INVOICE_DATE) VALUES (?, 'C1', ?, 100, 13, 113, NOW())", "FO" + i + base, applies[i]);
+            jdbc.update("UPDATE d_outstock_info SET APPLY_NO = ? WHERE OUTSTOCK_NO = ?", applies[i], outstocks[i]);
+        }
+        JSONObject create = new JSONObject();
+        create.put("outstockNoList", new JSONArray().fluentAdd(first).fluentAdd(second));
+        create.put("companyId", company);
+        String totalNo = post("/fsc/outstock/createOutstockTotal", create).getString("totalNo");
+
+        JSONObject query = new JSONObject();
+        query.put("source", "1");
+        query.put("companyId", company);
+        JSONArray orders = post("/fsc/outstock/QueryOutstockOrder", query).getJSONObject("data").getJSONArray("rows");
+        assertThat(orders.toJavaList(JSONObject.class)).extracting(r -> r.getString("totalNo") + ":" + r.getString("invoiceNo") + ":" + r.getString("invoiceTypeDescr"))
+                .containsExactlyInAnyOrder(totalNo + ":FO0" + base + ":增值税普通发票", totalNo + ":FO1" + base + ":增值税专用发票");
+
+        JSONObject invoices = new JSONObject();
+        invoices.put("totalNo", totalNo);
+        invoices.put("pageNo", 1);
+        invoices.put("pageSize", 10);
+        JSONArray rows = post("/fsc/outstock/QueryOutstockInvoice", invoices).getJSONArray("rows");
+        assertThat(rows.toJavaList(JSONObject.class)).extracting(r -> r.getString("applyNo") + ":" + r.getString("invoiceNo") + ":" + r.getBigDecimal("amt").intValue())
+                .containsExactlyInAnyOrder(applies[0] + ":FO0" + base + ":113", applies[1] + ":FO1" + base + ":113");
+
+        query.remove("source");
+        assertThat(rest.postForEntity("/fsc/outstock/QueryOutstockOrder", query, String.class).getBody()).contains("来源[source]不能为空");
+    }
 }
