@@ -3013,7 +3013,7 @@ CREATE TABLE IF NOT EXISTS uac_audit_log (
     oper_dept       VARCHAR(128),
     audit_result    INT,
     audit_advice    VARCHAR(512),
-    deal_time       DATETIME    NOT NULL,
+    deal_time       DATETIME(3) NOT NULL,
     next_step_id    VARCHAR(64),
     next_station_id VARCHAR(256),
     next_oper_id    VARCHAR(256),
@@ -3225,6 +3225,17 @@ CREATE TABLE IF NOT EXISTS nc_bill (
     CONTENT                      MEDIUMTEXT NULL,
     CREATE_TIME                  DATETIME NOT NULL,
     PRIMARY KEY (ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- supplier reconciliation stand-in (stubs EsbReconciliationStandInController): the suppliers' order book, by ESB supplier code (SUPPLIER_ID_<id>)
+CREATE TABLE IF NOT EXISTS esb_supplier_order (
+    HSN                          VARCHAR(64) NOT NULL,
+    ORDER_ID                     VARCHAR(64) NOT NULL,
+    BILL_NO                      VARCHAR(64) NULL,
+    PURCHASE_NO                  VARCHAR(64) NULL,
+    ORDER_DATE                   DATE NOT NULL,
+    ORDER_AMOUNT                 DECIMAL(20,2) NOT NULL,
+    PRIMARY KEY (HSN, ORDER_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 -- fund platform stand-in (stubs ZjptPayBillStandInController): every pay bill uploaded with its status (2 taken, 1 refused)

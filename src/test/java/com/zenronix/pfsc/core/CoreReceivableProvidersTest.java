@@ -47,7 +47,6 @@ class CoreReceivableProvidersTest {
                 + " VALUES (?, '账户', ?, ?, ?, ?, '0', 0, 0, ?, 'RMB', ?)";
         jdbc.update(acct, sub, main, purchaser, purchaser, 10, 0, 1);
         jdbc.update(acct, "CRB" + n, main, company, null, 23, 99999999, 0);
-        jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('09', '手工收款单')");
 
         JSONObject req = new JSONObject();
         req.put("userId", user);
