@@ -488,7 +488,7 @@ CREATE TABLE IF NOT EXISTS d_bill_notification_info (
     TOWN                         VARCHAR(255) NULL,
     POST_CODE                    VARCHAR(64) NULL,
     DRAWER_NAME                  VARCHAR(255) NULL,
-    START_ORG_ID                 BIGINT NULL,
+    START_ORG_ID                 VARCHAR(64) NULL,
     IS_PAY                       VARCHAR(255) NULL,
     ACCESSORIES                  VARCHAR(1000) NULL,
     PROFESSIONAL_DEPART_ID       BIGINT NULL,

@@ -6,10 +6,12 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiQryNotificationListSelfUseReqBO;
 import com.zenronix.pfsc.api.busi.bo.ProcessCancelHangReqBO;
 import com.zenronix.pfsc.api.busi.bo.ProcessHangReqBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscHangPayPurchaseOrderInfoAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQryNotificationListAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQryNotificationListSelfUseAbilityService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -17,7 +19,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C05 notification list of an operating company and C07 hanging / releasing a pay order, through the
+ * C05 notification list of an operating company and its self-use list, and C07 hanging / releasing a pay order, through the
  * core HSF providers (requests and answers pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -29,6 +31,8 @@ class CoreNotificationPoolProvidersTest {
     private PfscQryNotificationListAbilityService notifications;
     @Autowired
     private PfscHangPayPurchaseOrderInfoAbilityService hang;
+    @Autowired
+    private PfscQryNotificationListSelfUseAbilityService selfUse;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -42,6 +46,17 @@ class CoreNotificationPoolProvidersTest {
                 JSON.parseObject("{\"companyId\":" + (n + 1) + ",\"source\":\"2\"}", BusiQryNotificationListReqBO.class)));
         assertThat(list.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("notificationNo")).containsExactly("CTZ" + n);
         assertThatThrownBy(() -> notifications.qryNotifyList(new BusiQryNotificationListReqBO())).isNotNull();
+    }
+
+    @Test
+    void c05SelfUseListShowsOnlySelfUseNotifications() {
+        String sql = "INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, PURCHASE_SALE_TYPE, APPLY_DATE) VALUES (?, ?, '2', '01', 10, ?, NOW())";
+        jdbc.update(sql, "CZY" + n, n + 1, "1");
+        jdbc.update(sql, "CCX" + n, n + 1, "0");
+        JSONObject list = (JSONObject) JSON.toJSON(selfUse.query(
+                JSON.parseObject("{\"companyId\":" + (n + 1) + ",\"source\":\"2\",\"pageSize\":100}", BusiQryNotificationListSelfUseReqBO.class)));
+        assertThat(list.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("notificationNo")).contains("CZY" + n).doesNotContain("CCX" + n);
+        assertThatThrownBy(() -> selfUse.query(new BusiQryNotificationListSelfUseReqBO())).hasMessageContaining("companyId");
     }
 
     @Test

@@ -4,10 +4,18 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.zenronix.pfsc.api.busi.bo.BusiCancelNotificationReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoReqBO;
+import com.zenronix.pfsc.api.busi.bo.BusiPurchaseOrderDetailInfoRspBO;
+import com.zenronix.pfsc.api.busi.bo.BusiRegetInvoiceReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscCancelNotificationAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayPurchaseOrderInfoAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscQueryPurchaseOrderDetailInfoAbilityService;
+import com.zenronix.pfsc.core.api.service.ability.PfscReGetInvoiceAbilityService;
+
+import java.math.BigDecimal;
+import java.util.Collections;
 
 import java.util.Date;
 
@@ -18,7 +26,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * C04 cancel of an invoice notification (d_bill_notification_info with its purchase orders and delivery
- * items) and C06 the pay-order pool of an operating company, through the core HSF providers.
+ * items), C06 the pay-order pool of an operating company and an order's detail, and C09 fetching the invoices
+ * of a notification again from the supplier platform (the program's own mock), through the core HSF providers.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class CoreNotificationProvidersTest {
@@ -29,12 +38,16 @@ class CoreNotificationProvidersTest {
     private PfscCancelNotificationAbilityService cancel;
     @Autowired
     private PfscQueryPayPurchaseOrderInfoAbilityService payOrders;
+    @Autowired
+    private PfscQueryPurchaseOrderDetailInfoAbilityService orderDetail;
+    @Autowired
+    private PfscReGetInvoiceAbilityService reGetInvoice;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
     private String notification(String status) {
         String no = "CEN" + n + status;
-        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, COMPANY) VALUES (?, '1', ?, ?)", no, status, n);
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, OPER_NO, COMPANY) VALUES (?, '1', ?, ?, '甲公司')", no, status, n);
         return no;
     }
 
@@ -93,5 +106,32 @@ class CoreNotificationProvidersTest {
         assertThat(rsp.getTotalAmt()).isEqualByComparingTo("30");
         req.setPurchaseNo(n);
         assertThat(payOrders.queryListPage(req).getRows()).extracting("orderId").containsExactly(String.valueOf(n + 2));
+    }
+
+    @Test
+    void c06DetailShowsTheOrderAndItsItems() {
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_AMT, ORDER_STATUS, SOURCE, EXT_ORDER_ID) VALUES (?, ?, 60, '00', '2', 'E60')", n + 5, n + 5);
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ITEM_NAME, ORDER_ID, INSPECTION_ID, QUANTITY, AMOUNT) VALUES (1, '电缆', ?, ?, 2, 40), (2, '开关', ?, ?, 1, 20)", n + 5, n + 5, n + 5, n + 5);
+        BusiPurchaseOrderDetailInfoReqBO req = new BusiPurchaseOrderDetailInfoReqBO();
+        req.setInspectionId(n + 5);
+        BusiPurchaseOrderDetailInfoRspBO rsp = orderDetail.queryPurchaseOrderDetailInfo(req);
+        assertThat(rsp.getPayPurchaseOrderInfo().getOrderAmt()).isEqualByComparingTo("60");
+        assertThat(rsp.getPayPurchaseOrderInfo().getExtOrderId()).isEqualTo("E60");
+        assertThat(rsp.getPayItemList()).extracting("itemName").containsExactly("电缆", "开关");
+        assertThatThrownBy(() -> orderDetail.queryPurchaseOrderDetailInfo(new BusiPurchaseOrderDetailInfoReqBO())).hasMessageContaining("验收单号不能为空");
+    }
+
+    @Test
+    void c09InvoicesOfASubmittedNotificationAreFetchedAgain() {
+        String no = "CRG" + n;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, SUPPLIER_NO) VALUES (?, ?, '2', '01', 70, 1)", no, n);
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, ?, '01', 70)", n + 7, n + 7, no);
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ITEM_STATUS, AMOUNT, UNTAX_AMT, TAX_AMT) VALUES (1, ?, ?, ?, '01', 70, 61.95, 8.05)", n + 7, n + 7, no);
+        BusiRegetInvoiceReqBO req = new BusiRegetInvoiceReqBO();
+        req.setNotificationNos(Collections.singletonList(no));
+        reGetInvoice.updateGetInvoice(req);
+        assertThat(jdbc.queryForObject("SELECT AMT FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", BigDecimal.class, no)).isEqualByComparingTo("70");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
+        assertThatThrownBy(() -> reGetInvoice.updateGetInvoice(new BusiRegetInvoiceReqBO())).hasMessageContaining("请勾选");
     }
 }

@@ -92,5 +92,14 @@ class InvoiceMailTest {
         String ticket = jdbc.queryForObject("SELECT MAIL_TICKET_NO FROM d_sale_invoice_info WHERE INVOICE_NO = ?", String.class, "M" + base);
         assertThat(ticket).isNotBlank();
         assertThat(jdbc.queryForObject("SELECT RECEIVER FROM d_sale_invoice_mail_info WHERE MAIL_TICKET_NO = ?", String.class, ticket)).isEqualTo("赵六");
+
+        // the sent list shows the express with the invoices it carries
+        JSONObject query = new JSONObject().fluentPut("invoceName", title).fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        rsp = rest.postForEntity("/fsc/mailInvoice/queryInvoiceSent", query, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        JSONArray rows = JSONObject.parseObject(rsp.getBody()).getJSONArray("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.getJSONObject(0).getString("mailTicketNo")).isEqualTo(ticket);
+        assertThat(rows.getJSONObject(0).getJSONArray("invoiceForMailList")).extracting(i -> ((JSONObject) i).getString("invoiceNo")).containsExactly("M" + base);
     }
 }

@@ -101,6 +101,47 @@ class NotificationTest {
     }
 
     @Test
+    void batchSignReceivesEveryInvoicedNotification() {
+        JSONObject req = new JSONObject();
+        req.put("companyId", company);
+        req.put("isProfessionalOrgExt", "0");
+        req.put("signMode", 1);
+        req.put("notificationNos", new JSONArray().fluentAdd(notificationNo));
+        post("/fsc/notification/batchInvoiceVerify", req);
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo)).isEqualTo("03");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_entry_info WHERE NOTIFICATION_NO = ?", Integer.class, notificationNo)).isEqualTo(1);
+    }
+
+    @Test
+    void marketNotificationIsSentToTheSupplierAtOnceAndOnlyItsOwnBatch() {
+        long order = System.nanoTime() % 1_000_000_000L * 10 + 3;
+        insertNotification(notificationNo + "W", company, "00"); // left unsubmitted by an earlier batch
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, OPER_UNIT_NO, SOURCE, ORDER_STATUS, ORDER_AMT, SUPPLIER_NO, EXT_ORDER_ID) VALUES (?, ?, ?, '2', '00', 60, 1, 'E1')",
+                order, order, company);
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ITEM_NAME, ORDER_ID, INSPECTION_ID, AMOUNT, UNTAX_AMT, TAX_AMT, ITEM_STATUS) VALUES (1, '电缆', ?, ?, 60, 53.1, 6.9, '00')",
+                order, order);
+        JSONObject req = new JSONObject();
+        req.put("companyId", company);
+        req.put("isProfessionalOrgExt", "0");
+        req.put("source", "2");
+        req.put("supplierNo", 1);
+        req.put("selectAllFlag", "N");
+        req.put("groupWay", "noSplitGroup");
+        req.put("maxOrderNumber", 10);
+        req.put("maxOrderAmt", "100");
+        req.put("orderInfos", new JSONArray().fluentAdd(new JSONObject().fluentPut("orderId", String.valueOf(order)).fluentPut("inspectionId", String.valueOf(order))
+                .fluentPut("orderAmt", 60).fluentPut("extOrderId", "E1").fluentPut("purchaseSaleType", "0")));
+        req.put("invoiceInfo", new JSONObject().fluentPut("invoiceTitle", "甲公司").fluentPut("invoiceType", 1).fluentPut("account", "6222 01"));
+        req.put("mailAddrInfo", new JSONObject().fluentPut("name", "张三"));
+        post("/fsc/notification/makeNotify", req);
+
+        String no = jdbc.queryForObject("SELECT NOTIFICATION_NO FROM d_pay_purchase_order_info WHERE ORDER_ID = ?", String.class, order);
+        assertThat(jdbc.queryForMap("SELECT INVOICE_STATUS, PURCHASE_SALE_TYPE FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", no))
+                .containsEntry("INVOICE_STATUS", "01").containsEntry("PURCHASE_SALE_TYPE", "0");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo + "W")).isEqualTo("00");
+    }
+
+    @Test
     void notificationIsMadeFromTheChosenOrders() {
         long order = System.nanoTime() % 1_000_000_000L * 10 + 7;
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, OPER_UNIT_NO, SOURCE, ORDER_STATUS, ORDER_AMT, SUPPLIER_NO) VALUES (?, ?, ?, '1', '00', 60, 3)",

@@ -5,7 +5,15 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -18,7 +26,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Orders waiting for a settlement notification (d_pay_purchase_order_info with their items in
  * d_pay_item_info): P10 the account-period (电力专区) order list and the notification made from chosen items,
- * P14 hanging and releasing an order.
+ * its detail and the supplier's invoice imported from Excel, P14 hanging and releasing an order and handing
+ * an order up from its notification.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class PurchaseOrderPoolTest {
@@ -45,8 +54,8 @@ class PurchaseOrderPoolTest {
     }
 
     private void order(long orderId, long inspection, long operUnit, String source) {
-        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, OPER_UNIT_NO, SOURCE, ORDER_STATUS, ORDER_AMT, ORDER_DATE) VALUES (?, ?, ?, ?, '00', 80, NOW())",
-                orderId, inspection, operUnit, source);
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, OPER_UNIT_NO, SOURCE, ORDER_STATUS, ORDER_AMT, ORDER_DATE, SUPPLIER_NO, PURCHASE_ORDER_CODE) VALUES (?, ?, ?, ?, '00', 80, NOW(), 3, ?)",
+                orderId, inspection, operUnit, source, "PO" + orderId);
     }
 
     private ResponseEntity<String> call(String path, JSONObject body) {
@@ -93,7 +102,7 @@ class PurchaseOrderPoolTest {
     }
 
     @Test
-    void accountPeriodNotificationIsMadeFromAllItemsOfTheOrder() {
+    void accountPeriodNotificationIsMadeFromAllItemsOfTheOrder() throws Exception {
         List<Long> seqs = jdbc.queryForList("SELECT SEQ FROM d_pay_item_info WHERE INSPECTION_ID = ?", Long.class, inspectionId);
         JSONObject req = new JSONObject();
         req.put("companyId", company);
@@ -115,5 +124,72 @@ class PurchaseOrderPoolTest {
         assertThat(rows).hasSize(1);
         assertThat(rows.getJSONObject(0).getString("notificationNo")).isEqualTo(no);
         assertThat(rows.getJSONObject(0).getJSONArray("purchaseOrderCodeList").getJSONObject(0).getLong("inspectionId")).isEqualTo(inspectionId);
+
+        // its detail finds the order through the items, which alone carry the notification number
+        JSONObject detail = JSONObject.parseObject(call("/fsc/dlzqNotifition/qryNotifyDetailPart1Dlzq",
+                new JSONObject().fluentPut("notificationNo", no).fluentPut("pageNo", 1).fluentPut("pageSize", 10)).getBody());
+        assertThat(detail.getJSONArray("rows").getJSONObject(0).getString("inspectionId")).as(detail.toJSONString()).isEqualTo(String.valueOf(inspectionId));
+
+        // the supplier's invoice for the notification is imported from its Excel file
+        String identify = "1-" + seqs.get(0);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(invoiceExcel(no, "C9|F" + inspectionId + "|2026-12-10|PO|" + identify + "|7|变压器|S11|台|1|80|70.8|80|70.8|9.2|0.13")) {
+            @Override
+            public String getFilename() {
+                return "发票.xls";
+            }
+        });
+        rest.postForObject("/fsc/import/importInvoiceDlzq?notificationNo=" + no + "&supNo=3&companyId=" + company, form, String.class);
+        assertThat(jdbc.queryForObject("SELECT AMT FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", java.math.BigDecimal.class, no)).isEqualByComparingTo("80");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_NO FROM d_pay_item_info WHERE INSPECTION_ID = ?", String.class, inspectionId)).isEqualTo("F" + inspectionId);
+    }
+
+    /** the supplier's invoice file: instructions, the notification (sheet 1) and its invoice lines (sheet 2, columns B..Q) */
+    private byte[] invoiceExcel(String no, String... lines) throws Exception {
+        Workbook wb = new HSSFWorkbook();
+        wb.createSheet("填写说明");
+        org.apache.poi.ss.usermodel.Sheet first = wb.createSheet("开票通知单信息");
+        first.createRow(0);
+        Row head = first.createRow(1);
+        String[] bill = {no, "普通发票", "乙公司", "T3", "地址", "123", "银行", "622", "80"};
+        for (int i = 0; i < bill.length; i++) {
+            head.createCell(i).setCellValue(bill[i]);
+        }
+        org.apache.poi.ss.usermodel.Sheet sheet = wb.createSheet("开票明细");
+        sheet.createRow(0);
+        for (int r = 0; r < lines.length; r++) {
+            Row row = sheet.createRow(r + 1);
+            row.createCell(0).setCellValue(no);
+            String[] cells = lines[r].split("\\|");
+            for (int i = 0; i < cells.length; i++) {
+                row.createCell(i + 1).setCellValue(cells[i]);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        wb.write(out);
+        return out.toByteArray();
+    }
+
+    @Test
+    void orderHandedUpLeavesItsNotificationAndTheLastOneCancelsIt() {
+        String no = "HU" + inspectionId;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT) VALUES (?, ?, '1', '01', 130)", no, company);
+        jdbc.update("UPDATE d_pay_purchase_order_info SET NOTIFICATION_NO = ?, ORDER_STATUS = '01' WHERE INSPECTION_ID = ?", no, inspectionId);
+        jdbc.update("UPDATE d_pay_item_info SET NOTIFICATION_NO = ?, ITEM_STATUS = '01' WHERE INSPECTION_ID = ?", no, inspectionId);
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, ?, '01', 50)", inspectionId + 9, inspectionId + 9, no);
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, AMOUNT, ITEM_STATUS) VALUES (1, ?, ?, ?, 50, '01')", inspectionId + 9, inspectionId + 9, no);
+
+        ResponseEntity<String> rsp = call("/fsc/notification/HandUpOrder", new JSONObject().fluentPut("inspectionIds", new JSONArray().fluentAdd(inspectionId)));
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(status()).isEqualTo("98");
+        assertThat(jdbc.queryForObject("SELECT ITEM_STATUS FROM d_pay_item_info WHERE INSPECTION_ID = ?", String.class, inspectionId)).isEqualTo("00");
+        assertThat(jdbc.queryForMap("SELECT INVOICE_STATUS, AMT FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", no))
+                .containsEntry("INVOICE_STATUS", "01").extractingByKey("AMT").asString().startsWith("50");
+        // an order that is hung is no longer submitted
+        assertThat(call("/fsc/notification/HandUpOrder", new JSONObject().fluentPut("inspectionIds", new JSONArray().fluentAdd(inspectionId))).getStatusCodeValue()).isEqualTo(500);
+
+        call("/fsc/notification/HandUpOrder", new JSONObject().fluentPut("inspectionIds", new JSONArray().fluentAdd(inspectionId + 9)));
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("99");
     }
 }

@@ -66,4 +66,20 @@ public class PurchaseNoListVO implements Serializable {
      * 创建时间
      */
     private Date createDate;
+    /**
+     * 快递单号
+     */
+    private String mailTicketNo;
+    private String failReason;
+    private String createUser;
+    private String sender;
+    private String senderAddress;
+    private String senderTel;
+    private Long operUnitNo;
+    private String invoiceType;
+    private String logisticsCenterId;
+    private String senderCity;
+    private String receiverCity;
+    private String senderProv;
+    private String receiverProv;
 }
