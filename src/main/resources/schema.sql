@@ -1501,9 +1501,10 @@ CREATE TABLE IF NOT EXISTS d_sale_invoice_detail (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_sale_invoice_import_info (
+    SEQ                          BIGINT NOT NULL AUTO_INCREMENT,
     INVOICE_NO                   VARCHAR(64) NOT NULL,
     CREATE_USER                  BIGINT NULL,
-    PRIMARY KEY (INVOICE_NO)
+    PRIMARY KEY (SEQ)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_sale_invoice_info (
