@@ -203,6 +203,7 @@ public class BusiApplyMailRemailServiceImpl implements BusiApplyMailRemailServic
         // 更新发票信息中的快递单号
         SaleInvoiceInfoVO updateInvoiceVO = new SaleInvoiceInfoVO();
         updateInvoiceVO.setMailTicketNo(newMailTicketNo);
+        updateInvoiceVO.setOldMailTicketNo(oldMail.getMailTicketNo());
         saleInvoiceInfoMapper.updateBy(updateInvoiceVO);
 
     }
