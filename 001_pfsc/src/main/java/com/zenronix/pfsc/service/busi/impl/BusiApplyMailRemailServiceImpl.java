@@ -194,6 +194,7 @@ public class BusiApplyMailRemailServiceImpl implements BusiApplyMailRemailServic
         SaleInvoiceMailInfo newMail = new SaleInvoiceMailInfo();
         BeanUtils.copyProperties(oldMail, newMail);
         newMail.setMailTicketNo(newMailTicketNo);
+        newMail.setLogisticsCenterId(outLogisticsOrderId.toString());
         newMail.setMailStatus(InvoiceMailSentStatus.NOT_SENT.getCode());
         newMail.setJdAssignStatus(null);
         newMail.setFailReason(null);
