@@ -101,5 +101,16 @@ class InvoiceMailTest {
         assertThat(rows).hasSize(1);
         assertThat(rows.getJSONObject(0).getString("mailTicketNo")).isEqualTo(ticket);
         assertThat(rows.getJSONObject(0).getJSONArray("invoiceForMailList")).extracting(i -> ((JSONObject) i).getString("invoiceNo")).containsExactly("M" + base);
+
+        // mailed again under a new express, which carries the invoice and can itself be cancelled
+        req.remove("applyMailVoList");
+        req.put("mailTicketNos", new JSONArray().fluentAdd(ticket));
+        rsp = rest.postForEntity("/fsc/mailInvoice/BusiApplyMailRemailService", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        String newTicket = jdbc.queryForObject("SELECT MAIL_TICKET_NO FROM d_sale_invoice_info WHERE INVOICE_NO = ?", String.class, "M" + base);
+        assertThat(newTicket).isNotEqualTo(ticket);
+        rsp = rest.postForEntity("/fsc/mailInvoice/BusiCancelExpressService", new JSONObject().fluentPut("companyId", 1).fluentPut("expressNo", new JSONArray().fluentAdd(newTicket)), String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(jdbc.queryForObject("SELECT MAIL_STATUS FROM d_sale_invoice_mail_info WHERE MAIL_TICKET_NO = ?", String.class, newTicket)).isEqualTo("4");
     }
 }
