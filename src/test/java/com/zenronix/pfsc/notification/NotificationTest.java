@@ -107,7 +107,7 @@ class NotificationTest {
         req.put("isProfessionalOrgExt", "0");
         req.put("signMode", 1);
         req.put("notificationNos", new JSONArray().fluentAdd(notificationNo));
-        post("/fsc/notification/batchInvoiceVerify", req);
+        assertThat(post("/fsc/notification/batchInvoiceVerify", req).getString("resultInfo")).contains("成功1条");
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo)).isEqualTo("03");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_entry_info WHERE NOTIFICATION_NO = ?", Integer.class, notificationNo)).isEqualTo(1);
     }

@@ -139,7 +139,8 @@ class PurchaseOrderPoolTest {
                 return "发票.xls";
             }
         });
-        rest.postForObject("/fsc/import/importInvoiceDlzq?notificationNo=" + no + "&supNo=3&companyId=" + company, form, String.class);
+        String imported = rest.postForObject("/fsc/import/importInvoiceDlzq?notificationNo=" + no + "&supNo=3&companyId=" + company, form, String.class);
+        assertThat(JSONObject.parseObject(imported).getString("respCode")).as(imported).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT AMT FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", java.math.BigDecimal.class, no)).isEqualByComparingTo("80");
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
         assertThat(jdbc.queryForObject("SELECT INVOICE_NO FROM d_pay_item_info WHERE INSPECTION_ID = ?", String.class, inspectionId)).isEqualTo("F" + inspectionId);
