@@ -26,7 +26,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Orders waiting for a settlement notification (d_pay_purchase_order_info with their items in
  * d_pay_item_info): P10 the account-period (电力专区) order list and the notification made from chosen items,
- * its detail and the supplier's invoice imported from Excel, P14 hanging and releasing an order and handing
+ * its detail and the supplier's invoice imported from Excel, the account-period bill application of sale orders, P14 hanging and releasing an order and handing
  * an order up from its notification.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -192,5 +192,31 @@ class PurchaseOrderPoolTest {
 
         call("/fsc/notification/HandUpOrder", new JSONObject().fluentPut("inspectionIds", new JSONArray().fluentAdd(inspectionId + 9)));
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("99");
+    }
+
+    @Test
+    void accountPeriodBillApplicationShowsItsOrderAndCancellingFreesIt() {
+        String svc = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.";
+        for (long o : new long[] {inspectionId + 20, inspectionId + 30}) {
+            JSONObject order = new JSONObject().fluentPut("orderId", o).fluentPut("inspectionId", o).fluentPut("purchaseOrderId", o).fluentPut("supplierNo", 3).fluentPut("purchaseNo", 600)
+                    .fluentPut("operUnitNo", company).fluentPut("source", "1").fluentPut("payType", "0").fluentPut("saleOrderCode", "XS" + o).fluentPut("orderAmt", 30);
+            JSONObject item = new JSONObject().fluentPut("itemNo", 1).fluentPut("skuName", "打印纸").fluentPut("quantity", 3).fluentPut("amount", 30).fluentPut("taxRate", 0.13);
+            ResponseEntity<String> pushed = call(svc + "BusiPushSaleOrderInfoService/add", new JSONObject().fluentPut("orderInfo", order).fluentPut("itemList", new JSONArray().fluentAdd(item)));
+            assertThat(pushed.getStatusCodeValue()).as(pushed.getBody()).isEqualTo(200);
+        }
+        List<Long> seqs = jdbc.queryForList("SELECT SEQ FROM d_sale_item_info WHERE INSPECTION_ID = ?", Long.class, inspectionId + 20);
+        JSONObject add = new JSONObject().fluentPut("isOperUnit", "1").fluentPut("companyId", company).fluentPut("operUnitNo", company).fluentPut("seqNos", seqs)
+                .fluentPut("invoiceInfo", new JSONObject().fluentPut("invoiceTitle", "戊公司").fluentPut("invoiceType", 1)).fluentPut("mailAddrInfo", new JSONObject().fluentPut("name", "孙八"));
+        ResponseEntity<String> rsp = call(svc + "BusiAddBillApplyInfoDlzqService/add", add);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        String applyNo = jdbc.queryForObject("SELECT APPLY_NO FROM d_sale_item_info WHERE INSPECTION_ID = ?", String.class, inspectionId + 20);
+
+        JSONObject detail = JSONObject.parseObject(call(svc + "BusiQueryDetailBillApplyInfoDlzqService/queryApply",
+                new JSONObject().fluentPut("applyNo", applyNo).fluentPut("pageNo", 1)).getBody());
+        assertThat(detail.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("orderId")).containsExactly(String.valueOf(inspectionId + 20));
+
+        call(svc + "BusiCancelBillApplyInfoDlzqService/update", new JSONObject().fluentPut("companyId", company).fluentPut("applyNoList", new JSONArray().fluentAdd(applyNo)));
+        assertThat(jdbc.queryForMap("SELECT ORDER_STATUS, APPLY_NO FROM d_sale_order_info WHERE INSPECTION_ID = ?", inspectionId + 20))
+                .containsEntry("ORDER_STATUS", "00").containsEntry("APPLY_NO", null);
     }
 }
