@@ -3,6 +3,7 @@ package com.zenronix.pfsc.api.busi.vo;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 
 @Data
@@ -28,6 +29,10 @@ public class InvoiceForMailVO implements Serializable {
      * 发票号码
      */
     private String invoiceNo;
+    /**
+     * 发票金额
+     */
+    private BigDecimal amt;
     private String jdAssignStatusDescr;
     /**
      * 京东配货单状态
