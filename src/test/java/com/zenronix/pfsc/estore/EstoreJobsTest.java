@@ -7,12 +7,10 @@ import com.zenronix.pfsc.api.busi.BusiAfterSaleService;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleDetailReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleHeadReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiAfterSaleReqBO;
-import com.zenronix.pfsc.job.AfterSaleProcessJob;
 import com.zenronix.pfsc.job.CreateDealServiceFeeMonthJob;
 import com.zenronix.pfsc.job.CreateDealServiceFeeYearJob;
 import com.zenronix.pfsc.job.PayCheckingInfoJob;
 import com.zenronix.pfsc.job.PayTimeoutCheckJob;
-import com.zenronix.pfsc.job.PlatfUseFeeBatchAddBillPrechooseJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
 
 import java.math.BigDecimal;
@@ -27,9 +25,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P53 售后消息登记与处理, P51 平台使用费预选单, P52 联动优势对账与缴费超时, P47 月度/年度交易服务费缴费单: the batch jobs run on the
+ * P53 售后消息登记, P52 联动优势对账与缴费超时, P47 月度/年度交易服务费缴费单: the batch jobs run on the
  * master node through their services; an after-sale message puts the purchase and sale orders into after-sale and
- * waits for processing; last month's accepted orders not yet charged get one service-fee pay order per supplier.
+ * waits for processing (BatchStepsTest); last month's accepted orders not yet charged get one service-fee pay order per supplier.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class EstoreJobsTest {
@@ -42,12 +40,6 @@ class EstoreJobsTest {
 
     @Autowired
     private BusiAfterSaleService busiAfterSaleService;
-
-    @Autowired
-    private AfterSaleProcessJob afterSaleProcessJob;
-
-    @Autowired
-    private PlatfUseFeeBatchAddBillPrechooseJob platfUseFeeBatchAddBillPrechooseJob;
 
     @Autowired
     private PayCheckingInfoJob payCheckingInfoJob;
@@ -108,31 +100,26 @@ class EstoreJobsTest {
         assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE INSPECTION_ID = ?", String.class, base + 1)).isEqualTo("08");
         Long seq = jdbc.queryForObject("SELECT SEQ FROM d_after_sale WHERE INSPECTION_ID = ?", Long.class, base + 1);
         assertThat(jdbc.queryForObject("SELECT SALE_AMOUNT FROM d_after_sale_detail WHERE REF_SEQ = ?", BigDecimal.class, seq)).isEqualByComparingTo("-18");
-
-        // processing of a single message is empty in the source: the job reads it and leaves it unprocessed
-        String status = jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE SEQ = ?", String.class, seq);
-        afterSaleProcessJob.execute();
-        assertThat(jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE SEQ = ?", String.class, seq)).isEqualTo(status);
+        assertThat(jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE SEQ = ?", String.class, seq)).isEqualTo("00");
     }
 
     @Test
-    void platformFeePrechooseAndUnionSettlementJobsRunWithoutWriting() {
-        Integer prechoose = jdbc.queryForObject("SELECT COUNT(*) FROM d_bill_prechoose", Integer.class);
-        platfUseFeeBatchAddBillPrechooseJob.execute();
+    void unionSettlementJobRunsWithoutWriting() {
+        Integer settled = jdbc.queryForObject("SELECT COUNT(*) FROM d_union_settle_info", Integer.class);
         payCheckingInfoJob.execute();
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_bill_prechoose", Integer.class)).isEqualTo(prechoose);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_union_settle_info", Integer.class)).isEqualTo(settled);
     }
 
     @Test
     void lastMonthsUnchargedOrdersGetOneServiceFeePayOrderPerSupplier() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
-        String order = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SUPPLIER_NAME, IS_PAY_FLAG, ORDER_DEAL_SERVICE_FEE, INSPECTION_TIME)"
-                + " VALUES (?, ?, ?, '供应商丙', ?, ?, DATE_SUB(CURDATE(), INTERVAL ? DAY))";
+        String order = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SUPPLIER_NO, SUPPLIER_NAME, IS_PAY_FLAG, ORDER_DEAL_SERVICE_FEE, INSPECTION_TIME, ORDER_STATUS)"
+                + " VALUES (?, ?, ?, '供应商丙', ?, ?, DATE_SUB(CURDATE(), INTERVAL ? DAY), '00')";
         String purchase = "INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_DEAL_SERVICE_FEE, ORDER_AMT, ORDER_DATE) VALUES (?, ?, ?, 100, NOW())";
         long lastMonth = java.time.LocalDate.now().getDayOfMonth() + 3;
         for (int i = 1; i <= 2; i++) {
             jdbc.update(order, base + i, base + i, base, "0", 10 * i, lastMonth);
-            jdbc.update(purchase, base + i, base + i, 10 * i);
+            jdbc.update(purchase, base + 10 + i, base + i, 10 * i);   // the purchase order of the same acceptance
         }
         jdbc.update(order, base + 3, base + 3, base, "0", 5, 0);   // accepted this month: next month's bill
         jdbc.update(order, base + 4, base + 4, base, "1", 5, lastMonth);   // already charged
@@ -153,6 +140,16 @@ class EstoreJobsTest {
         assertThat(detail.getString("supplierName")).isEqualTo("供应商丙");
         assertThat(detail.getString("payOrderStatusStr")).isEqualTo("处理中");
         assertThat(detail.getBigDecimal("actualAmount")).isEqualByComparingTo("30");
+
+        // the pay order's sale orders (the credit view lists the sale orders the program keeps)
+        java.util.Map<String, Object> byPayOrder = new java.util.HashMap<>();
+        byPayOrder.put("payOrderId", payOrder.get("PAY_ORDER_ID"));
+        byPayOrder.put("pageNo", 1);
+        byPayOrder.put("pageSize", 10);
+        com.alibaba.fastjson.JSONArray rows = com.alibaba.fastjson.JSONObject.parseObject(rest.postForEntity(
+                "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.deal.QuerySaleOrderInfoCreditListService/querySaleOrderInfoCreditList", byPayOrder, String.class).getBody())
+                .getJSONArray("rows");
+        assertThat(rows).extracting(r -> ((com.alibaba.fastjson.JSONObject) r).getLong("inspectionId")).containsExactlyInAnyOrder(base + 1, base + 2);
     }
 
     @Test

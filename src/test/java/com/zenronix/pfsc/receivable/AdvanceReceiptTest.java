@@ -61,7 +61,6 @@ class AdvanceReceiptTest {
         jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, SUB_ACCT_NAME, MAIN_ACCT_NO, ORG_ID, SERVICE_TYPE, STATUS, BALANCE, USED_OVERDRAFT, OVERDRAFT, CCY, COMPANY_TYPE) "
                 + "VALUES (?, '银行往来款项', ?, ?, 23, '0', 0, 0, 99999999, 'RMB', 0)", bank, main, company);
 
-        jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('09', '手工收款单')");
 
         JSONObject req = new JSONObject();
         req.put("userId", user);
@@ -105,7 +104,6 @@ class AdvanceReceiptTest {
         long op = IDS.incrementAndGet();
         jdbc.update("INSERT INTO d_advance_receive (SEQ, REC_SUB_ACCT, REC_ORG_ID, SOURCE, TRAN_AMT, STATUS) VALUES (?, ?, ?, '2', 40, '01'), (?, ?, ?, '2', 2.5, '01'), (?, ?, ?, '2', 9, '01')",
                 a, purchaserAcct, company, b, purchaserAcct, company, op, operatorAcct, company);
-        jdbc.update("INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE) VALUES ('01', '收款确认单')");
 
         // a bank flow of the operator's own account is refused
         JSONObject refused = new JSONObject();
