@@ -3258,8 +3258,8 @@ CREATE TABLE IF NOT EXISTS zjpt_pay_bill (
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
--- stand-in of the supplier platform (JD via ESB): the SKU lines of the invoices it issued (stubs com.zenronix.esb.jd)
-CREATE TABLE IF NOT EXISTS esb_jd_invoice_sku (
+-- stand-in of the suppliers behind the ESB: the SKU lines of the invoices they issued (stubs com.zenronix.esb)
+CREATE TABLE IF NOT EXISTS esb_invoice_sku (
     SEQ          BIGINT NOT NULL AUTO_INCREMENT,
     INVOICE_ID   VARCHAR(64) NOT NULL,
     INVOICE_CODE VARCHAR(64) NOT NULL,

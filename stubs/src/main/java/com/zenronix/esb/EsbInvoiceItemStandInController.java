@@ -1,4 +1,4 @@
-package com.zenronix.esb.jd;
+package com.zenronix.esb;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -13,13 +13,13 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Stand-in for the supplier e-commerce platform's invoice line query (JD, reached through the ESB; setting
- * ESB_QUERY_INVOICE_ITEM_URL). The ESB message carries the invoice number (invoiceId) and code (invoiceCode); the
- * answer lists the SKU lines the platform holds for that invoice in its own table esb_jd_invoice_sku
- * (success true with sku_entity). An invoice the platform has no lines for answers success false.
+ * Stand-in for the suppliers' invoice line query behind the ESB (the e-commerce platform, e.g. JD; setting
+ * ESB_QUERY_INVOICE_ITEM_URL, /stub/esb/invoiceItems). The ESB message carries the invoice number (invoiceId)
+ * and code (invoiceCode); the answer lists the SKU lines the supplier holds for that invoice in its own table
+ * esb_invoice_sku (success true with sku_entity). An invoice it holds no lines for answers success false.
  */
 @RestController
-public class JdInvoiceItemStandInController {
+public class EsbInvoiceItemStandInController {
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
@@ -30,7 +30,7 @@ public class JdInvoiceItemStandInController {
         List<Map<String, Object>> lines = jdbcTemplate.queryForList(
                 "SELECT SKU_ID AS skuId, EORDER_ID AS eorderId, SKU_NAME AS skuName, UNIT AS unit, SETTLE_UNIT AS settleUnit, NUM AS num,"
                         + " AMOUNT AS amount, AMOUNT_UNTAX AS amountUnTax, TAX_AMOUNT AS taxAmount, TAX AS tax"
-                        + " FROM esb_jd_invoice_sku WHERE INVOICE_ID = ? AND INVOICE_CODE = ? ORDER BY SEQ",
+                        + " FROM esb_invoice_sku WHERE INVOICE_ID = ? AND INVOICE_CODE = ? ORDER BY SEQ",
                 req.getString("invoiceId"), req.getString("invoiceCode"));
         JSONObject rsp = new JSONObject(true);
         rsp.put("success", !lines.isEmpty());
