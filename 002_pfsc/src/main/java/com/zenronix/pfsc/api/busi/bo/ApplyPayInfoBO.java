@@ -215,4 +215,32 @@ public class ApplyPayInfoBO implements Serializable {
      */
     private String purchaseName;
     private Integer paytableType;
+    /**
+     * 联行号
+     */
+    private String bankLineCode;
+    /**
+     * 付款方式
+     */
+    private String payMode;
+    /**
+     * 付款类型
+     */
+    private String payType;
+    /**
+     * 原因
+     */
+    private String reasons;
+    /**
+     * 审批环节
+     */
+    private String stepId;
+    /**
+     * 付款日期
+     */
+    private Date payDate;
+    /**
+     * 付款凭证(JSON)
+     */
+    private String payVoucherJson;
 }

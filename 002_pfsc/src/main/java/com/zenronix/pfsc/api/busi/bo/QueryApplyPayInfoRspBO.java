@@ -123,4 +123,32 @@ public class QueryApplyPayInfoRspBO extends PfscExtRspBaseBO {
      * 付款初始化时间
      */
     private Date payInitTime;
+    /**
+     * 联行号
+     */
+    private String bankLineCode;
+    /**
+     * 付款方式
+     */
+    private String payMode;
+    /**
+     * 付款类型
+     */
+    private String payType;
+    /**
+     * 原因
+     */
+    private String reasons;
+    /**
+     * 审批环节
+     */
+    private String stepId;
+    /**
+     * 付款日期
+     */
+    private Date payDate;
+    /**
+     * 付款凭证(JSON)
+     */
+    private String payVoucherJson;
 }

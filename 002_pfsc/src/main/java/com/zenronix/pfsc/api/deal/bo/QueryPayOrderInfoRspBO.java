@@ -4,6 +4,7 @@ import com.zenronix.pfsc.base.PfscExtRspBaseBO;
 
 import lombok.Data;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 @Data
@@ -13,6 +14,26 @@ public class QueryPayOrderInfoRspBO extends PfscExtRspBaseBO {
      * 付款单ID
      */
     private Long payOrderId;
+    /**
+     * 支付单编号
+     */
+    private String payOrderCode;
+    /**
+     * 供应商名称
+     */
+    private String supplierName;
+    /**
+     * 单据总金额
+     */
+    private BigDecimal documentAmount;
+    /**
+     * 抵扣金额
+     */
+    private BigDecimal deductionAmount;
+    /**
+     * 实付金额
+     */
+    private BigDecimal actualAmount;
     /**
      * 付款单状态
      */
