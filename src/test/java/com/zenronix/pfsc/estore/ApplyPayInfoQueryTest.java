@@ -4,6 +4,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -13,7 +16,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * P40 付款申请列表与汇总: the supplier's applications are listed page by page, and the summary adds up the pay amount
- * of every application the same conditions select.
+ * of every application the same conditions select. 付款申请批量审批: an application handed over pending approval starts
+ * its approval at the approval centre and keeps its step; it is approved in batch step by step to the end, or rejected
+ * with a reason, which the pay-flow record, the list and the detail show.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class ApplyPayInfoQueryTest {
@@ -51,5 +56,50 @@ class ApplyPayInfoQueryTest {
 
         JSONObject sum = post("/atour/estore/fsc/queryApplyPayInfoCount", query);
         assertThat(sum.getBigDecimal("payAmt")).isEqualByComparingTo("33.75");
+    }
+
+    private static final String SVC = "/fscExtService/1.0.0/com.zenronix.pfsc.api.busi.";
+
+    /** an e-store order taken in and its payment application handed over pending approval */
+    private String pendingApplication(long base, long supplier) {
+        post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPushSaleOrderInfoService/add", JSONObject.parseObject("{\"orderInfo\":{\"orderId\":" + base
+                + ",\"inspectionId\":" + (base + 1) + ",\"purchaseOrderId\":" + base + ",\"source\":\"2\",\"payType\":\"0\",\"orderAmt\":50},\"itemList\":[{\"itemNo\":1,\"skuName\":\"打印纸\",\"quantity\":1,\"amount\":50}]}"));
+        post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiAddApplyPayInfoService/addApplyPayInfo", JSONObject.parseObject("{\"payno\":\"" + base
+                + "\",\"payAmt\":50,\"payStatus\":\"01\",\"companyId\":1,\"supplierId\":" + supplier + ",\"addSaleOrderInfoReqBOList\":[{\"orderId\":" + base + ",\"inspectionId\":" + (base + 1) + "}]}"));
+        return String.valueOf(base);
+    }
+
+    private String application(String payno, String column) {
+        return jdbc.queryForObject("SELECT " + column + " FROM d_apply_pay_info WHERE PAYNO = ?", String.class, payno);
+    }
+
+    @Test
+    void pendingApplicationsAreApprovedStepByStepOrRejectedWithAReason() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String a = pendingApplication(base, base), b = pendingApplication(base + 2, base), c = pendingApplication(base + 4, base);
+        assertThat(application(a, "STEP_ID")).isNotNull()
+                .isEqualTo(jdbc.queryForObject("SELECT step_id FROM uac_audit_order WHERE obj_type = 9 AND obj_id = ?", String.class, a));
+
+        JSONObject approve = JSONObject.parseObject("{\"flag\":0,\"userId\":501,\"orgId\":1,\"companyId\":1,\"memNickName\":\"审批员甲\"}");
+        approve.put("payNos", Arrays.asList(a, b));
+        for (int step = 0; step < 5 && "01".equals(application(a, "PAY_STATUS")); step++) {
+            assertThat(post(SVC + "BatchApprovalApplyPayService/batchApprovalApplyPay", approve).getString("respCode")).isEqualTo("0000");
+        }
+        assertThat(application(a, "PAY_STATUS") + application(b, "PAY_STATUS")).isEqualTo("0202");
+
+        approve.put("flag", 1);
+        approve.put("payNos", Collections.singletonList(c));
+        approve.put("reason", "金额与合同不符");
+        post(SVC + "BatchApprovalApplyPayService/batchApprovalApplyPay", approve);
+        assertThat(application(c, "CONCAT(PAY_STATUS, ':', REASONS)")).isEqualTo("03:金额与合同不符");
+        JSONObject flow = post(SVC + "BusiPayFlowRecordQueryService/getPayFlowRecordQuery", Collections.singletonMap("orderId", c)).getJSONArray("rows").getJSONObject(0);
+        assertThat(flow.getString("dealDesc") + ":" + flow.getString("dealReason")).isEqualTo("审批驳回:金额与合同不符");
+        JSONObject query = JSONObject.parseObject("{\"isProfessionalOrgExt\":\"2\",\"pageNo\":1,\"pageSize\":10}").fluentPut("supId", base);
+        assertThat(post("/cnnc/estore/fsc/applyPayInfoList", query).getJSONArray("rows").getJSONObject(0).getString("reasons")).isEqualTo("金额与合同不符");
+        assertThat(post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiQueryApplyPayInfoDetailService/queryApplyPayInfoDetail",
+                Collections.singletonMap("payno", c)).getString("stepId")).isEqualTo(application(c, "STEP_ID"));
+
+        approve.remove("flag");
+        assertThat(rest.postForEntity(SVC + "BatchApprovalApplyPayService/batchApprovalApplyPay", approve, String.class).getBody()).contains("审批标识不能为空");
     }
 }

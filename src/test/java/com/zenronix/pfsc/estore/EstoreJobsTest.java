@@ -140,6 +140,14 @@ class EstoreJobsTest {
         assertThat(detail.getString("supplierName")).isEqualTo("供应商丙");
         assertThat(detail.getString("payOrderStatusStr")).isEqualTo("处理中");
         assertThat(detail.getBigDecimal("actualAmount")).isEqualByComparingTo("30");
+        // the pay-order list shows its code, supplier and amounts
+        com.alibaba.fastjson.JSONObject listed = com.alibaba.fastjson.JSONObject.parseObject(rest.postForEntity(
+                "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.deal.QueryPayOrderInfoListService/queryPayOrderInfoList",
+                new com.alibaba.fastjson.JSONObject().fluentPut("pageNo", 1).fluentPut("pageSize", 1000), String.class).getBody())
+                .getJSONArray("rows").stream().map(r -> (com.alibaba.fastjson.JSONObject) r)
+                .filter(r -> payOrder.get("PAY_ORDER_ID").equals(r.getLong("payOrderId"))).findFirst().orElseThrow(AssertionError::new);
+        assertThat(listed.getString("payOrderCode") + ":" + listed.getString("supplierName")).isEqualTo(payOrder.get("PAY_ORDER_CODE") + ":供应商丙");
+        assertThat(listed.getBigDecimal("documentAmount")).isEqualByComparingTo("30");
 
         // the pay order's sale orders (the credit view lists the sale orders the program keeps)
         java.util.Map<String, Object> byPayOrder = new java.util.HashMap<>();

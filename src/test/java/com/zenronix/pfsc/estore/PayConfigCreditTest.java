@@ -96,9 +96,9 @@ class PayConfigCreditTest {
 
     @Test
     void creditOrderListShowsCodeAndAmount() {
-        long order = System.nanoTime() % 1_000_000_000L;
-        jdbc.update("INSERT INTO d_sale_order_info_credit (INSPECTION_ID, ORDER_ID, ORDER_STATUS, ORDER_AMT, SALE_ORDER_CODE, ORDER_DATE) VALUES (?, ?, '00', 1234.5, ?, NOW())",
-                order, order, "XS" + order);
+        long order = System.nanoTime() % 1_000_000_000L * 10;
+        post("BusiPushSaleOrderInfoService/add", JSONObject.parseObject("{\"orderInfo\":{\"orderId\":" + order + ",\"inspectionId\":" + (order + 1) + ",\"purchaseOrderId\":" + (order + 2)
+                + ",\"source\":\"2\",\"payType\":\"0\",\"saleOrderCode\":\"XS" + order + "\",\"orderAmt\":1234.5},\"itemList\":[{\"itemNo\":1,\"skuName\":\"打印纸\",\"quantity\":1,\"amount\":1234.5}]}"));
         JSONObject query = new JSONObject();
         query.put("saleOrderCode", "XS" + order);
         query.put("pageNo", 1);
