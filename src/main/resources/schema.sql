@@ -2994,6 +2994,12 @@ CREATE TABLE IF NOT EXISTS uac_step_def (
     next_oper_ids   VARCHAR(256) COMMENT 'e.g. 1001,1002',
     PRIMARY KEY (obj_type, step_id)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- the settlement bills' approval process (object type 9): the starter's step 'local' (setting AUDIT_TACHE_CODE) passes
+-- to step S1, handled by the members holding station 1 (setting AUDIT_ROLE_ID) at the member centre (umc_member_station);
+-- S1 is the last step
+INSERT IGNORE INTO uac_step_def (obj_type, step_id, next_step_id, next_station_id, next_oper_ids) VALUES
+    (9, 'local', 'S1', '1', NULL),
+    (9, 'S1', NULL, NULL, NULL);
 CREATE TABLE IF NOT EXISTS uac_audit_order (
     order_id BIGINT      NOT NULL AUTO_INCREMENT PRIMARY KEY,
     obj_type INT         NOT NULL,

@@ -34,7 +34,8 @@ import org.springframework.util.StringUtils;
  * Stand-in for the approval centre (UAC) approval services.
  * <ul>
  * <li>uac_step_def: the steps of an object type (step, next step, next station, next handlers);
- * a step with no next step, or no row, is the last one.</li>
+ * a step with no next step, or no row, is the last one. The next step's handlers are the users named and the members
+ * holding the next station at the member centre (umc_member_station).</li>
  * <li>uac_audit_order: one process instance per object (type, id) with its current step.</li>
  * <li>uac_audit_log: one row per decision; uac_ord_task_candidate: handlers of the next step.</li>
  * </ul>
@@ -95,6 +96,16 @@ public class UacAuditAbilityServiceImpl implements UacNoTaskAuditOrderAuditAbili
         boolean finish = AUDIT_RESULT_REJECT.equals(auditResult) || !StringUtils.hasText(nextStepId);
         String nextStationId = finish ? null : (String) steps.get(0).get("next_station_id");
         String nextOperIds = finish ? null : (String) steps.get(0).get("next_oper_ids");
+        if (StringUtils.hasText(nextStationId)) {
+            // 岗位处理人：会员中心中持有该岗位的用户
+            List<String> stationOperIds = jdbcTemplate.queryForList(
+                    "SELECT CAST(user_id AS CHAR) FROM umc_member_station WHERE FIND_IN_SET(station_id, ?) ORDER BY user_id", String.class,
+                    nextStationId.replace(" ", ""));
+            if (StringUtils.hasText(nextOperIds)) {
+                stationOperIds.add(0, nextOperIds);
+            }
+            nextOperIds = stationOperIds.isEmpty() ? null : String.join(",", stationOperIds);
+        }
         String stepId = finish ? stepIdNow : nextStepId;
 
         jdbcTemplate.update("UPDATE uac_audit_order SET step_id = ?, finish = ? WHERE order_id = ?",
