@@ -675,6 +675,14 @@ CREATE TABLE IF NOT EXISTS d_finance_config (
     YHDM                         VARCHAR(255) NULL,
     PRIMARY KEY (SOURCE, OPER_UNIT_NO, BILL_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 远光财务配置 (approval finish events): per Yuanguang source (d_source_mapping type 2) and Yuanguang bill type
+-- (YuanGuangType 01-05); OPER_UNIT_NO 0 is the default of every operating unit, a row of the unit itself takes precedence
+INSERT IGNORE INTO d_finance_config (SOURCE, OPER_UNIT_NO, BILL_TYPE, BILL_NAME, UNIT_NAME_NORMAL, UNIT_NAME, PROCESS_ID, YHDM)
+SELECT s.c, 0, t.c, t.n, '结算中心', '结算中心', CONCAT('FSC', t.c), 'fsc' FROM (
+    SELECT '1' AS c UNION ALL SELECT '2' UNION ALL SELECT '3' UNION ALL SELECT '4' UNION ALL SELECT '5' UNION ALL SELECT '6') s
+CROSS JOIN (
+    SELECT '01' AS c, '入库（物资采购汇总单）' AS n UNION ALL SELECT '02', '出库（库存商品结转单）' UNION ALL SELECT '03', '出库（收入计算单）'
+    UNION ALL SELECT '04', '收款单（收款业务处理单）' UNION ALL SELECT '05', '付款单（物资付款审批单）') t;
 
 CREATE TABLE IF NOT EXISTS d_finance_dictionary (
     CODE                         VARCHAR(64) NOT NULL,
@@ -684,6 +692,22 @@ CREATE TABLE IF NOT EXISTS d_finance_dictionary (
     BILL_TYPE                    VARCHAR(64) NOT NULL,
     PRIMARY KEY (SOURCE, BILL_TYPE, CODE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 远光财务字典 (the items' classifications the finish events send): per Yuanguang source and bill type, OPER_UNIT_NO 0 =
+-- for every operating unit
+INSERT IGNORE INTO d_finance_dictionary (CODE, VALUE, OPER_UNIT_NO, SOURCE, BILL_TYPE)
+SELECT d.k, d.v, 0, s.c, d.t FROM (
+    SELECT '1' AS c UNION ALL SELECT '2' UNION ALL SELECT '3' UNION ALL SELECT '4' UNION ALL SELECT '5' UNION ALL SELECT '6') s
+CROSS JOIN (
+    SELECT '01' AS t, '物资分类' AS k, '原材料' AS v UNION ALL SELECT '01', '是否入库', '是' UNION ALL SELECT '01', '仓库分类', '物资仓库'
+    UNION ALL SELECT '01', '货物支出是否抵扣', '是' UNION ALL SELECT '01', '运费支出是否抵扣', '否' UNION ALL SELECT '01', '材料类别', '原材料'
+    UNION ALL SELECT '02', '商品种类', '库存商品' UNION ALL SELECT '02', '仓库', '物资仓库' UNION ALL SELECT '02', '商品分类', '物资'
+    UNION ALL SELECT '02', '业务事项', '库存商品结转'
+    UNION ALL SELECT '03', '商品种类', '库存商品' UNION ALL SELECT '03', '商品分类', '物资' UNION ALL SELECT '03', '业务事项', '销售收入'
+    UNION ALL SELECT '03', '计量单位', '批'
+    UNION ALL SELECT '04', '业务类型（预收）', '预收货款' UNION ALL SELECT '04', '产品品种分类', '物资' UNION ALL SELECT '04', '业务事项', '收款'
+    UNION ALL SELECT '04', '收款方式（银行收款）', '银行收款' UNION ALL SELECT '04', '收款方式（票据）', '票据'
+    UNION ALL SELECT '04', '现金流量分类', '销售商品、提供劳务收到的现金'
+    UNION ALL SELECT '05', '付款性质', '货款' UNION ALL SELECT '05', '汇率', '1') d;
 
 CREATE TABLE IF NOT EXISTS d_fsc_test_mock (
     SERVICE                      VARCHAR(64) NOT NULL,
@@ -2070,8 +2094,9 @@ CREATE TABLE IF NOT EXISTS t_supplier_info (
     RED_TYPE                     VARCHAR(64) NULL,
     PRIMARY KEY (SUPPLIER_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
--- 供应商开票配置：电子超市供应商 1（ESB 编码 SUPPLIER_ID_1）的开票方，开票通知下发时读取
-INSERT IGNORE INTO t_supplier_info (SUPPLIER_ID, SUPPLIER_NAME, BILL_ORG) VALUES (1, '京东', '1');
+-- 供应商开票配置：电子超市供应商 1（ESB 编码 SUPPLIER_ID_1）的开票方，开票通知下发时读取；其采购合同（生效合同号），
+-- 电子超市的物资汇总单、付款申请审批结束发送财务时读取
+INSERT IGNORE INTO t_supplier_info (SUPPLIER_ID, SUPPLIER_NAME, BILL_ORG, EFFECT_CONTACT_NO) VALUES (1, '京东', '1', 'HT-JD-0001');
 
 CREATE TABLE IF NOT EXISTS d_sub_acct_checking_result (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
