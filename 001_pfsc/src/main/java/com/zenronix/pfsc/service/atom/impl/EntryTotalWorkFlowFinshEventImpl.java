@@ -39,6 +39,7 @@ import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -289,7 +290,7 @@ public class EntryTotalWorkFlowFinshEventImpl implements WorkFlowFinishEvent {
                 // amount of 1000.00 with deductions of 50.00 and 30.00 gives a deposit deduction
                 // of 80.00 and a payable of 920.00.
                 Map<Long, BigDecimal> warrantyAmts = invokePaycenterService.obtainWarrantyAmt4PurchaseInspection(new ArrayList<>(inspectionIds));
-                for (BigDecimal warrantyAmt : warrantyAmts.values()) {
+                for (BigDecimal warrantyAmt : warrantyAmts == null ? Collections.<BigDecimal>emptyList() : warrantyAmts.values()) { // 支付中心未给出质保金时不扣款
                     bzjkkje = bzjkkje.add(warrantyAmt);
                 }
                 // Only the electric area and coal area sources deduct the deposit; for the other

@@ -50,6 +50,7 @@ import com.zenronix.pfsc.utils.FscStringUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -514,7 +515,7 @@ public class OutstockTotalWorkFlowFinishEventImpl implements WorkFlowFinishEvent
                     // The deposit deduction is the sum of the deposits returned for the
                     // inspections. For example, an amount of 1000 with deposits of 50 and 30 gives
                     // a receivable of 1000 − 80 = 920.
-                    for (BigDecimal warrantyAmt : warrantyAmts.values()) {
+                    for (BigDecimal warrantyAmt : warrantyAmts == null ? Collections.<BigDecimal>emptyList() : warrantyAmts.values()) { // 支付中心未给出质保金时不扣款
                         bzjkk = bzjkk.add(warrantyAmt);
                     }
                     ysje = outstockInfo.getAmount().subtract(bzjkk);
