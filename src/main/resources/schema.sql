@@ -488,7 +488,7 @@ CREATE TABLE IF NOT EXISTS d_bill_notification_info (
     TOWN                         VARCHAR(255) NULL,
     POST_CODE                    VARCHAR(64) NULL,
     DRAWER_NAME                  VARCHAR(255) NULL,
-    START_ORG_ID                 BIGINT NULL,
+    START_ORG_ID                 VARCHAR(64) NULL,
     IS_PAY                       VARCHAR(255) NULL,
     ACCESSORIES                  VARCHAR(1000) NULL,
     PROFESSIONAL_DEPART_ID       BIGINT NULL,
@@ -1551,9 +1551,10 @@ CREATE TABLE IF NOT EXISTS d_sale_invoice_detail (
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_sale_invoice_import_info (
+    SEQ                          BIGINT NOT NULL AUTO_INCREMENT,
     INVOICE_NO                   VARCHAR(64) NOT NULL,
     CREATE_USER                  BIGINT NULL,
-    PRIMARY KEY (INVOICE_NO)
+    PRIMARY KEY (SEQ)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS d_sale_invoice_info (
@@ -3288,8 +3289,8 @@ CREATE TABLE IF NOT EXISTS zjpt_pay_bill (
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
--- stand-in of the supplier platform (JD via ESB): the SKU lines of the invoices it issued (stubs com.zenronix.esb.jd)
-CREATE TABLE IF NOT EXISTS esb_jd_invoice_sku (
+-- stand-in of the suppliers behind the ESB: the SKU lines of the invoices they issued (stubs com.zenronix.esb)
+CREATE TABLE IF NOT EXISTS esb_invoice_sku (
     SEQ          BIGINT NOT NULL AUTO_INCREMENT,
     INVOICE_ID   VARCHAR(64) NOT NULL,
     INVOICE_CODE VARCHAR(64) NOT NULL,

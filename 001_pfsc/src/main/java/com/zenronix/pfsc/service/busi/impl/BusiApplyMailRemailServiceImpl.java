@@ -194,6 +194,7 @@ public class BusiApplyMailRemailServiceImpl implements BusiApplyMailRemailServic
         SaleInvoiceMailInfo newMail = new SaleInvoiceMailInfo();
         BeanUtils.copyProperties(oldMail, newMail);
         newMail.setMailTicketNo(newMailTicketNo);
+        newMail.setLogisticsCenterId(outLogisticsOrderId.toString());
         newMail.setMailStatus(InvoiceMailSentStatus.NOT_SENT.getCode());
         newMail.setJdAssignStatus(null);
         newMail.setFailReason(null);
@@ -203,6 +204,7 @@ public class BusiApplyMailRemailServiceImpl implements BusiApplyMailRemailServic
         // 更新发票信息中的快递单号
         SaleInvoiceInfoVO updateInvoiceVO = new SaleInvoiceInfoVO();
         updateInvoiceVO.setMailTicketNo(newMailTicketNo);
+        updateInvoiceVO.setOldMailTicketNo(oldMail.getMailTicketNo());
         saleInvoiceInfoMapper.updateBy(updateInvoiceVO);
 
     }

@@ -90,4 +90,8 @@ public class BusiPushPayPurchaseOrderInfoOrderReqBO extends PfscExtReqBaseBO {
     private String payModel;
     private String inspectionCode;
     private Long purchaseCompanyId;
+    /**
+     * 成交服务费
+     */
+    private BigDecimal orderDealServiceFee;
 }
