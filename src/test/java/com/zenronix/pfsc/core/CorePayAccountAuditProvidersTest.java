@@ -21,6 +21,9 @@ import com.zenronix.pfsc.core.api.service.ability.PfscQueryPayableDetailByIdAbil
 import com.zenronix.pfsc.core.api.service.ability.PfscWfFinishTaskBatchAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.PfscWfQueryAuditListAbilityService;
 import com.zenronix.pfsc.core.api.service.ability.account.PfscSubAcctTransLogListAbilityService;
+import com.zenronix.pfsc.enums.WFBillType;
+import com.zenronix.pfsc.service.atom.FscWfStartAtomService;
+import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomReqBO;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,6 +55,8 @@ class CorePayAccountAuditProvidersTest {
     private PfscWfFinishTaskBatchAbilityService finishBatch;
     @Autowired
     private PfscWfQueryAuditListAbilityService auditList;
+    @Autowired
+    private FscWfStartAtomService wfStart;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -126,25 +131,6 @@ class CorePayAccountAuditProvidersTest {
     }
 
     @Test
-    void c24HistoryNamesDepartmentsNextCandidatesAndTheEnd() {
-        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '财务部', '03')", n + 5);
-        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id) VALUES (?, '审批人甲', ?)", n + 6, n + 5);
-        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id) VALUES (?, '审批人乙', ?)", n + 7, n + 5);
-        String log = "INSERT INTO uac_audit_log (order_id, operid, oper_name, deal_time, next_step_id, finish) VALUES (?, ?, ?, NOW() - INTERVAL ? MINUTE, ?, ?)";
-        jdbc.update(log, n, String.valueOf(n + 7), "审批人乙", 1, null, "COMPLETION");
-        jdbc.update(log, n, String.valueOf(n + 6), "审批人甲", 5, "S2", null);
-        jdbc.update("INSERT INTO uac_ord_task_candidate (order_id, task_id, oper_id) VALUES (?, 'S2', ?)", n, String.valueOf(n + 7));
-
-        FscQryAuditDetailBusiReqBO req = new FscQryAuditDetailBusiReqBO();
-        req.setProcInstId(String.valueOf(n));
-        List<AuditLogDetailBO> rows = auditDetail.qryAuditDetail(req).getRows();
-        assertThat(rows).extracting("operName").containsExactly("审批人甲", "审批人乙");
-        assertThat(rows.get(0).getOperDept()).isEqualTo("财务部");
-        assertThat(rows.get(0).getNextOperName()).isEqualTo("审批人乙");
-        assertThat(rows.get(1).getNextOperName()).isEqualTo("流程结束");
-    }
-
-    @Test
     void c24BatchApprovalNeedsBillsOfOneTypeAllInAudit() {
         String sql = "INSERT INTO d_workflow_data (PROC_INST_ID, BILL_TYPE, STATUS) VALUES (?, ?, ?)";
         jdbc.update(sql, "CW" + n + "A", "03", "01");
@@ -167,15 +153,37 @@ class CorePayAccountAuditProvidersTest {
     }
 
     @Test
-    void c24TodoListShowsOnlyTheBillsTheUserIsCandidateFor() {
-        String sql = "INSERT INTO d_workflow_data (PROC_INST_ID, BILL_TYPE, BILL_NO, RECEIVE_DATE, STATUS, APPLY_DATE) VALUES (?, '09', ?, NOW(), '01', NOW())";
-        jdbc.update(sql, String.valueOf(n + 1), String.valueOf(n + 3));
-        jdbc.update(sql, "CT" + n, String.valueOf(n + 4));
-        jdbc.update("INSERT INTO uac_audit_order (order_id, obj_type, obj_id, step_id, finish) VALUES (?, 9, ?, 'T1', 'RUNNING')", n + 1, String.valueOf(n + 3));
-        jdbc.update("INSERT INTO uac_ord_task_candidate (order_id, task_id, oper_id) VALUES (?, 'T1', ?)", n + 1, String.valueOf(n + 9));
+    void c24AStartedBillIsOnTheStationMembersListAndItsHistoryNamesDepartmentsCandidatesAndTheEnd() {
+        // the shipped process: the starter's step passes to S1, handled by the members of station 1
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '财务部', '03')", n + 5);
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id) VALUES (?, '审批人甲', ?), (?, '制单人', ?)", n + 6, n + 5, n + 7, n + 5);
+        jdbc.update("INSERT INTO umc_member_station (user_id, station_id) VALUES (?, 1)", n + 6);
+        FscWfStartAtomReqBO start = new FscWfStartAtomReqBO();
+        start.setBillType(WFBillType.HANDMADE_COLLECTION);
+        start.setBillNo(String.valueOf(n + 3));
+        start.setUserId(n + 7);
+        wfStart.dealStartApproval(start);
+        String proc = jdbc.queryForObject("SELECT PROC_INST_ID FROM d_workflow_data WHERE BILL_NO = ?", String.class, String.valueOf(n + 3));
+
         FscWfQueryAuditListBusiReqBO req = new FscWfQueryAuditListBusiReqBO();
-        req.setUserId(n + 9);
+        req.setUserId(n + 6);
         req.setAuditFlag(0);
         assertThat(auditList.queryAuditList(req).getRows()).extracting("billNo").containsExactly(String.valueOf(n + 3));
+        req.setUserId(n + 7);
+        assertThat(auditList.queryAuditList(req).getRows()).isEmpty();
+
+        FscWfFinishTaskBatchCombReqBO deal = new FscWfFinishTaskBatchCombReqBO();
+        deal.setSeqFlowId("1");
+        deal.setUserId(n + 6);
+        deal.setProcInstIdList(Arrays.asList(proc));
+        assertThat(finishBatch.dealFinishTaskBatch(deal).getRespDesc()).contains("处理成功1条");
+
+        FscQryAuditDetailBusiReqBO history = new FscQryAuditDetailBusiReqBO();
+        history.setProcInstId(proc);
+        List<AuditLogDetailBO> rows = auditDetail.qryAuditDetail(history).getRows();
+        assertThat(rows).extracting("operid").containsExactly(String.valueOf(n + 7), String.valueOf(n + 6));
+        assertThat(rows.get(0).getNextOperName()).contains("审批人甲");
+        assertThat(rows.get(1).getOperDept()).isEqualTo("财务部");
+        assertThat(rows.get(1).getNextOperName()).isEqualTo("流程结束");
     }
 }

@@ -4,9 +4,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.zenronix.pfsc.external.api.BusiTransferApplyPayService;
-import com.zenronix.pfsc.external.api.bo.BusiTransferApplyPayItemVO;
-import com.zenronix.pfsc.external.api.bo.BusiTransferApplyPayReqBO;
 import com.zenronix.pfsc.job.WorkFlowFinishProcessJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
 
@@ -25,16 +22,17 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P29 / C24: a bill made by a user starts its approval at the approval centre (UAC stand-in), reaches the
- * handlers of each step on their to-do list, is decided step by step (/fsc/audit/DealAudit) and, once approved,
- * its finish event is run by WorkFlowFinishProcessJob.
+ * P29 / C24: a bill made by a user starts its approval at the approval centre (UAC stand-in) with the shipped process,
+ * reaches the to-do list of the members holding station 1, is decided (/fsc/audit/DealAudit) and, once approved, its
+ * finish event is run by WorkFlowFinishProcessJob with the shipped finance configuration.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class ApprovalWorkflowTest {
 
-    /** handlers of the two approval steps of the FSC process (object type 9) at the approval centre */
-    private static final long FIRST = 9131;
-    private static final long SECOND = 9132;
+    /** the approver: a member holding station 1 (AUDIT_ROLE_ID), the handler of the shipped process's step S1 */
+    private static final long APPROVER = 9131;
+    /** a member without that station */
+    private static final long OTHER = 9132;
 
     @Autowired
     private TestRestTemplate rest;
@@ -45,17 +43,21 @@ class ApprovalWorkflowTest {
     @Autowired
     private WorkFlowFinishProcessJob workFlowFinishProcessJob;
 
-    @Autowired
-    private BusiTransferApplyPayService busiTransferApplyPayService;
-
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
     @BeforeEach
-    void process() {
-        // the approval centre's process: the starter's step (AUDIT_TACHE_CODE) -> S1 -> S2 -> end
-        jdbc.update("INSERT IGNORE INTO uac_step_def (obj_type, step_id, next_step_id, next_oper_ids) VALUES (9, 'local', 'S1', ?), (9, 'S1', 'S2', ?), (9, 'S2', NULL, NULL)",
-                String.valueOf(FIRST), String.valueOf(SECOND));
-        jdbc.update("INSERT IGNORE INTO umc_member (user_id, mem_name2, mem_nick_name) VALUES (?, '审批人甲', '审批人甲'), (?, '审批人乙', '审批人乙')", FIRST, SECOND);
+    void approver() {
+        jdbc.update("INSERT IGNORE INTO umc_member (user_id, mem_name2, mem_nick_name) VALUES (?, '审批人甲', '审批人甲'), (?, '职员乙', '职员乙')", APPROVER, OTHER);
+        jdbc.update("INSERT IGNORE INTO umc_member_station (user_id, station_id) VALUES (?, 1)", APPROVER);
+    }
+
+    private void finishJob() {
+        ReflectionTestUtils.setField(IAmMasterAppService.class, "masterFlag", true);
+        try {
+            workFlowFinishProcessJob.execute();
+        } finally {
+            ReflectionTestUtils.setField(IAmMasterAppService.class, "masterFlag", false);
+        }
     }
 
     private JSONObject post(String path, JSONObject body) {
@@ -87,7 +89,7 @@ class ApprovalWorkflowTest {
     }
 
     @Test
-    void aBillReachesEachStepsHandlerInTurnAndTheLastApprovalFinishesIt() {
+    void aBillReachesTheApproversToDoListAndTheApprovalFinishesIt() {
         for (String no : new String[] {"A", "B"}) {
             jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, STATUS, SOURCE, OPR_COMPANY_ID) VALUES (?, NOW(), ?, 100, 13, 113, '01', '1', ?)",
                     "RKW" + n + no, n + 1, n + 2);
@@ -99,25 +101,21 @@ class ApprovalWorkflowTest {
         String applyNo = post("/fsc/entry/createEntryTotalInfo", create).getString("applyNo");
         String proc = (String) workflow(applyNo).get("PROC_INST_ID");
         assertThat(workflow(applyNo)).containsEntry("BILL_TYPE", "03").containsEntry("STATUS", "01");
-        assertThat(todo(FIRST)).contains(applyNo);
-        assertThat(todo(SECOND)).doesNotContain(applyNo);
+        assertThat(todo(APPROVER)).contains(applyNo);
+        assertThat(todo(OTHER)).doesNotContain(applyNo);
+        // only a handler of the current step decides
+        assertThat(deal(OTHER, "1", proc).getString("respDesc")).contains("处理成功0条，失败1条");
 
-        assertThat(deal(FIRST, "1", proc).getString("respDesc")).contains("处理成功1条，失败0条");
-        assertThat(todo(FIRST)).doesNotContain(applyNo);
-        assertThat(todo(SECOND)).contains(applyNo);
-        assertThat(workflow(applyNo)).containsEntry("STATUS", "01").containsEntry("LAST_OPERATOR", FIRST);
-        // only the handler of the current step decides
-        assertThat(deal(FIRST, "1", proc).getString("respDesc")).contains("处理成功0条，失败1条");
-
-        deal(SECOND, "1", proc);
-        assertThat(workflow(applyNo)).containsEntry("STATUS", "02").containsEntry("FINANCIAL_STATUS", "01").containsEntry("LAST_OPERATOR", SECOND);
-        assertThat(todo(SECOND)).doesNotContain(applyNo);
+        assertThat(deal(APPROVER, "1", proc).getString("respDesc")).contains("处理成功1条，失败0条");
+        assertThat(workflow(applyNo)).containsEntry("STATUS", "02").containsEntry("FINANCIAL_STATUS", "01").containsEntry("LAST_OPERATOR", APPROVER);
+        assertThat(todo(APPROVER)).doesNotContain(applyNo);
 
         JSONObject history = new JSONObject();
         history.put("procInstId", proc);
         List<JSONObject> steps = post("/fsc/audit/QryAuditHistory", history).getJSONArray("rows").toJavaList(JSONObject.class);
-        assertThat(steps).extracting(s -> s.getString("operid")).containsExactly("31", String.valueOf(FIRST), String.valueOf(SECOND));
-        assertThat(steps).extracting(s -> s.getString("nextOperName")).containsExactly("审批人甲", "审批人乙", "流程结束");
+        assertThat(steps).extracting(s -> s.getString("operid")).containsExactly("31", String.valueOf(APPROVER));
+        assertThat(steps.get(0).getString("nextOperName")).contains("审批人甲").doesNotContain("职员乙");
+        assertThat(steps.get(1).getString("nextOperName")).isEqualTo("流程结束");
     }
 
     @Test
@@ -135,63 +133,66 @@ class ApprovalWorkflowTest {
         String proc = (String) workflow(totalNo).get("PROC_INST_ID");
 
         JSONObject noResult = new JSONObject();
-        noResult.put("userId", FIRST);
+        noResult.put("userId", APPROVER);
         noResult.put("procInstIdList", Collections.singletonList(proc));
         assertThat(post("/fsc/audit/DealAudit", noResult).getString("respDesc")).isEqualTo("审批结果不能为空");
 
-        assertThat(deal(FIRST, "0", proc).getString("respDesc")).contains("处理成功1条");
+        assertThat(deal(APPROVER, "0", proc).getString("respDesc")).contains("处理成功1条");
         assertThat(workflow(totalNo)).containsEntry("STATUS", "03");
-        assertThat(todo(FIRST)).doesNotContain(totalNo);
-        assertThat(todo(SECOND)).doesNotContain(totalNo);
+        assertThat(todo(APPROVER)).doesNotContain(totalNo);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_outstock_total WHERE TOTAL_NO = ?", Integer.class, totalNo)).isZero();
         assertThat(jdbc.queryForList("SELECT CONCAT(STATUS, ':', IFNULL(TOTAL_NO, '-')) FROM d_outstock_info WHERE OUTSTOCK_NO LIKE ?", String.class, "CKW" + n + "%"))
                 .containsExactly("01:-", "01:-");
     }
 
     @Test
-    void theFinishJobRunsTheFinishEventOfApprovedPaymentApplications() {
+    void theFinishJobSendsApprovedPaymentApplicationsToFinance() {
+        // an electric-market payable of supplier 1, whose purchase contract ships in t_supplier_info
         String payableNo = "YFW" + n;
-        jdbc.update("INSERT INTO contract_info (contract_id, contract_code, supplier_id, contract_status) VALUES (?, ?, ?, 4)", n + 3, "HT" + n, n + 1);
         jdbc.update("INSERT INTO d_payable_detail (PAYABLE_NO, SOURCE, SUPPLIER_ID, SUPPLIER_NAME, PAYABLE_AMT, PAID_AMT, PENDING_AMT, PAYABLE_STATUS,"
-                + " PURCHASE_ORDER_CODE, ORDER_ID, PAYABLE_TYPE, CONTRACT_ID, BRANCH_COMPANY, CREATE_DATE) VALUES (?, '2', ?, '供应商甲', 1000, 0, 0, '01', ?, ?, 2, ?, 7, NOW())",
-                payableNo, n + 1, "PO" + n, n + 4, n + 3);
+                + " PURCHASE_ORDER_CODE, ORDER_ID, PAYABLE_TYPE, BRANCH_COMPANY, CREATE_DATE) VALUES (?, '2', 1, '京东', 1000, 0, 0, '01', ?, ?, 2, 7, NOW())",
+                payableNo, "PO" + n, n + 4);
         JSONObject item = new JSONObject();
         item.put("payableNo", payableNo);
         item.put("payAmt", new BigDecimal("300"));
         item.put("source", "2");
         JSONObject apply = new JSONObject();
-        apply.put("supplierName", "供应商甲");
-        apply.put("supplierId", n + 1);
+        apply.put("supplierName", "京东");
+        apply.put("supplierId", 1);
         apply.put("receiptAcctNo", "6222000011112222");
-        apply.put("recAcctName", "供应商甲");
+        apply.put("recAcctName", "京东");
         apply.put("userId", 11);
         apply.put("companyId", n + 2);
         apply.put("applyPayBOList", new JSONArray().fluentAdd(item));
         post("/fsc/payManager/submitPayRequest", apply);
         String payNo = jdbc.queryForObject("SELECT APPLY_NO FROM d_apply_detail WHERE PAYABLE_NO = ?", String.class, payableNo);
         assertThat(workflow(payNo)).containsEntry("BILL_TYPE", "02").containsEntry("FINISH_EVT_SERVICE", "applyPayWorkFlowFinshEventImpl");
-        String proc = (String) workflow(payNo).get("PROC_INST_ID");
-        deal(FIRST, "1", proc);
-        deal(SECOND, "1", proc);
-        assertThat(workflow(payNo)).containsEntry("FINANCIAL_STATUS", "01");
+        deal(APPROVER, "1", (String) workflow(payNo).get("PROC_INST_ID"));
 
-        ReflectionTestUtils.setField(IAmMasterAppService.class, "masterFlag", true);
-        try {
-            workFlowFinishProcessJob.execute();
-        } finally {
-            ReflectionTestUtils.setField(IAmMasterAppService.class, "masterFlag", false);
-        }
-        // the finish event ran: without the finance system's configuration of this company it records its failure
-        assertThat(workflow(payNo)).containsEntry("FINANCIAL_STATUS", "03");
-        assertThat((String) workflow(payNo).get("RESULTDESC")).startsWith("失败：");
+        // the company has no finance configuration of its own: the shipped default of every operating unit serves
+        finishJob();
+        assertThat(workflow(payNo)).containsEntry("FINANCIAL_STATUS", "02").containsEntry("RESULTDESC", "成功");
+    }
 
-        // the finance system's address answers the adapter (the program's own finance mock)
-        BusiTransferApplyPayReqBO send = new BusiTransferApplyPayReqBO();
-        send.setSeqid("PAY05" + payNo);
-        send.setSsdw("甲公司");
-        send.setYhdm("U05");
-        send.setFlowid("FLOW05");
-        send.setItems(Collections.singletonList(new BusiTransferApplyPayItemVO()));
-        assertThat(busiTransferApplyPayService.transferApplyPay(send).getResponeCode()).isEqualTo("1");
+    @Test
+    void theFinishJobSendsApprovedReceiptConfirmationsWithTheirClaimedReceipts() {
+        long company = n + 5;
+        String sub = "SW" + n;
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id, company_id) VALUES (?, '会计', ?, ?)", n + 6, company, company);
+        jdbc.update("INSERT INTO d_main_acct_info (MAIN_ACCT_NO, ORG_ID, SOURCE) VALUES (?, ?, '1')", "MW" + n, company);
+        jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, SUB_ACCT_NAME, MAIN_ACCT_NO, ORG_ID, PROJECT_ID, SERVICE_TYPE, STATUS, BALANCE) VALUES (?, '采购单位账户', ?, ?, ?, 10, '0', 0)",
+                sub, "MW" + n, n + 7, n + 7);
+        jdbc.update("INSERT INTO d_advance_receive (SEQ, REC_SUB_ACCT, REC_ORG_ID, SOURCE, TRAN_AMT, WRITEOFF_AMT, STATUS, REC_TYPE, POST_DATE) VALUES"
+                + " (?, ?, ?, '1', 40, 0, '01', '01', NOW()), (?, ?, ?, '1', 2.5, 0, '01', '01', NOW())", n + 1, sub, company, n + 2, sub, company);
+        JSONObject confirm = new JSONObject();
+        confirm.put("userId", n + 6);
+        confirm.put("remark", "收款确认");
+        confirm.put("seqList", new JSONArray().fluentAdd(n + 1).fluentAdd(n + 2));
+        post("/fsc/bill/AddRecAmtConfirm", confirm);
+        String docNum = jdbc.queryForObject("SELECT CAST(DOC_NUM AS CHAR) FROM d_rec_amt_confirm WHERE ORG_ID = ?", String.class, company);
+        deal(APPROVER, "1", (String) workflow(docNum).get("PROC_INST_ID"));
+
+        finishJob();
+        assertThat(workflow(docNum)).containsEntry("FINANCIAL_STATUS", "02").containsEntry("RESULTDESC", "成功");
     }
 }
