@@ -104,7 +104,7 @@ class BackInvoiceTest {
         jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, OPER_UNIT_NO) VALUES (?, '01', '01', '2', 113, 702)", orderApply);
         jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, PURCHASE_ITEM_NO, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO, ITEM_STATUS) VALUES (?, ?, 1, 1, 56.5, 2, 113, ?, '01')",
                 base + 3, base + 3, orderApply);
-        jdbc.update("INSERT INTO d_stocks_detail (INSPECTION_ID, ITEM_NO, QUANTITY, REMAIN_QUALITY, UNTAX_AMT) VALUES (?, 1, 2, 2, 80)", base + 3);
+        jdbc.update("INSERT INTO d_stocks_detail (SEQ, INSPECTION_ID, ITEM_NO, QUANTITY, REMAIN_QUALITY, UNTAX_AMT) VALUES (?, ?, 1, 2, 2, 80)", base, base + 3);
         JSONObject req = invoice(base + "4");
         req.put("bill_no", orderApply);
         req.getJSONArray("detail").getJSONObject(0).put("order_no", String.valueOf(base + 3));

@@ -121,7 +121,7 @@ class OutstockTotalTest {
         jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, SOURCE, OPER_UNIT_NO, SUPPLIER_NO, PURCHASE_PROJECT_ID) VALUES (?, '01', '1', ?, ?, ?)", applyNo, company, base + 2, base + 3);
         jdbc.update("INSERT INTO d_sale_item_info (INSPECTION_ID, ITEM_NO, SKU_ID, SKU_NAME, SALE_UNIT_PRICE, QUANTITY, APPLY_NO) VALUES (?, 1, ?, '钢管', 50, 10, ?)", base + 4, base + 5, applyNo);
         jdbc.update("INSERT INTO d_sale_item_apply_info (INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, APPLY_NO) VALUES (?, 1, 4, 226, ?)", base + 4, applyNo);
-        jdbc.update("INSERT INTO d_stocks_detail (SKU_ID, PURCHASE_UNIT_PRICE, QUANTITY, REMAIN_QUALITY, INSPECTION_ID) VALUES (?, 50, 10, 10, ?)", base + 5, base + 4);
+        jdbc.update("INSERT INTO d_stocks_detail (SEQ, SKU_ID, PURCHASE_UNIT_PRICE, QUANTITY, REMAIN_QUALITY, INSPECTION_ID) VALUES (?, ?, 50, 10, 10, ?)", base, base + 5, base + 4);
         jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, UNTAX_AMT, TAX_AMT, AMT, INVOICE_STATUS) VALUES (?, 'C1', ?, 200, 26, 226, '1')", "FP" + base, applyNo);
         jdbc.update("INSERT INTO d_sale_invoice_detail (INVOICE_NO, INSPECTION_ID, ITEM_NO, UNTAX_AMT, TAX_AMT, AMOUNT) VALUES (?, ?, 1, 200, 26, 226)", "FP" + base, base + 4);
 
