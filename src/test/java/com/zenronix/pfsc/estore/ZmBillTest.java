@@ -112,8 +112,9 @@ class ZmBillTest {
                     .extracting(o -> ((JSONObject) o).getString("upstreamNotificationStatus") + ":" + ((JSONObject) o).getString("upstreamReconciliationStatus"))
                     .containsExactlyInAnyOrder("已提交:对账一致", "未提交:未对账");
         }
-        // the electric-market orders of the bill with their columns and items
-        assertThat(post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.zm.BusiZmQuerySaleOrderInfoService/query", query).getJSONArray("rows"))
+        // the supplier's electric-market orders with their columns and items
+        assertThat(post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.zm.BusiZmQuerySaleOrderInfoService/query",
+                new JSONObject().fluentPut("supplierNo", base).fluentPut("pageNo", 1).fluentPut("pageSize", 10)).getJSONArray("rows"))
                 .extracting(o -> ((JSONObject) o).getString("orderId") + ":" + ((JSONObject) o).getBigDecimal("orderAmt").intValue() + ":" + ((JSONObject) o).getJSONArray("itemInfos").size())
                 .containsExactlyInAnyOrder(base + ":50:1", (base + 10) + ":50:1");
         query.put("upstreamReconciliationStatus", 2);
