@@ -94,7 +94,7 @@ public class FscInvoiceMockController {
     @PostMapping("/invoiceSendStatus")
     public String invoiceSendStatus() {
         String date = DateUtils.dateToStr(new Date(), "yyyy-MM-dd HH:mm:ss");
-        String rand = String.valueOf(new Random().nextFloat());
+        String rand = String.format("%.7f", new Random().nextFloat());
         rand = rand.substring(2, 9);
 
         String resultStr = "{" +

@@ -22,7 +22,7 @@ public class FscPingAnBankSubAccountMockController {
     @PostMapping("/accountTransfer")
     public String accountTransfer() {
         String date = DateUtils.dateToStr(new Date(), "yyyyMMddHHmmssSSS");
-        String rand = String.valueOf(new Random().nextFloat());
+        String rand = String.format("%.7f", new Random().nextFloat());
         rand = rand.substring(2, 7);
         String ssn = date + rand;
 
