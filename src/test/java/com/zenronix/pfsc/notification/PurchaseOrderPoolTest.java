@@ -185,6 +185,9 @@ class PurchaseOrderPoolTest {
         assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
         assertThat(status()).isEqualTo("98");
         assertThat(jdbc.queryForObject("SELECT ITEM_STATUS FROM d_pay_item_info WHERE INSPECTION_ID = ?", String.class, inspectionId)).isEqualTo("00");
+        // the hung order and its items leave the notification, so its invoices and totals no longer count them
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_pay_item_info WHERE NOTIFICATION_NO = ?", Integer.class, no)).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_pay_purchase_order_info WHERE NOTIFICATION_NO = ?", Integer.class, no)).isEqualTo(1);
         assertThat(jdbc.queryForMap("SELECT INVOICE_STATUS, AMT FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", no))
                 .containsEntry("INVOICE_STATUS", "01").extractingByKey("AMT").asString().startsWith("50");
         // an order that is hung is no longer submitted
