@@ -43,6 +43,8 @@ class CoreQueryProvidersTest {
     @Autowired
     private PfscCheckOrderInvoiceAbilityService checkOrderInvoice;
     @Autowired
+    private org.springframework.boot.test.web.client.TestRestTemplate rest;
+    @Autowired
     private PfscQueryEntryInfoAbilityService entryInfo;
 
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
@@ -104,6 +106,8 @@ class CoreQueryProvidersTest {
         assertThat(checkOrderInvoice.check(req).isNotifyFlag()).isFalse();
         req.setInspectionId(n + 1);
         assertThat(checkOrderInvoice.check(req).isNotifyFlag()).isTrue();
+        // its Spring Cloud twin answers the same as JSON
+        assertThat(rest.postForObject("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiCheckOrderInvoiceService/check", req, String.class)).contains("\"notifyFlag\":true");
     }
 
     @Test

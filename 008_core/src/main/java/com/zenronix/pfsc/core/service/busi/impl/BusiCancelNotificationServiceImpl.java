@@ -28,6 +28,7 @@ import java.util.Set;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -35,6 +36,7 @@ import org.springframework.util.CollectionUtils;
  * or, when not yet confirmed, only reports a message.
  */
 @Service
+@ResponseBody
 public class BusiCancelNotificationServiceImpl implements BusiCancelNotificationService {
 
     private PayItemInfoMapper payItemInfoMapper;

@@ -14,11 +14,13 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * service层，校验单据是否流转到通知单状态
  */
 @Service
+@ResponseBody
 public class BusiCheckOrderInvoiceServiceImpl implements BusiCheckOrderInvoiceService {
     private static final Logger log = LoggerFactory.getLogger(BusiCheckOrderInvoiceServiceImpl.class);
 

@@ -31,12 +31,14 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * <p>开票通知查询功能</p>
  *
  */
 @Service("queryPayPurchaseOrderInfoService")
+@ResponseBody
 public class QueryPayPurchaseOrderInfoServiceImpl implements QueryPayPurchaseOrderInfoService {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(QueryPayPurchaseOrderInfoServiceImpl.class);
