@@ -96,13 +96,14 @@ class CoreNotificationProvidersTest {
         jdbc.update(sql, n + 1, n + 1, 30, n, n + 9, "0");
         jdbc.update(sql, n + 2, n + 2, 40, n, n, "0");      // the company's own purchase
         jdbc.update(sql, n + 3, n + 3, 50, n, n + 9, "1");  // self-use
-        jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, QUANTITY) VALUES (?, ?, 2.50)", n + 1, n + 1);
+        jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, QUANTITY, ITEM_NAME) VALUES (?, ?, 2.50, '电缆')", n + 1, n + 1);
         QueryPayPurchaseOrderInfoReqBO req = new QueryPayPurchaseOrderInfoReqBO();
         req.setCompanyId(n);
         req.setOrderDateEnd(new Date());
         QueryPayPurchaseOrderInfoRspBO rsp = payOrders.queryListPage(req);
         assertThat(rsp.getRows()).extracting("orderId").containsExactly(String.valueOf(n + 1));
         assertThat(rsp.getRows().get(0).getItemInfos()).extracting("quantity").extracting(Object::toString).containsExactly("2.5");
+        assertThat(rsp.getRows().get(0).getItemInfos()).extracting("itemName").containsExactly("电缆");
         assertThat(rsp.getTotalAmt()).isEqualByComparingTo("30");
         req.setPurchaseNo(n);
         assertThat(payOrders.queryListPage(req).getRows()).extracting("orderId").containsExactly(String.valueOf(n + 2));
