@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -365,7 +366,7 @@ public class ExcelFile {
     }
 
     /**
-     * 读取一页的若干行，每行为各列文本（数值如 12345.0，日期为 yyyy-MM-dd，空单元格为 null），
+     * 读取一页的若干行，每行为各列文本（数值如 12345.0，日期为 yyyy-MM-dd，空单元格为空串），
      * 每行数组的长度都取该页最宽一行的列数
      *
      * @param startRow 起始行号（从 0 起）
@@ -387,6 +388,7 @@ public class ExcelFile {
         for (int r = startRow; r <= last; r++) {
             Row row = sheet.getRow(r);
             String[] values = new String[width];
+            Arrays.fill(values, "");
             if (row != null) {
                 for (int c = 0; c < width; c++) {
                     Cell cell = row.getCell(c);
