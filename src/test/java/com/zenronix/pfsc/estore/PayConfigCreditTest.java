@@ -91,6 +91,7 @@ class PayConfigCreditTest {
         assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config WHERE PAY_CONFIG_ID = ?", BigDecimal.class, configId)).isEqualByComparingTo("2000");
         // the details that follow the configuration take the new quota; the exception keeps its own
         assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("2000");
+        assertThat(jdbc.queryForObject("SELECT BALANCE FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("2000");
         assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base + 1)).isEqualByComparingTo("100");
     }
 
