@@ -146,6 +146,23 @@ class ApprovalWorkflowTest {
     }
 
     @Test
+    void aRejectedEntryTotalFreesItsEntriesToBeSummedAgain() {
+        JSONObject create = new JSONObject();
+        create.put("entryNoList", new JSONArray().fluentAdd("RKJ" + n + "A").fluentAdd("RKJ" + n + "B"));
+        create.put("companyId", n + 2);
+        create.put("userId", 31);
+        for (String no : new String[] {"A", "B"}) {
+            jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, STATUS, SOURCE, OPR_COMPANY_ID) VALUES (?, NOW(), ?, 100, 13, 113, '01', '1', ?)",
+                    "RKJ" + n + no, n + 1, n + 2);
+        }
+        String applyNo = post("/fsc/entry/createEntryTotalInfo", create).getString("applyNo");
+        deal(APPROVER, "0", (String) workflow(applyNo).get("PROC_INST_ID"));
+        assertThat(jdbc.queryForList("SELECT CONCAT(STATUS, ':', IFNULL(APPLY_NO, '-')) FROM d_entry_info WHERE ENTRY_NO LIKE ?", String.class, "RKJ" + n + "%"))
+                .containsExactly("01:-", "01:-");
+        assertThat(post("/fsc/entry/createEntryTotalInfo", create).getString("applyNo")).isNotEqualTo(applyNo);
+    }
+
+    @Test
     void theFinishJobSendsApprovedPaymentApplicationsToFinance() {
         // an electric-market payable of supplier 1, whose purchase contract ships in t_supplier_info
         String payableNo = "YFW" + n;
