@@ -31,11 +31,11 @@ class OverduePenaltyTest {
     @Test
     void overdueDaysAreCalculatedAndThePenaltyApproved() {
         String base = "YF" + System.nanoTime();
-        String insert = "INSERT INTO d_payable_detail (PAYABLE_NO, CREATE_DATE, PAYMENT_DAYS, PENDING_AMT, PAID_DATE, OVERDUE_DAYS, OVERDUE_PENALTY)"
-                + " VALUES (?, DATE_SUB(CURDATE(), INTERVAL 40 DAY), 30, ?, ?, 99, 5)";
-        jdbc.update(insert, base + "A", 100, null);
-        jdbc.update(insert, base + "B", 0, null);
-        jdbc.update(insert, base + "C", 100, java.sql.Timestamp.valueOf(java.time.LocalDate.now().minusDays(1).atTime(15, 30)));
+        String insert = "INSERT INTO d_payable_detail (PAYABLE_NO, CREATE_DATE, PAYMENT_DAYS, PAYABLE_AMT, PAID_AMT, PENDING_AMT, PAID_DATE, OVERDUE_DAYS, OVERDUE_PENALTY)"
+                + " VALUES (?, DATE_SUB(CURDATE(), INTERVAL 40 DAY), 30, 100, ?, 0, ?, 99, 5)";
+        jdbc.update(insert, base + "A", 0, null);
+        jdbc.update(insert, base + "B", 100, null);
+        jdbc.update(insert, base + "C", 0, java.sql.Timestamp.valueOf(java.time.LocalDate.now().minusDays(1).atTime(15, 30)));
 
         JSONObject rsp = JSONObject.parseObject(rest.postForEntity(SVC + "QueryOverduePenaltyDetailsService/calculateOverduePenalty", null, String.class).getBody());
         assertThat(rsp.getString("respCode")).isEqualTo("0000");
