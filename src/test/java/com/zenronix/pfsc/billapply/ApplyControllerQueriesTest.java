@@ -89,4 +89,16 @@ class ApplyControllerQueriesTest {
         ResponseEntity<String> refused = rest.postForEntity("/fsc/qryEntryInfoDetail", new JSONObject().fluentPut("purchaseUnitPrice", 50), String.class);
         assertThat(refused.getBody()).contains("物料编号[skuId]不能为空");
     }
+
+    /** P18 库存列表: each stock row of a material names it, with what is sold and the value of what remains. */
+    @Test
+    void stockRowsNameTheirMaterialWithSoldQuantityAndRemainingValue() {
+        long sku = base();
+        jdbc.update("INSERT INTO d_stocks_detail (SEQ, SKU_ID, ITEM_NAME, PURCHASE_UNIT_PRICE, SALE_UNIT_PRICE, QUANTITY, REMAIN_QUALITY) VALUES (?, ?, '水泥', 20, 25, 8, 3)", sku, sku);
+        JSONObject row = post("/fsc/qryStocksDetailList", new JSONObject().fluentPut("skuId", sku).fluentPut("pageNo", 1).fluentPut("pageSize", 10))
+                .getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getString("itemName")).isEqualTo("水泥");
+        assertThat(row.getBigDecimal("stockQuality")).isEqualByComparingTo("5");
+        assertThat(row.getBigDecimal("stockAmount")).isEqualByComparingTo("75");
+    }
 }

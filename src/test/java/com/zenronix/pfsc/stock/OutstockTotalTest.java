@@ -140,10 +140,13 @@ class OutstockTotalTest {
         String[] applies = {"KPA" + base, "KPB" + base};
         String[] outstocks = {first, second};
         for (int i = 0; i < 2; i++) {
-            jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, SOURCE, INVOICE_TYPE) VALUES (?, '01', '1', ?)", applies[i], String.valueOf(i + 1));
+            jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, SOURCE, INVOICE_TYPE) VALUES (?, '01', ?, ?)", applies[i], i == 0 ? "2" : "1", String.valueOf(i + 1));
             jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, UNTAX_AMT, TAX_AMT, AMT, INVOICE_DATE) VALUES (?, 'C1', ?, 100, 13, 113, NOW())", "FO" + i + base, applies[i]);
             jdbc.update("UPDATE d_outstock_info SET APPLY_NO = ? WHERE OUTSTOCK_NO = ?", applies[i], outstocks[i]);
         }
+        // the market application (source 2) applied for items of a sale order: the order is found through its item rows
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SALE_ORDER_CODE, SOURCE) VALUES (?, ?, ?, '2')", base, base, "XSM" + base);
+        jdbc.update("INSERT INTO d_sale_item_apply_info (INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, APPLY_NO) VALUES (?, 1, 1, 113, ?)", base, applies[0]);
         JSONObject create = new JSONObject();
         create.put("outstockNoList", new JSONArray().fluentAdd(first).fluentAdd(second));
         create.put("companyId", company);
@@ -153,8 +156,8 @@ class OutstockTotalTest {
         query.put("source", "1");
         query.put("companyId", company);
         JSONArray orders = post("/fsc/outstock/QueryOutstockOrder", query).getJSONObject("data").getJSONArray("rows");
-        assertThat(orders.toJavaList(JSONObject.class)).extracting(r -> r.getString("totalNo") + ":" + r.getString("invoiceNo") + ":" + r.getString("invoiceTypeDescr"))
-                .containsExactlyInAnyOrder(totalNo + ":FO0" + base + ":增值税普通发票", totalNo + ":FO1" + base + ":增值税专用发票");
+        assertThat(orders.toJavaList(JSONObject.class)).extracting(r -> r.getString("totalNo") + ":" + r.getString("invoiceNo") + ":" + r.getString("invoiceTypeDescr") + ":" + r.getString("saleOrderCode"))
+                .containsExactlyInAnyOrder(totalNo + ":FO0" + base + ":增值税普通发票:XSM" + base, totalNo + ":FO1" + base + ":增值税专用发票:");
 
         JSONObject invoices = new JSONObject();
         invoices.put("totalNo", totalNo);
