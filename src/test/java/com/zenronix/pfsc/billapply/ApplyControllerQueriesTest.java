@@ -63,6 +63,10 @@ class ApplyControllerQueriesTest {
         jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SALE_ORDER_CODE, APPLY_NO) VALUES (?, ?, ?, ?)", base, base, "XS" + base, first);
         jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, INVOICE_DATE) VALUES (?, ?, NOW())", "F" + base, second);
         assertThat(applyNos(new JSONObject().fluentPut("saleOrderCode", "XS" + base))).containsExactly(first);
+        // an order applied for by its items (electric market): the application is named on the item
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SALE_ORDER_CODE) VALUES (?, ?, ?)", base + 1, base + 1, "XSM" + base);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, AMOUNT, APPLY_NO) VALUES (?, ?, 1, 10, ?)", base + 1, base + 1, second);
+        assertThat(applyNos(new JSONObject().fluentPut("saleOrderCode", "XSM" + base))).containsExactly(second);
         assertThat(applyNos(new JSONObject().fluentPut("invoiceNoStart", "F" + base).fluentPut("invoiceNoEnd", "F" + base))).containsExactly(second);
         assertThat(applyNos(new JSONObject().fluentPut("applyUserId", base))).containsExactly(second, first);
     }

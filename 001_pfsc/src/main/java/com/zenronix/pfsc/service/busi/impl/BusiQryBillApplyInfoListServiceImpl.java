@@ -9,8 +9,11 @@ import com.zenronix.pfsc.core.dao.BillApplyInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
 import com.zenronix.pfsc.core.dao.vo.BillApplyInfoVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
+import com.zenronix.pfsc.dao.SaleItemInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
+import com.zenronix.pfsc.dao.po.SaleItemInfo;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
+import com.zenronix.pfsc.dao.vo.SaleItemInfoVO;
 import com.zenronix.pfsc.service.atom.UserInfoService;
 
 import java.util.ArrayList;
@@ -44,6 +47,9 @@ public class BusiQryBillApplyInfoListServiceImpl implements BusiQryBillApplyInfo
     private SaleOrderInfoMapper saleOrderInfoMapper;
 
     @Autowired
+    private SaleItemInfoMapper saleItemInfoMapper;
+
+    @Autowired
     private UserInfoService userInfoService;
 
     @Override
@@ -71,6 +77,14 @@ public class BusiQryBillApplyInfoListServiceImpl implements BusiQryBillApplyInfo
             for (SaleOrderInfo saleOrderInfo : saleOrderInfoMapper.getList(saleOrderInfoVO)) {
                 if (StringUtils.hasText(saleOrderInfo.getApplyNo())) {
                     applyNoList.add(saleOrderInfo.getApplyNo());
+                }
+                // 按商品申请的（电子超市）申请单号记在销售明细上
+                SaleItemInfoVO saleItemInfoVO = new SaleItemInfoVO();
+                saleItemInfoVO.setInspectionId(saleOrderInfo.getInspectionId());
+                for (SaleItemInfo saleItemInfo : saleItemInfoMapper.getList(saleItemInfoVO)) {
+                    if (StringUtils.hasText(saleItemInfo.getApplyNo())) {
+                        applyNoList.add(saleItemInfo.getApplyNo());
+                    }
                 }
             }
             billApplyInfoVO.setApplyNoList(applyNoList);
