@@ -63,6 +63,10 @@ class ApplyControllerQueriesTest {
         jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SALE_ORDER_CODE, APPLY_NO) VALUES (?, ?, ?, ?)", base, base, "XS" + base, first);
         jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, INVOICE_DATE) VALUES (?, ?, NOW())", "F" + base, second);
         assertThat(applyNos(new JSONObject().fluentPut("saleOrderCode", "XS" + base))).containsExactly(first);
+        // an order applied for by its items (electric market): the application is named on the item
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, SALE_ORDER_CODE) VALUES (?, ?, ?)", base + 1, base + 1, "XSM" + base);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, AMOUNT, APPLY_NO) VALUES (?, ?, 1, 10, ?)", base + 1, base + 1, second);
+        assertThat(applyNos(new JSONObject().fluentPut("saleOrderCode", "XSM" + base))).containsExactly(second);
         assertThat(applyNos(new JSONObject().fluentPut("invoiceNoStart", "F" + base).fluentPut("invoiceNoEnd", "F" + base))).containsExactly(second);
         assertThat(applyNos(new JSONObject().fluentPut("applyUserId", base))).containsExactly(second, first);
     }
@@ -88,5 +92,17 @@ class ApplyControllerQueriesTest {
 
         ResponseEntity<String> refused = rest.postForEntity("/fsc/qryEntryInfoDetail", new JSONObject().fluentPut("purchaseUnitPrice", 50), String.class);
         assertThat(refused.getBody()).contains("物料编号[skuId]不能为空");
+    }
+
+    /** P18 库存列表: each stock row of a material names it, with what is sold and the value of what remains. */
+    @Test
+    void stockRowsNameTheirMaterialWithSoldQuantityAndRemainingValue() {
+        long sku = base();
+        jdbc.update("INSERT INTO d_stocks_detail (SEQ, SKU_ID, ITEM_NAME, PURCHASE_UNIT_PRICE, SALE_UNIT_PRICE, QUANTITY, REMAIN_QUALITY) VALUES (?, ?, '水泥', 20, 25, 8, 3)", sku, sku);
+        JSONObject row = post("/fsc/qryStocksDetailList", new JSONObject().fluentPut("skuId", sku).fluentPut("pageNo", 1).fluentPut("pageSize", 10))
+                .getJSONArray("rows").getJSONObject(0);
+        assertThat(row.getString("itemName")).isEqualTo("水泥");
+        assertThat(row.getBigDecimal("stockQuality")).isEqualByComparingTo("5");
+        assertThat(row.getBigDecimal("stockAmount")).isEqualByComparingTo("75");
     }
 }
