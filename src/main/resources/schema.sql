@@ -1322,16 +1322,6 @@ CREATE TABLE IF NOT EXISTS d_purchase_unit_info (
     PRIMARY KEY (PURCHASE_PROJECT_ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
-CREATE TABLE IF NOT EXISTS d_query_invoice_list (
-    ORDERID                      VARCHAR(64) NOT NULL,
-    ORDER_ID_1                   VARCHAR(255) NULL,
-    SUBMIT_START_TIME            DATETIME NULL,
-    SUBMIT_END_TIME              DATETIME NULL,
-    SUPPLIER_NAME                VARCHAR(255) NULL,
-    JD_ORDER_ID                  DECIMAL(20,4) NULL,
-    PRIMARY KEY (ORDERID)
-) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
-
 CREATE TABLE IF NOT EXISTS d_rec_amt_confirm (
     DOC_NUM                      BIGINT NOT NULL AUTO_INCREMENT,
     SUM_COUNT                    INT NULL,
