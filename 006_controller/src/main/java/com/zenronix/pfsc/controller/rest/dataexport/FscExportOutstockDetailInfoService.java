@@ -250,7 +250,7 @@ public class FscExportOutstockDetailInfoService {
 				detailCell.setPhrase(new Phrase(saleInvoiceVO.getInvoiceNo(), contentFont));
 				detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 				// The same cell object is reused, so rowspan and fixed height must be reset to 1
-				// and 10 for each invoice cell, or the spanning values from above carry over.
+				// and 12 for each invoice cell, or the spanning values from above carry over.
 				detailCell.setRowspan(1);
 				detailCell.setFixedHeight(12);
 				detailTable.addCell(detailCell);
