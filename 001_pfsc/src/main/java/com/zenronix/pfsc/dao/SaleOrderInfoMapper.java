@@ -10,6 +10,7 @@ import com.zenronix.pfsc.dao.po.ZmSaleOrderInfoRspPO;
 import com.zenronix.pfsc.dao.vo.SaleOrderInfoForApplyVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -172,6 +173,9 @@ public interface SaleOrderInfoMapper {
                                  @Param("inspectionId") long value2,
                                  @Param("orderStatus") String orderStatus);
     List<BusiBackMoneyPO>  getListPageForBackMoney(@Param("notificationNo") String notificationNo, Page<Map<String, Object>> page);
+
+    /** 结算单的回款销售单金额合计 */
+    BigDecimal sumForBackMoney(@Param("notificationNo") String notificationNo);
 
     List<SaleOrderInfo> getListOrderInfo(@Param("list") List<SaleOrderInfo> saleOrderInfoList);
 

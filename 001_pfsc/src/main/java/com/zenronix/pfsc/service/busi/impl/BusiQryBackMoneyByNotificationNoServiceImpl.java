@@ -60,12 +60,7 @@ public class BusiQryBackMoneyByNotificationNoServiceImpl implements BusiQryBackM
             BeanUtils.copyProperties(po, row);
             rows.add(row);
         }
-        BigDecimal realAmt = BigDecimal.ZERO;
-        if (page.getTotalCount() > 0) {
-            for (BusiBackMoneyPO po : saleOrderInfoMapper.getListPageForBackMoney(reqBO.getNotificationNo(), new Page<>(1, page.getTotalCount()))) {
-                realAmt = realAmt.add(po.getAmount());
-            }
-        }
+        BigDecimal realAmt = saleOrderInfoMapper.sumForBackMoney(reqBO.getNotificationNo());
         BusiQryBackMoneyByNotificationNoRspBO rspBO = new BusiQryBackMoneyByNotificationNoRspBO();
         rspBO.setNotificationNo(reqBO.getNotificationNo());
         rspBO.setSupplierName(organizationInfoService.querySupplierName(notification.getSupplierNo()));
