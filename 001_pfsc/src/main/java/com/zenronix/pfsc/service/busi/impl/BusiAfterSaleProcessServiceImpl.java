@@ -102,8 +102,9 @@ public class BusiAfterSaleProcessServiceImpl implements BusiAfterSaleProcessServ
 				List<AfterSaleDetail> details = afterSaleDetailMapper.selectList(detailVO);
 				List<PayItemInfo> payItems = new ArrayList<>();
 				List<SaleItemInfo> saleItems = new ArrayList<>();
+				List<PayItemInfo> purchaseItems = payItemInfoMapper.selectByOrderAndInspector(afterSale.getPurchaseOrderId(), afterSale.getInspectionId());
 				for (AfterSaleDetail detail : details) {
-					payItems.add(payPurchaseItem(afterSale, detail.getPurchaseItemNo()));
+					payItems.add(payPurchaseItem(afterSale, purchaseItems, detail.getPurchaseItemNo()));
 					SaleItemInfo saleItem = saleItemInfoMapper.selectByConditions(afterSale.getInspectionId(), detail.getSaleItemNo());
 					if (saleItem == null) {
 						throw new PfscExtBusinessException("18000", "验收单[" + afterSale.getInspectionId() + "]无销售商品明细[" + detail.getSaleItemNo() + "]");
@@ -135,8 +136,8 @@ public class BusiAfterSaleProcessServiceImpl implements BusiAfterSaleProcessServ
 		}
 	}
 
-	private PayItemInfo payPurchaseItem(final AfterSale afterSale, Long purchaseItemNo) {
-		for (PayItemInfo payItem : payItemInfoMapper.selectByOrderAndInspector(afterSale.getPurchaseOrderId(), afterSale.getInspectionId())) {
+	private PayItemInfo payPurchaseItem(final AfterSale afterSale, List<PayItemInfo> purchaseItems, Long purchaseItemNo) {
+		for (PayItemInfo payItem : purchaseItems) {
 			if (purchaseItemNo.equals(payItem.getItemNo())) {
 				return payItem;
 			}
