@@ -26,12 +26,12 @@ import com.zenronix.pfsc.service.atom.OrganizationInfoService;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -71,12 +71,18 @@ public class PlatfUseFeeBatchAddBillPrechooseServiceImpl implements PlatfUseFeeB
         unused.setUseFlag(YesNo.NO.getCode());
         Map<String, List<InquiryPayOrder>> groups = new LinkedHashMap<>();
         Map<String, BillPrechoose> groupPrechoose = new HashMap<>();
-        for (BillPrechoose prechoose : billPrechooseMapper.getToBeProcessedList(unused)) {
-            List<InquiryPayOrder> orders = inquiryPayOrderMapper.selectByPayOrderNos(Collections.singletonList(prechoose.getOrderId()));
-            if (orders.isEmpty() || !isPaidPlatUseFee(orders.get(0))) {
+        List<BillPrechoose> prechooses = billPrechooseMapper.getToBeProcessedList(unused);
+        Map<String, InquiryPayOrder> orderByNo = new HashMap<>();
+        if (!prechooses.isEmpty()) {
+            for (InquiryPayOrder order : inquiryPayOrderMapper.selectByPayOrderNos(prechooses.stream().map(BillPrechoose::getOrderId).collect(Collectors.toList()))) {
+                orderByNo.put(order.getPayOrderNo(), order);
+            }
+        }
+        for (BillPrechoose prechoose : prechooses) {
+            InquiryPayOrder order = orderByNo.get(prechoose.getOrderId());
+            if (order == null || !isPaidPlatUseFee(order)) {
                 continue;
             }
-            InquiryPayOrder order = orders.get(0);
             String key = order.getSupplierId() + "|" + order.getOperUnitNo() + "|" + prechoose.getBillId() + "|" + prechoose.getAddrId()
                     + "|" + prechoose.getInvoiceClasses() + "|" + prechoose.getInvoiceType();
             groups.computeIfAbsent(key, k -> new ArrayList<>()).add(order);
