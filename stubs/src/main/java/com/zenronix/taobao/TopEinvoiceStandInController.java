@@ -52,6 +52,12 @@ public class TopEinvoiceStandInController {
 
     private static final int BATCH_SIZE = 10;
 
+    /** keeps a blue or red e-invoice request as received, waiting to be issued */
+    private static final String INSERT_REQ = "INSERT INTO top_einvoice_req (payee_register_no, serial_no, platform_code, platform_tid, invoice_type, "
+            + "invoice_kind, business_type, payee_name, payer_name, payer_register_no, invoice_amount, sum_price, sum_tax, "
+            + "invoice_items, normal_invoice_code, normal_invoice_no, status, modified_time) "
+            + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NOW())";
+
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -96,11 +102,7 @@ public class TopEinvoiceStandInController {
                 return refusal;
             }
         }
-        jdbcTemplate.update("INSERT INTO top_einvoice_req (payee_register_no, serial_no, platform_code, platform_tid, invoice_type, "
-                        + "invoice_kind, business_type, payee_name, payer_name, payer_register_no, invoice_amount, sum_price, sum_tax, "
-                        + "invoice_items, normal_invoice_code, normal_invoice_no, status, modified_time) "
-                        + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NOW())",
-                payee, p.get("serial_no"), p.get("platform_code"), p.get("platform_tid"), p.get("invoice_type"),
+        jdbcTemplate.update(INSERT_REQ, payee, p.get("serial_no"), p.get("platform_code"), p.get("platform_tid"), p.get("invoice_type"),
                 p.get("invoice_kind"), p.get("business_type"), p.get("payee_name"), p.get("payer_name"), p.get("payer_register_no"),
                 p.get("invoice_amount"), p.get("sum_price"), p.get("sum_tax"), p.get("invoice_items"),
                 p.get("normal_invoice_code"), p.get("normal_invoice_no"), CREATING);
@@ -129,11 +131,7 @@ public class TopEinvoiceStandInController {
                 }
             }
         }
-        jdbcTemplate.update("INSERT INTO top_einvoice_req (payee_register_no, serial_no, platform_code, platform_tid, invoice_type, "
-                        + "invoice_kind, business_type, payee_name, payer_name, payer_register_no, invoice_amount, sum_price, sum_tax, "
-                        + "invoice_items, normal_invoice_code, normal_invoice_no, status, modified_time) "
-                        + "VALUES (?, ?, ?, ?, 'red', ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NOW())",
-                payee, p.get("red_serial_no"), b.get("platform_code"), b.get("platform_tid"), b.get("invoice_kind"),
+        jdbcTemplate.update(INSERT_REQ, payee, p.get("red_serial_no"), b.get("platform_code"), b.get("platform_tid"), "red", b.get("invoice_kind"),
                 b.get("business_type"), b.get("payee_name"), b.get("payer_name"), b.get("payer_register_no"),
                 negate((String) b.get("invoice_amount")), negate((String) b.get("sum_price")), negate((String) b.get("sum_tax")),
                 items == null ? null : items.toJSONString(), b.get("invoice_code"), b.get("invoice_no"), CREATING);
