@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.api.busi.BusiCancelBillApplyInfoService;
 import com.zenronix.pfsc.api.busi.bo.BusiCancelBillApplyInfoReqBO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -18,8 +19,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -27,12 +26,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * sale orders and items they cover.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class BillApplyTest {
+class BillApplyTest extends RestTestBase {
 
     private static final String SVC = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.";
-
-    @Autowired
-    private TestRestTemplate rest;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -55,12 +51,6 @@ class BillApplyTest {
         jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO) VALUES (?, ?, '01', ?)", base, base, applyNo);
         jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO) VALUES (?, ?, '01', ?)", base + 1, base + 1, otherNo);
         jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_STATUS, APPLY_NO) VALUES (?, ?, '01', ?)", base, base, applyNo);
-    }
-
-    private JSONObject post(String path, Object body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.zenronix.pfsc.api.busi.RegisterReturnCheckBusiService;
 import com.zenronix.pfsc.api.busi.bo.RegisterReturnCancelBusiReqBO;
 import com.zenronix.pfsc.api.busi.bo.RegisterReturnCheckBusiServiceReqBO;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.math.BigDecimal;
 
@@ -16,8 +17,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -26,12 +25,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * under the tab of its status and gets its red invoice.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class RegisterReturnTest {
+class RegisterReturnTest extends RestTestBase {
 
     private static final String SVC = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.";
-
-    @Autowired
-    private TestRestTemplate rest;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -51,12 +47,6 @@ class RegisterReturnTest {
         notificationNo = "TP" + base;
         jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, AMT) VALUES (?, '2', '02', 100)", notificationNo);
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO) VALUES (?, ?, ?)", base, base, notificationNo);
-    }
-
-    private JSONObject post(String path, Object body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
     }
 
     @Test

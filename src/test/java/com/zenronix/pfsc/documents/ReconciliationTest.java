@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -13,8 +14,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -23,10 +22,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * submitted for invoicing.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class ReconciliationTest {
-
-    @Autowired
-    private TestRestTemplate rest;
+class ReconciliationTest extends RestTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -62,12 +58,6 @@ class ReconciliationTest {
 
     private void temp(int i, String amt) {
         jdbc.update("INSERT INTO d_reconcilition_his_temp (VERSION_NO, SUPPLIER_NAME, EXT_ORDER_ID, OUT_AMT) VALUES (?, '京东', ?, ?)", version, ext + i, new BigDecimal(amt));
-    }
-
-    private JSONObject post(String path, Object body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
     }
 
     private JSONObject register() {

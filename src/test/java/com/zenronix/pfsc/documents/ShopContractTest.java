@@ -4,13 +4,12 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -18,10 +17,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * centre and the electronic-market sub-account (d_sub_acct_info joined to its main account).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class ShopContractTest {
-
-    @Autowired
-    private TestRestTemplate rest;
+class ShopContractTest extends RestTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -46,12 +42,6 @@ class ShopContractTest {
         // a sub-account of the same 账套 under another operating company's main account is not this company's
         jdbc.update("INSERT INTO d_main_acct_info (MAIN_ACCT_NO, ORG_ID, SOURCE) VALUES (?, ?, '2')", "N" + subAcctNo, company + 100);
         jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, SUB_ACCT_NAME, STATUS, MAIN_ACCT_NO, PROJECT_ID) VALUES (?, '别家子账户', '1', ?, ?)", "X" + subAcctNo, "N" + subAcctNo, account);
-    }
-
-    private JSONObject post(String path, JSONObject body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
     }
 
     @Test

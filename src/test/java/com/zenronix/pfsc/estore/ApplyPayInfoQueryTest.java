@@ -3,6 +3,7 @@ package com.zenronix.pfsc.estore;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -10,8 +11,6 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -21,19 +20,10 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * with a reason, which the pay-flow record, the list and the detail show.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class ApplyPayInfoQueryTest {
-
-    @Autowired
-    private TestRestTemplate rest;
+class ApplyPayInfoQueryTest extends RestTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
-
-    private JSONObject post(String path, Object body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
-    }
 
     @Test
     void supplierApplicationsAreListedAndSummed() {

@@ -4,13 +4,13 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -19,19 +19,10 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * timeout tasks (overdue days, cancelling unapplied overdue orders, voiding payments in progress past 30 minutes).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class EstoreOrderTimeOutTest {
-
-    @Autowired
-    private TestRestTemplate rest;
+class EstoreOrderTimeOutTest extends RestTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
-
-    private JSONObject post(String path, Object body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
-    }
 
     private long base() {
         return System.nanoTime() % 1_000_000_000L * 10;

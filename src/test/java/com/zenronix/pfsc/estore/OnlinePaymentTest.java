@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -13,8 +14,6 @@ import java.net.ServerSocket;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
@@ -27,7 +26,7 @@ import org.springframework.util.LinkedMultiValueMap;
  * The program runs on a fixed free port: the payment centre notifies it at the address of setting service_url.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class OnlinePaymentTest {
+class OnlinePaymentTest extends RestTestBase {
 
     private static final int PORT = freePort();
 
@@ -45,16 +44,7 @@ class OnlinePaymentTest {
     }
 
     @Autowired
-    private TestRestTemplate rest;
-
-    @Autowired
     private JdbcTemplate jdbc;
-
-    private JSONObject post(String path, Object body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
-    }
 
     /** an application of the operating organisation 1 (the shipped merchant) for one order taken in */
     private String application(long base, String amount) {

@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -11,8 +12,6 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -21,21 +20,12 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * past their latest pay date, the timed-out list and the count; a refund record is kept.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class SaleOrderIntakeTest {
+class SaleOrderIntakeTest extends RestTestBase {
 
     private static final String PUSH = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPushSaleOrderInfoService/add";
 
     @Autowired
-    private TestRestTemplate rest;
-
-    @Autowired
     private JdbcTemplate jdbc;
-
-    private JSONObject post(String path, Object body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
-    }
 
     private JSONObject push(long base, String payType, BigDecimal... amounts) {
         JSONObject order = new JSONObject();

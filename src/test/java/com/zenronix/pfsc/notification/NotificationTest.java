@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,9 +13,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.core.io.ByteArrayResource;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -24,10 +23,7 @@ import org.springframework.util.MultiValueMap;
  * (d_pay_invoice_info) and its order items (d_pay_item_info).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class NotificationTest {
-
-    @Autowired
-    private TestRestTemplate rest;
+class NotificationTest extends RestTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -55,12 +51,6 @@ class NotificationTest {
     private void insertNotification(String no, long operNo, String status) {
         jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, INVOCE_TYPE, INVOCE_NAME, TAX_NO, ADDR, PHONE, BANK_NAME, BANK_ACC_NO, APPLY_DATE) "
                 + "VALUES (?, ?, '2', ?, 113, 1, '甲公司', 'T1', '地址', '123', '银行', '622', NOW())", no, operNo, status);
-    }
-
-    private JSONObject post(String path, JSONObject body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.math.BigDecimal;
 
@@ -11,7 +12,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -21,10 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * outstock total (d_outstock_total) that goes to approval.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class OutstockTotalTest {
-
-    @Autowired
-    private TestRestTemplate rest;
+class OutstockTotalTest extends RestTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -56,12 +53,6 @@ class OutstockTotalTest {
 
     private void line(String no, long inspection) {
         jdbc.update("INSERT INTO d_outstock_detail (OUTSTOCK_NO, SKU_NAME, QUANTITY, INSPECTION_ID, INVOICE_NO) VALUES (?, '钢材', 1, ?, ?)", no, inspection, "FP" + no);
-    }
-
-    private JSONObject post(String path, JSONObject body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.job.WorkFlowFinishProcessJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -16,8 +17,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
@@ -27,15 +26,12 @@ import org.springframework.test.util.ReflectionTestUtils;
  * finish event is run by WorkFlowFinishProcessJob with the shipped finance configuration.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
-class ApprovalWorkflowTest {
+class ApprovalWorkflowTest extends RestTestBase {
 
     /** the approver: a member holding station 1 (AUDIT_ROLE_ID), the handler of the shipped process's step S1 */
     private static final long APPROVER = 9131;
     /** a member without that station */
     private static final long OTHER = 9132;
-
-    @Autowired
-    private TestRestTemplate rest;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -58,12 +54,6 @@ class ApprovalWorkflowTest {
         } finally {
             ReflectionTestUtils.setField(IAmMasterAppService.class, "masterFlag", false);
         }
-    }
-
-    private JSONObject post(String path, JSONObject body) {
-        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
-        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
-        return JSONObject.parseObject(rsp.getBody());
     }
 
     private List<String> todo(long user) {

@@ -1,0 +1,25 @@
+package com.zenronix.pfsc;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
+
+/**
+ * A test of the program through its REST paths: {@link #post} sends a JSON body to a path and reads the JSON
+ * answer, which must come with HTTP 200.
+ */
+public abstract class RestTestBase {
+
+    @Autowired
+    protected TestRestTemplate rest;
+
+    protected JSONObject post(String path, Object body) {
+        ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
+        return JSONObject.parseObject(rsp.getBody());
+    }
+}
