@@ -87,7 +87,7 @@ class EstoreJobsTest {
     }
 
     @Test
-    void afterSaleMessageIsRegisteredAndTheJobLeavesItForProcessing() {
+    void afterSaleMessageIsRegisteredAndWaitsForProcessing() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 100)", base + 2, base + 1);
         jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 90)", base, base + 1);
