@@ -5,9 +5,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.pfsc.RestTestBase;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -36,7 +35,7 @@ abstract class EinvoiceTestBase {
     /** The seller of the shipped fsc_busi_invoice_info row. */
     static final String PAYEE_REGISTER_NO = "91330100MA2B000001";
 
-    private static final int PORT = freePort();
+    private static final int PORT = RestTestBase.freePort();
 
     @Autowired
     protected TestRestTemplate rest;
@@ -47,14 +46,6 @@ abstract class EinvoiceTestBase {
     @DynamicPropertySource
     static void port(DynamicPropertyRegistry registry) {
         registry.add("server.port", () -> PORT);
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     protected static String newOrderId() {
