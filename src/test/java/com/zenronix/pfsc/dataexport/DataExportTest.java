@@ -29,7 +29,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * P20 导出: outstock documents, the receipts of a material summary and the in-summary bill (summaries with their
  * orders and invoices) are exported as Excel or PDF through their comb services and stored in the file service;
- * the answer carries the file's address.
+ * the answer carries the file's address. 导出应付 申请付款 (/fsc/export/exportApplyPayInfo): the payment application
+ * named by outstockNo is exported with its payables the same way.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class DataExportTest {
@@ -75,9 +76,8 @@ class DataExportTest {
         return Paths.get(fileDir, url.substring(url.indexOf('/', "http://".length()) + 1));
     }
 
-    @Test
-    void outstockIsExportedAsExcelWithItsLines() throws Exception {
-        Path file = export(outstock(), "EXCEL");
+    /** the cells of the first sheet of an Excel file, each followed by '|' */
+    private String excelText(Path file) throws Exception {
         StringBuilder text = new StringBuilder();
         try (InputStream in = Files.newInputStream(file); HSSFWorkbook book = new HSSFWorkbook(in)) {
             for (Row row : book.getSheetAt(0)) {
@@ -86,16 +86,25 @@ class DataExportTest {
                 }
             }
         }
-        assertThat(text).contains("螺纹钢").contains("1,130.00");
+        return text.toString();
+    }
+
+    /** the text of the first page of a PDF */
+    private String pdfText(PdfReader pdf) throws Exception {
+        String text = PdfTextExtractor.getTextFromPage(pdf, 1);
+        pdf.close();
+        return text;
+    }
+
+    @Test
+    void outstockIsExportedAsExcelWithItsLines() throws Exception {
+        assertThat(excelText(export(outstock(), "EXCEL"))).contains("螺纹钢").contains("1,130.00");
     }
 
     @Test
     void outstockIsExportedAsPdf() throws Exception {
         String no = outstock();
-        PdfReader pdf = new PdfReader(export(no, "PDF").toString());
-        String text = PdfTextExtractor.getTextFromPage(pdf, 1);
-        pdf.close();
-        assertThat(text).contains(no).contains("1,000.00");
+        assertThat(pdfText(new PdfReader(export(no, "PDF").toString()))).contains(no).contains("1,000.00");
     }
 
     @Test
@@ -116,11 +125,7 @@ class DataExportTest {
         JSONObject rsp = JSONObject.parseObject(rest.postForEntity(
                 "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.comb.FscExportReceiptInfoCombService/exportData", req, String.class).getBody());
         assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
-        String url = rsp.getString("url");
-        PdfReader pdf = new PdfReader(stored(url).toString());
-        String text = PdfTextExtractor.getTextFromPage(pdf, 1);
-        pdf.close();
-        assertThat(text).contains(entryNo).contains("Rebar-HRB400").contains("50.00").doesNotContain("Not-received");
+        assertThat(pdfText(new PdfReader(stored(rsp.getString("url")).toString()))).contains(entryNo).contains("Rebar-HRB400").contains("50.00").doesNotContain("Not-received");
     }
 
     @Test
@@ -145,25 +150,14 @@ class DataExportTest {
         JSONObject rsp = JSONObject.parseObject(rest.postForEntity(
                 "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.comb.FscExportInSummaryBillCombService/exportData", req, String.class).getBody());
         assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
-        StringBuilder text = new StringBuilder();
-        try (InputStream in = Files.newInputStream(stored(rsp.getString("url"))); HSSFWorkbook book = new HSSFWorkbook(in)) {
-            for (Row row : book.getSheetAt(0)) {
-                for (Cell cell : row) {
-                    text.append(cell.toString()).append('|');
-                }
-            }
-        }
-        assertThat(text).contains(applyNo).contains("PO-" + base).contains("Supplier-B").contains("INV" + base).contains("113.00");
+        assertThat(excelText(stored(rsp.getString("url")))).contains(applyNo).contains("PO-" + base).contains("Supplier-B").contains("INV" + base).contains("113.00");
     }
 
     /** The /fsc/export PDF paths are GET requests carrying a JSON body; the PDF comes back in the answer. */
     private String pdfOf(String path, String body) throws Exception {
         HttpRequest req = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path)).header("Content-Type", "application/json")
                 .method("GET", HttpRequest.BodyPublishers.ofString(body)).build();
-        PdfReader pdf = new PdfReader(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofByteArray()).body());
-        String text = PdfTextExtractor.getTextFromPage(pdf, 1);
-        pdf.close();
-        return text;
+        return pdfText(new PdfReader(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofByteArray()).body()));
     }
 
     @Test
@@ -178,5 +172,30 @@ class DataExportTest {
         jdbc.update("INSERT INTO d_outstock_info (OUTSTOCK_NO, OUTSTOCK_DATE, SOURCE, AMOUNT, STATUS, APPLY_NO, TOTAL_NO) VALUES (?, NOW(), '1', 226, '02', ?, ?)", "CKO" + base, "KPO" + base, "WZO" + base);
         jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, UNTAX_AMT, TAX_AMT, AMT) VALUES (?, 'C2', ?, 200, 26, 226)", "INO" + base, "KPO" + base);
         assertThat(pdfOf("/fsc/export/exportOutstockDetailInfoPDF", "{\"totalNo\":\"WZO" + base + "\"}")).contains("CKO" + base).contains("INO" + base + " 200.00 26.00");
+    }
+
+    private JSONObject exportApplyPay(Object payNo, String docType) {
+        JSONObject req = new JSONObject().fluentPut("outstockNo", payNo).fluentPut("docType", docType);
+        return JSONObject.parseObject(rest.postForEntity("/fsc/export/exportApplyPayInfo", req, String.class).getBody());
+    }
+
+    private Path storedApplyPay(Object payNo, String docType) {
+        JSONObject rsp = exportApplyPay(payNo, docType);
+        assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
+        return stored(rsp.getString("url"));
+    }
+
+    @Test
+    void applicationIsExportedWithItsPayablesAsExcelAndPdf() throws Exception {
+        long payNo = System.nanoTime() % 1_000_000_000L;
+        jdbc.update("INSERT INTO d_apply_pay_info (PAYNO, SOURCE, PAY_AMT, APPLY_DATE, RECEIPT_ACCT_NO) VALUES (?, '4', 170, NOW(), '6222000011')", payNo);
+        for (int i = 1; i <= 2; i++) {
+            String payable = "DH" + payNo + i;
+            jdbc.update("INSERT INTO d_payable_detail (PAYABLE_NO, ORDER_ID, PAY_TYPE, PAYABLE_AMT, PAID_AMT) VALUES (?, ?, '02', ?, 0)", payable, i, 100 * i);
+            jdbc.update("INSERT INTO d_apply_detail (APPLY_NO, PAYABLE_NO, AMT) VALUES (?, ?, ?)", String.valueOf(payNo), payable, 60 * i);
+        }
+        assertThat(excelText(storedApplyPay(payNo, "EXCEL"))).contains("DH" + payNo + "1|").contains("DH" + payNo + "2|").contains("180.00").contains("6222000011");
+        assertThat(pdfText(new PdfReader(storedApplyPay(payNo, "PDF").toString()))).contains(String.valueOf(payNo)).contains("300.00");
+        assertThat(exportApplyPay(null, "EXCEL").getString("respDesc")).contains("'outstockNo'(付款申请单号)不能为空");
     }
 }
