@@ -213,6 +213,7 @@ public class BusiBackInvoiceAtourServiceImpl implements BusiBackInvoiceAtourServ
                 saleItemInfoVO = saleItemInfoMapper.selectVOJoinSaleItemApplyInfo(saleItemInfoVO);
             } else {
                 saleItemInfoVO = new SaleItemInfoVO();
+                saleItemInfoVO.setApplyNo(applyNo);
                 saleItemInfoVO.setItemNo(itemNo);
                 saleItemInfoVO = saleItemInfoMapper.selectVO(saleItemInfoVO);
             }
