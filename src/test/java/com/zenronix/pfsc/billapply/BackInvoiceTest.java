@@ -160,4 +160,24 @@ class BackInvoiceTest {
         // an application no longer waiting for its invoice is refused by the mock
         assertThat(rest.postForEntity("/fsc/mock/invoice/backInvoice", req, String.class).getBody()).contains("状态不正确");
     }
+
+    @Test
+    void anAtourInvoiceLineIsBookedOnTheItemOfItsOwnApplication() {
+        // another application holds an item of the same item number, already invoiced
+        String other = "HA" + base;
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO) VALUES (?, ?, 1, 10, 1, 10, ?)", base + 8, base + 8, other);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, AMT) VALUES (?, ?, 10)", "AO" + base, other);
+        jdbc.update("INSERT INTO d_sale_invoice_detail (INVOICE_NO, ITEM_NO, UNTAX_AMT, TAX_AMT, AMOUNT) VALUES (?, 1, 9, 1, 10)", "AO" + base);
+        JSONObject main = new JSONObject().fluentPut("salesbillNo", applyNo).fluentPut("status", 1).fluentPut("invoiceNo", "AT" + base)
+                .fluentPut("amountWithoutTax", 100).fluentPut("taxAmount", 13);
+        JSONObject line = new JSONObject().fluentPut("id", 1).fluentPut("itemName", "打印纸").fluentPut("quantity", 1).fluentPut("amountWithoutTax", 100).fluentPut("taxAmount", 13);
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiBackInvoiceAtourService/busiBackInvoiceAtour",
+                new JSONObject().fluentPut("invoiceMain", main).fluentPut("invoiceDetails", lines), String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(jdbc.queryForMap("SELECT TAX_AMT, UNTAX_AMT FROM d_sale_item_info WHERE INSPECTION_ID = ?", base))
+                .satisfies(m -> assertThat((BigDecimal) m.get("TAX_AMT")).isEqualByComparingTo("13"))
+                .satisfies(m -> assertThat((BigDecimal) m.get("UNTAX_AMT")).isEqualByComparingTo("100"));
+    }
 }

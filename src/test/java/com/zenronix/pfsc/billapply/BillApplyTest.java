@@ -112,6 +112,11 @@ class BillApplyTest extends RestTestBase {
                 .containsEntry("ITEM_STATUS", "01").satisfies(m -> assertThat((BigDecimal) m.get("QUANTITY_APPLIED")).isEqualByComparingTo("10"));
         assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE INSPECTION_ID = ?", String.class, order)).isEqualTo("01");
 
+        // the detail of an item application shows the order and item it covers
+        JSONObject detail = post(SVC + "BusiQueryDetailBillApplyInfoService/queryApply", new JSONObject().fluentPut("applyNo", first).fluentPut("pageNo", 1).fluentPut("pageSize", 10));
+        assertThat(detail.getInteger("orderCount")).isEqualTo(1);
+        assertThat(detail.getJSONArray("rows").getJSONObject(0).getJSONArray("itemList")).hasSize(1);
+
         JSONObject cancel = new JSONObject();
         cancel.put("applyNoList", Collections.singletonList(first));
         post(SVC + "BusiCancelBillApplyInfoService/update", cancel);
