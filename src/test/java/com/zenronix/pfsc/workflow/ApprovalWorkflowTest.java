@@ -78,6 +78,12 @@ class ApprovalWorkflowTest extends RestTestBase {
         return jdbc.queryForMap("SELECT * FROM d_workflow_data WHERE BILL_NO = ?", billNo);
     }
 
+    /** the approval status the entry-total list shows for the total */
+    private String listedApproval(String applyNo) {
+        JSONObject req = new JSONObject().fluentPut("source", "1").fluentPut("applyNo", applyNo);
+        return post("/fsc/entry/QueryEntryTotalInfoList", req).getJSONArray("rows").getJSONObject(0).getString("approvalStatusDescr");
+    }
+
     @Test
     void aBillReachesTheApproversToDoListAndTheApprovalFinishesIt() {
         for (String no : new String[] {"A", "B"}) {
@@ -96,8 +102,11 @@ class ApprovalWorkflowTest extends RestTestBase {
         // only a handler of the current step decides
         assertThat(deal(OTHER, "1", proc).getString("respDesc")).contains("处理成功0条，失败1条");
 
+        assertThat(listedApproval(applyNo)).isEqualTo("审批中");
+
         assertThat(deal(APPROVER, "1", proc).getString("respDesc")).contains("处理成功1条，失败0条");
         assertThat(workflow(applyNo)).containsEntry("STATUS", "02").containsEntry("FINANCIAL_STATUS", "01").containsEntry("LAST_OPERATOR", APPROVER);
+        assertThat(listedApproval(applyNo)).isEqualTo("审批完成");
         assertThat(todo(APPROVER)).doesNotContain(applyNo);
 
         JSONObject history = new JSONObject();
