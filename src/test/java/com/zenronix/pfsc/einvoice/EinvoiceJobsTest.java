@@ -76,6 +76,18 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(jdbc.queryForObject("SELECT deal_result FROM fsc_invoice_result_msg WHERE serial_no = ?", Integer.class, serialNo)).isEqualTo(1);
     }
 
+    /** P05 + P04: a result message for an application whose invoice is stored already stores it no second time, so the return still finds its one blue invoice. */
+    @Test
+    void repeatedResultMessageStoresTheInvoiceOnce() {
+        String orderId = issuedOrder();
+        Map<String, Object> apply = applyOf(orderId);
+
+        assertThat(post("/pfsc/einvoice/mock", mockMessage(apply)).getString("respCode")).isEqualTo("0000");
+
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_invoice_info WHERE apply_no = ?", Integer.class, apply.get("apply_no"))).isEqualTo(1);
+        assertThat(post("/pfsc/einvoice/returnOrder", returnBody(orderId)).getString("respCode")).isEqualTo("0000");
+    }
+
     /** P03 (task): the sharded result task records a failed issue (the buyer's tax number) on the application and the order. */
     @Test
     void resultTaskRecordsAFailedIssue() {

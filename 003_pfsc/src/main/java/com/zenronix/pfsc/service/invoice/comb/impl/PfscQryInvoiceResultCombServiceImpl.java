@@ -75,6 +75,10 @@ public class PfscQryInvoiceResultCombServiceImpl implements PfscQryInvoiceResult
         // 2. 逐个查询开票结果
         StringBuilder failDesc = new StringBuilder();
         for (FscApplyInfoPO applyInfoPo : applyList) {
+            // 结果已入库的申请（定时任务已取回或消息重复）不再入库
+            if (!PfscConstants.BillApplyInfo.BillStatus.INVOICING.equals(applyInfoPo.getBillStatus())) {
+                continue;
+            }
             try {
                 dealApplyResult(reqBo, applyInfoPo);
             } catch (RuntimeException e) {
