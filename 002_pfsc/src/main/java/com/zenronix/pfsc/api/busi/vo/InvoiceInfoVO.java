@@ -43,4 +43,16 @@ public class InvoiceInfoVO implements Serializable {
      * 开票类型名字
      */
     private String invoiceTypeStr;
+    /**
+     * 名称
+     */
+    private String name;
+    /**
+     * 纳税人识别号
+     */
+    private String taxNo;
+    /**
+     * 电话
+     */
+    private String phone;
 }
