@@ -142,6 +142,9 @@ class PurchaseOrderPoolTest {
         String imported = rest.postForObject("/fsc/import/importInvoiceDlzq?notificationNo=" + no + "&supNo=3&companyId=" + company, form, String.class);
         assertThat(JSONObject.parseObject(imported).getString("respCode")).as(imported).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT AMT FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", java.math.BigDecimal.class, no)).isEqualByComparingTo("80");
+        // the seller's name, tax number and phone of the file's notification sheet are kept for the invoice check
+        assertThat(jdbc.queryForObject("SELECT CONCAT(NAME, '/', TAX_NO, '/', PHONE) FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", String.class, no))
+                .isEqualTo("乙公司/T3/123");
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
         assertThat(jdbc.queryForObject("SELECT INVOICE_NO FROM d_pay_item_info WHERE INSPECTION_ID = ?", String.class, inspectionId)).isEqualTo("F" + inspectionId);
     }
