@@ -10,5 +10,7 @@ import lombok.Data;
 @Data
 public class RecAmtConfirmVO extends RecAmtConfirm {
 
+    private String approvalStatus;
+
     private Long lastOperator;
 }

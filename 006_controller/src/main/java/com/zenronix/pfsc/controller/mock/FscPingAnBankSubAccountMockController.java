@@ -40,7 +40,7 @@ public class FscPingAnBankSubAccountMockController {
      */
     @PostMapping("/createSubAccount")
     public String createSubAccount() {
-        String date = DateUtils.dateToStr(new Date(), "yyyyMMddHHmmss");
+        String date = DateUtils.dateToStr(new Date(), "yyyyMMddHHmmssSSS") + String.format("%03d", new Random().nextInt(1000));
 
         return "{\"sys_head\":{\"service_code\":\"bms_zizhwh\",\"service_scene\":\"00\",\"ret_status\":\"S\",\"ret\":" +
                 "{\"struct\":{\"ret_msg\":\"交易成功\",\"ret_code\":\"505036000000\"}},\"tran_code\":\"bms_zizhwh00\"," +

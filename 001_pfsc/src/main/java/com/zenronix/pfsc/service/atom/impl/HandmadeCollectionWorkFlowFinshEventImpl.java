@@ -70,10 +70,13 @@ public class HandmadeCollectionWorkFlowFinshEventImpl implements WorkFlowFinishE
             accountantEngineReqBO.setBusinessType(BusinessType.XBJ_DISTRIBUTE_FEE_MANUAL_BILL_RECEIVE.getCode()); // 分销业务_手工-承兑收款
         }
 
-        // 电子渠道来源的不在手工收款单中记账
+        // 修改预收记录的状态为 待确认
+        AdvanceReceive advanceReceive1 = new AdvanceReceive();
+        advanceReceive1.setSeq(advanceReceive.getSeq());
+        advanceReceive1.setStatus(AdvanceReceiveStatus.NO_CONFIRM.getCode());
+        // 电子渠道来源的不在手工收款单中记账: electric-area receipts were posted at entry
+        // (BusiAdvanceRecManualServiceImpl), so they only get the status change.
         if (!OrderSource.ELECTRIC_AREA.getCode().equals(subAcctInfoExt.getSource())) {
-            // Sub-accounts whose source is the electronic channel skip posting and the status
-            // change, yet still get a success result below.
             List<BigDecimal> amounts = new ArrayList<>();
             amounts.add(advanceReceive.getTranAmt()); // 预收金额
             accountantEngineReqBO.setAmounts(amounts); // 金额集合
@@ -85,14 +88,9 @@ public class HandmadeCollectionWorkFlowFinshEventImpl implements WorkFlowFinishE
             // The first transaction number returned is stored on the record, so the engine must
             // return at least one.
             List<Long> txnNo = accountantEngineService.executeAccountantEngine(accountantEngineReqBO);
-
-            // 修改预收记录的状态为 待确认
-            AdvanceReceive advanceReceive1 = new AdvanceReceive();
-            advanceReceive1.setSeq(advanceReceive.getSeq());
             advanceReceive1.setTxnNo(String.valueOf(txnNo.get(0)));
-            advanceReceive1.setStatus(AdvanceReceiveStatus.NO_CONFIRM.getCode());
-            advanceReceiveMapper.updateByPrimaryKeySelective(advanceReceive1);
         }
+        advanceReceiveMapper.updateByPrimaryKeySelective(advanceReceive1);
 
         // Success is reported whenever no exception is thrown, including when posting was skipped.
         WFEventResult eventResult = new WFEventResult();

@@ -132,6 +132,13 @@ public class BusiAddMainAcctServiceImpl  implements BusiAddMainAcctService {
         subAcct.setStatus(SubAccountStatus.ACTIVED.getCode());
         subAcct = subAcctService.addSubAccount(subAcct);
 
+        //运营单位记账用的子账号（会计配置d_book_event的服务类型）：待结算款项、应缴税费、利润、应付款项
+        for (SubAccountServiceType bookType : new SubAccountServiceType[] {SubAccountServiceType.FOR_SETTLE,
+                SubAccountServiceType.PAY_TAX, SubAccountServiceType.PROFIT, SubAccountServiceType.PAYABLE}) {
+            subAcct.setServiceType(bookType.getCode());
+            subAcct.setSubAcctName(accountAtomService.obtainSubAccountName4Oper(mainAcctNo, bookType.getCode()));
+            subAcctService.addSubAccount(subAcct);
+        }
 
             BusiAddMainAcctRspBO busiAddMainAcctRspBO=new BusiAddMainAcctRspBO();
             busiAddMainAcctRspBO.setCompanyId(returnMainAcc.getOrgId());

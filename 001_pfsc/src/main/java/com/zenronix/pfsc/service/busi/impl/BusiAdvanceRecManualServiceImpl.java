@@ -217,8 +217,10 @@ public class BusiAdvanceRecManualServiceImpl implements BusiAdvanceRecManualServ
                 throw new PfscExtBusinessException("18000", "数据库异常");
             }
         }
-        // 调用会计引擎接口
-        callAcctEngine(reqBO, advanceReceive, subAcctInfoExt);
+        // 调用会计引擎接口：电力专区来源的在录入时记账，其他来源在审批完成后记账（HandmadeCollectionWorkFlowFinshEventImpl）
+        if (OrderSource.ELECTRIC_AREA.getCode().equals(subAcctInfoExt.getSource())) {
+            callAcctEngine(reqBO, advanceReceive, subAcctInfoExt);
+        }
         // 发起审批单流程
         startWorkFlow(reqBO, advanceReceive);
 

@@ -16,6 +16,7 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -37,6 +38,7 @@ public class BusiSubAccountAdjustServiceImpl implements BusiSubAccountAdjustServ
      */
     @PostMapping("adjustSubAccount")
     @Override
+    @Transactional
     public BusiSubAccountAdjustRspBO adjustSubAccount(@RequestBody BusiSubAccountAdjustReqBO reqBO) {
         BusiSubAccountAdjustRspBO resp = new BusiSubAccountAdjustRspBO();
         if (logger.isDebugEnabled())
