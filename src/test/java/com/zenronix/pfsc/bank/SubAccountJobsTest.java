@@ -23,7 +23,7 @@ class SubAccountJobsTest extends BankTestBase {
         long oper = user(company, project);
         String mainAcctNo = "M" + newId();
 
-        // P24 主账户新增: the main account and its bank-business sub-account (opened at the bank)
+        // P24 主账户新增: the main account, its bank-business sub-account and the unit's booking sub-accounts (opened at the bank)
         JSONObject main = new JSONObject();
         main.put("userId", oper);
         main.put("source", "2");
@@ -33,7 +33,9 @@ class SubAccountJobsTest extends BankTestBase {
         JSONObject mainRsp = post("/fsc/noauth/account/MainAccountAdd", main);
         assertThat(mainRsp.getString("mainAcctNo")).isEqualTo(mainAcctNo);
         assertThat(mainRsp.getString("sourceDescr")).isEqualTo("电子超市");
-        Map<String, Object> bankBusiness = jdbc.queryForMap("SELECT * FROM d_sub_acct_info WHERE MAIN_ACCT_NO = ?", mainAcctNo);
+        assertThat(jdbc.queryForList("SELECT SERVICE_TYPE FROM d_sub_acct_info WHERE MAIN_ACCT_NO = ? ORDER BY SERVICE_TYPE", Integer.class, mainAcctNo))
+                .containsExactly(21, 23, 24, 25, 26);
+        Map<String, Object> bankBusiness = jdbc.queryForMap("SELECT * FROM d_sub_acct_info WHERE MAIN_ACCT_NO = ? AND SERVICE_TYPE = 23", mainAcctNo);
         assertThat(bankBusiness.get("SERVICE_TYPE")).isEqualTo(23);
         assertThat((String) bankBusiness.get("SUB_ACCT_NAME")).endsWith("电子超市银行往来款项");
         String operSubAcctNo = (String) bankBusiness.get("SUB_ACCT_NO");
@@ -45,7 +47,6 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat(mainList.toJSONString()).contains("测试主账户");
 
         // P24 子账户新增 by a distribution centre (channel 21) for a purchaser organisation
-        Thread.sleep(1100); // the bank mock numbers sub-accounts by the second
         long purchaser = org("测试采购单位" + newId());
         long purchaserProject = account(purchaser, "采购账套");
         JSONObject add = new JSONObject();

@@ -68,6 +68,12 @@ class SubAccountRulesTest extends BankTestBase {
         assertThat((String) bank.get("SSN")).isNotBlank();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_tran_detail_pingan_his WHERE TXN_NO = ?", Integer.class, bank.get("TXN_NO"))).isOne();
 
+        // a transfer that the frozen receiving account refuses leaves both balances
+        jdbc.update("UPDATE d_sub_acct_info SET STATUS = '1' WHERE SUB_ACCT_NO = ?", b);
+        assertThat(postStatus("/fsc/adjust/dealAdjustApply", adjust(a, b, "1", "转入冻结账户"))).isEqualTo(500);
+        assertThat(balance(a)).isEqualByComparingTo("90");
+        assertThat(balance(b)).isEqualByComparingTo("10");
+
         // sub-accounts of different main accounts do not transfer
         long other = org("另一单位" + newId());
         String c = subAccount(mainAccount(other), other, 3L, 10, "0", "0");

@@ -99,9 +99,15 @@ class BackInvoiceTest {
     }
 
     @Test
-    void theInvoiceThatCompletesAnOrderApplicationShipsItsItemsOutOfStock() {
+    void theInvoiceThatCompletesAnOrderApplicationShipsItsItemsOutOfStockAndBooksIt() {
+        // the operating unit opens its main account (with its booking sub-accounts) through the program
+        long unit = base + 9;
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id, company_id) VALUES (?, '出纳', ?, ?)", unit, unit, unit);
+        JSONObject main = new JSONObject().fluentPut("userId", unit).fluentPut("source", "2").fluentPut("mainAcctNo", "MB" + base)
+                .fluentPut("mainAcctName", "运营单位主账户").fluentPut("openBank", "平安银行").fluentPut("purchaserAccountUser", 1);
+        assertThat(rest.postForEntity("/fsc/noauth/account/MainAccountAdd", main, String.class).getStatusCodeValue()).isEqualTo(200);
         String orderApply = "HO" + base;
-        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, OPER_UNIT_NO) VALUES (?, '01', '01', '2', 113, 702)", orderApply);
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, OPER_UNIT_NO) VALUES (?, '01', '01', '2', 113, ?)", orderApply, unit);
         jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, PURCHASE_ITEM_NO, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO, ITEM_STATUS) VALUES (?, ?, 1, 1, 56.5, 2, 113, ?, '01')",
                 base + 3, base + 3, orderApply);
         jdbc.update("INSERT INTO d_stocks_detail (SEQ, INSPECTION_ID, ITEM_NO, QUANTITY, REMAIN_QUALITY, UNTAX_AMT) VALUES (?, ?, 1, 2, 2, 80)", base, base + 3);
@@ -109,13 +115,17 @@ class BackInvoiceTest {
         req.put("bill_no", orderApply);
         req.getJSONArray("detail").getJSONObject(0).put("order_no", String.valueOf(base + 3));
         req.getJSONArray("detail").getJSONObject(0).put("quantity", 2);
-        rest.postForEntity("/fsc/billApply/backInvoice", req, String.class);
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/billApply/backInvoice", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
 
         // the whole item goes out (the application has no item-application rows): outstock line and stock row
         assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, orderApply)).isEqualTo("03");
         assertThat(jdbc.queryForObject("SELECT d.QUANTITY FROM d_outstock_detail d JOIN d_outstock_info o ON o.OUTSTOCK_NO = d.OUTSTOCK_NO WHERE o.APPLY_NO = ?",
                 BigDecimal.class, orderApply)).isEqualByComparingTo("2");
         assertThat(jdbc.queryForObject("SELECT REMAIN_QUALITY FROM d_stocks_detail WHERE INSPECTION_ID = ?", BigDecimal.class, base + 3)).isEqualByComparingTo("0");
+        // the outstock is booked on the unit's sub-accounts: tax 13 and profit 100 - 80
+        assertThat(jdbc.queryForList("SELECT t.TRAN_AMT FROM d_tran_detail t JOIN d_outstock_info o ON o.OUTSTOCK_NO = t.SERVICE_NO WHERE o.APPLY_NO = ? ORDER BY t.TXN_NO",
+                BigDecimal.class, orderApply)).usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("13"), new BigDecimal("20"));
     }
 
     @Test

@@ -83,6 +83,11 @@ class RegisterReturnTest extends RestTestBase {
     void aRegisteredReturnShowsItsInvoiceAndRedNoticeIsListedByTabAndGetsItsRedInvoice() {
         String billNo = "TR" + base;
         String red = "TZR" + base;
+        // the operating unit opens its main account (with its booking sub-accounts) through the program
+        long unit = base + 9;
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id, company_id) VALUES (?, '出纳', ?, ?)", unit, unit, unit);
+        post("/fsc/noauth/account/MainAccountAdd", new JSONObject().fluentPut("userId", unit).fluentPut("source", "2").fluentPut("mainAcctNo", "MR" + base)
+                .fluentPut("mainAcctName", "运营单位主账户").fluentPut("openBank", "平安银行").fluentPut("purchaserAccountUser", 1));
         jdbc.update("UPDATE d_bill_notification_info SET AMT = 113, OPER_NO = 702 WHERE NOTIFICATION_NO = ?", notificationNo);
         jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO, INVOICE_CODE, AMT, NOT_TAX_AMT, TAX_AMT) VALUES (?, ?, 'C1', 113, 100, 13)", notificationNo, "N" + base);
         jdbc.update("INSERT INTO d_pay_item_info (NOTIFICATION_NO, ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, UNTAX_AMT, TAX_AMT, AMOUNT, INVOICE_NO) VALUES (?, ?, ?, 1, 1, 100, 13, 113, ?)",
@@ -111,12 +116,15 @@ class RegisterReturnTest extends RestTestBase {
         redInvoice.put("taxAmt", 13);
         redInvoice.put("amt", 113);
         req.put("invoiceNo", "N" + base);
-        req.put("orgId", 702);
+        req.put("orgId", unit);
         req.put("redInvoiceInfo", redInvoice);
-        rest.postForEntity(SVC + "RegisterReturnSaveRedInvoiceBusiService/saveRedInvoice", req, String.class);
-        // the red invoice is kept negative under the red notice, the old notice is returned and a negative entry is made
+        post(SVC + "RegisterReturnSaveRedInvoiceBusiService/saveRedInvoice", req);
+        // the red invoice is kept negative under the red notice, the old notice is returned, a negative entry is made and booked
+        // on the unit's sub-accounts (untaxed 100, tax 13)
         assertThat(jdbc.queryForObject("SELECT AMT FROM d_pay_invoice_info WHERE INVOICE_NO = ?", BigDecimal.class, "R" + base)).isEqualByComparingTo("-113");
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo)).isEqualTo("04");
         assertThat(jdbc.queryForObject("SELECT AMT FROM d_entry_info WHERE NOTIFICATION_NO = ?", BigDecimal.class, red)).isEqualByComparingTo("-113");
+        assertThat(jdbc.queryForList("SELECT t.TRAN_AMT FROM d_tran_detail t JOIN d_entry_info e ON e.ENTRY_NO = t.SERVICE_NO WHERE e.NOTIFICATION_NO = ? ORDER BY t.TXN_NO",
+                BigDecimal.class, red)).usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("100"), new BigDecimal("13"));
     }
 }

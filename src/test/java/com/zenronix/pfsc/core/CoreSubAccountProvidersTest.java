@@ -76,12 +76,11 @@ class CoreSubAccountProvidersTest {
         main.put("mainAcctName", "核心主账户");
         main.put("openBank", "平安银行");
         assertThat(addMain.addMainAcct(req(BusiAddMainAcctReqBO.class, main)).getMainAcctNo()).isEqualTo(mainAcctNo);
-        String operSub = jdbc.queryForObject("SELECT SUB_ACCT_NO FROM d_sub_acct_info WHERE MAIN_ACCT_NO = ?", String.class, mainAcctNo);
+        String operSub = jdbc.queryForObject("SELECT SUB_ACCT_NO FROM d_sub_acct_info WHERE MAIN_ACCT_NO = ? AND SERVICE_TYPE = 23", String.class, mainAcctNo);
         JSONObject qryMain = new JSONObject();
         qryMain.put("mainAcctNo", mainAcctNo);
         assertThat(JSON.toJSONString(queryMain.queryMainAcct(req(BusiQueryMainAcctReqBO.class, qryMain)))).contains("核心主账户");
 
-        Thread.sleep(1100); // the bank mock numbers sub-accounts by the second
         JSONObject add = new JSONObject();
         add.put("userId", oper);
         add.put("channelType", 21);

@@ -207,8 +207,36 @@ class ApprovalWorkflowTest extends RestTestBase {
         post("/fsc/bill/AddRecAmtConfirm", confirm);
         String docNum = jdbc.queryForObject("SELECT CAST(DOC_NUM AS CHAR) FROM d_rec_amt_confirm WHERE ORG_ID = ?", String.class, company);
         deal(APPROVER, "1", (String) workflow(docNum).get("PROC_INST_ID"));
+        JSONObject listed = post("/fsc/bill/QueryRecAmtConfirm", new JSONObject().fluentPut("userId", n + 6)).getJSONArray("rows").getJSONObject(0);
+        assertThat(listed.getString("approvalStatusDescr")).isEqualTo("审批完成");
 
         finishJob();
         assertThat(workflow(docNum)).containsEntry("FINANCIAL_STATUS", "02").containsEntry("RESULTDESC", "成功");
+    }
+
+    @Test
+    void approvedManualReceiptsAreBookedOnceAndCanBeConfirmed() {
+        long company = n + 5;
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id, company_id) VALUES (?, '出纳', ?, ?)", n + 6, company, company);
+        jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id) VALUES (?, '付款账套', ?)", n + 7, n + 7);
+        // electric area (booked at entry) and electric market (booked when approved): the payer's account and the unit's 23
+        for (String source : new String[] {"1", "2"}) {
+            jdbc.update("INSERT INTO d_main_acct_info (MAIN_ACCT_NO, ORG_ID, SOURCE) VALUES (?, ?, ?)", "MH" + source + n, company, source);
+            jdbc.update("INSERT INTO d_sub_acct_info (SUB_ACCT_NO, MAIN_ACCT_NO, ORG_ID, PROJECT_ID, SERVICE_TYPE, STATUS, BALANCE, OVERDRAFT) VALUES"
+                    + " (?, ?, ?, ?, 10, '0', 0, 0), (?, ?, ?, NULL, 23, '0', 0, 99999)", "SH" + source + n, "MH" + source + n, n + 7, n + 7, "UH" + source + n, "MH" + source + n, company);
+            post("/fsc/bill/AddAdvanceRec", new JSONObject().fluentPut("userId", n + 6).fluentPut("source", source).fluentPut("recType", "01")
+                    .fluentPut("recSubAcct", "SH" + source + n).fluentPut("payOrgId", n + 7).fluentPut("tranAmt", 50));
+            deal(APPROVER, "1", jdbc.queryForObject("SELECT w.PROC_INST_ID FROM d_workflow_data w JOIN d_advance_receive r ON w.BILL_NO = CAST(r.SEQ AS CHAR)"
+                    + " AND w.BILL_TYPE = '09' WHERE r.REC_SUB_ACCT = ?", String.class, "SH" + source + n));
+        }
+        finishJob();
+        for (String source : new String[] {"1", "2"}) {
+            Map<String, Object> rec = jdbc.queryForMap("SELECT r.SEQ, r.STATUS, s.BALANCE FROM d_advance_receive r JOIN d_sub_acct_info s ON s.SUB_ACCT_NO = r.REC_SUB_ACCT"
+                    + " WHERE r.REC_SUB_ACCT = ?", "SH" + source + n);
+            assertThat(rec).containsEntry("STATUS", "01");
+            assertThat((BigDecimal) rec.get("BALANCE")).isEqualByComparingTo("50");
+            post("/fsc/bill/AddRecAmtConfirm", new JSONObject().fluentPut("userId", n + 6).fluentPut("seqList", Collections.singletonList(rec.get("SEQ"))));
+            assertThat(jdbc.queryForObject("SELECT STATUS FROM d_advance_receive WHERE SEQ = ?", String.class, rec.get("SEQ"))).isEqualTo("02");
+        }
     }
 }
