@@ -2005,6 +2005,13 @@ INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE, BUSINESS_TYPE) V
     ('06', '供应商缴费收入计算单', '06'),
     ('07', '配送业务收款确认单', '07'),
     ('09', '手工收款单', '09');
+-- 单据类型字典 WF_BILL_TYPE (names of WFBillType), read by the to-do list (FscWfQueryAuditListBusiServiceImpl)
+INSERT INTO d_dic_dictionary (DEL_FLAG, CODE, TITLE, ORDER_ID, P_CODE)
+SELECT 0, v.c, v.t, v.o, 'WF_BILL_TYPE' FROM (
+    SELECT '01' AS c, '收款确认单' AS t, 1 AS o UNION ALL SELECT '02', '付款申请单', 2 UNION ALL SELECT '03', '物资汇总单', 3
+    UNION ALL SELECT '04', '出库汇总单', 4 UNION ALL SELECT '05', '供应商缴费收款确认单', 5 UNION ALL SELECT '06', '供应商缴费收入计算单', 6
+    UNION ALL SELECT '07', '配送业务收款确认单', 7 UNION ALL SELECT '08', '供应商缴费冲红收入计算单', 8 UNION ALL SELECT '09', '手工收款单', 9) v
+WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'WF_BILL_TYPE' AND d.CODE = v.c);
 
 CREATE TABLE IF NOT EXISTS t_supplier_info (
     SUPPLIER_ID                  BIGINT NOT NULL AUTO_INCREMENT,

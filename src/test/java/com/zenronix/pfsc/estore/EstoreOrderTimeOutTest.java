@@ -16,7 +16,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * 电子超市: sale orders added as the order intake stores them, special returns, the refund-record list, and the three
- * timeout tasks (overdue days, cancelling unapplied overdue orders, voiding payments in progress past 30 minutes).
+ * timeout tasks (overdue days, cancelling unapplied overdue orders, returning online payments under way past 30 minutes
+ * to unpaid).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class EstoreOrderTimeOutTest extends RestTestBase {
@@ -90,14 +91,15 @@ class EstoreOrderTimeOutTest extends RestTestBase {
     }
 
     @Test
-    void paymentsInProgressForMoreThanThirtyMinutesAreVoided() {
+    void onlinePaymentsUnderWayForMoreThanThirtyMinutesReturnToUnpaid() {
         long base = base();
-        String insert = "INSERT INTO d_apply_pay_info (PAYNO, APPLY_DATE, PAY_STATUS, PAY_INIT_TIME) VALUES (?, NOW(), ?, NOW() - INTERVAL ? MINUTE)";
-        jdbc.update(insert, "P" + base, "01", 45);
-        jdbc.update(insert, "P" + (base + 1), "01", 10);
-        jdbc.update(insert, "P" + (base + 2), "05", 45);
+        String insert = "INSERT INTO d_apply_pay_info (PAYNO, APPLY_DATE, PAY_STATUS, PAY_MODE, PAY_INIT_TIME) VALUES (?, NOW() - INTERVAL 1 DAY, ?, ?, NOW() - INTERVAL ? MINUTE)";
+        jdbc.update(insert, "P" + base, "07", "2", 45);
+        jdbc.update(insert, "P" + (base + 1), "07", "2", 10);
+        jdbc.update(insert, "P" + (base + 2), "01", null, 45);  // pending approval
+        jdbc.update(insert, "P" + (base + 3), "06", "2", 45);   // paid
         assertThat(post("/task/fsc/payCancelSaleOrderTimeOut", null).getString("respCode")).isEqualTo("0000");
-        assertThat(jdbc.queryForList("SELECT PAY_STATUS FROM d_apply_pay_info WHERE PAYNO IN (?, ?, ?) ORDER BY PAYNO", String.class,
-                "P" + base, "P" + (base + 1), "P" + (base + 2))).containsExactly("02", "01", "05");
+        assertThat(jdbc.queryForList("SELECT PAY_STATUS FROM d_apply_pay_info WHERE PAYNO LIKE ? ORDER BY PAYNO", String.class, "P" + base / 10 + "_"))
+                .containsExactly("10", "07", "01", "06");
     }
 }

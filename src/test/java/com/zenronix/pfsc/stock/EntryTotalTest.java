@@ -141,6 +141,7 @@ class EntryTotalTest {
         JSONObject receipt = JSONObject.parseObject(shown.getBody());
         assertThat(receipt.getBigDecimal("totalAmt")).isEqualByComparingTo("113");
         assertThat(receipt.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("itemName")).containsExactly("水泥");
+        assertThat(receipt.getJSONArray("rows").getJSONObject(0).getBigDecimal("quantity")).isEqualByComparingTo("5");
 
         enter(notification(base + 1, sku));
         assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, sku)).isEqualByComparingTo("10");

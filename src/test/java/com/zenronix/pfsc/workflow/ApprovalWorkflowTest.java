@@ -43,7 +43,8 @@ class ApprovalWorkflowTest extends RestTestBase {
 
     @BeforeEach
     void approver() {
-        jdbc.update("INSERT IGNORE INTO umc_member (user_id, mem_name2, mem_nick_name) VALUES (?, '审批人甲', '审批人甲'), (?, '职员乙', '职员乙')", APPROVER, OTHER);
+        jdbc.update("INSERT IGNORE INTO umc_member (user_id, mem_name2, mem_nick_name) VALUES (?, '审批人甲', '审批人甲'), (?, '职员乙', '职员乙'), (31, '制单人丙', '制单人丙')",
+                APPROVER, OTHER);
         jdbc.update("INSERT IGNORE INTO umc_member_station (user_id, station_id) VALUES (?, 1)", APPROVER);
     }
 
@@ -98,6 +99,9 @@ class ApprovalWorkflowTest extends RestTestBase {
         String proc = (String) workflow(applyNo).get("PROC_INST_ID");
         assertThat(workflow(applyNo)).containsEntry("BILL_TYPE", "03").containsEntry("STATUS", "01");
         assertThat(todo(APPROVER)).contains(applyNo);
+        assertThat(post("/fsc/audit/QryTodoList", new JSONObject().fluentPut("userId", APPROVER).fluentPut("auditFlag", 0).fluentPut("pageSize", 1000))
+                .getJSONArray("rows").toJavaList(JSONObject.class)).filteredOn(r -> applyNo.equals(r.getString("billNo")))
+                .extracting(r -> r.getString("billTypeDescr")).containsExactly("物资汇总单");
         assertThat(todo(OTHER)).doesNotContain(applyNo);
         // only a handler of the current step decides
         assertThat(deal(OTHER, "1", proc).getString("respDesc")).contains("处理成功0条，失败1条");
@@ -112,7 +116,7 @@ class ApprovalWorkflowTest extends RestTestBase {
         JSONObject history = new JSONObject();
         history.put("procInstId", proc);
         List<JSONObject> steps = post("/fsc/audit/QryAuditHistory", history).getJSONArray("rows").toJavaList(JSONObject.class);
-        assertThat(steps).extracting(s -> s.getString("operid")).containsExactly("31", String.valueOf(APPROVER));
+        assertThat(steps).extracting(s -> s.getString("operid") + ":" + s.getString("operName")).containsExactly("31:制单人丙", APPROVER + ":审批人甲");
         assertThat(steps.get(0).getString("nextOperName")).contains("审批人甲").doesNotContain("职员乙");
         assertThat(steps.get(1).getString("nextOperName")).isEqualTo("流程结束");
     }

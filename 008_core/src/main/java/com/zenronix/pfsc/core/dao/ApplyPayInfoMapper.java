@@ -109,7 +109,7 @@ public interface ApplyPayInfoMapper {
     /** 将超过付款期限仍未付款的申请单更新为给定的付款信息类型 */
     int updatePayInfoTypeByTimeOut(ApplyPayInfoPO obj);
 
-    /** 给定状态、付款创建时间（无则申请时间）已超过 timeOutMinutes 分钟的申请单 */
+    /** 给定状态、支付方式，支付发起时间（PAY_INIT_TIME）已超过 timeOutMinutes 分钟的申请单 */
     List<ApplyPayInfoPO> getListByTimeOut(ApplyPayInfoQueryVO vo);
 
     /** 更新状态及资金平台退回原因 */

@@ -21,6 +21,9 @@ public class UacStartProcessReqBO implements Serializable {
     /** 发起人ID */
     private String operId;
 
+    /** 发起人 */
+    private String username;
+
     /** 流程变量（tache_start 发起人环节、dept_start 发起人单位、station_start 发起人岗位） */
     private Map<String, Object> variables;
 }

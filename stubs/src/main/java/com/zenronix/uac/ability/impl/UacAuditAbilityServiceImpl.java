@@ -145,7 +145,7 @@ public class UacAuditAbilityServiceImpl implements UacNoTaskAuditOrderAuditAbili
         String stepId = startStep.toString();
         if (jdbcTemplate.queryForObject("SELECT COUNT(*) FROM uac_step_def WHERE obj_type = ? AND step_id = ?", Integer.class,
                 reqBO.getObjType(), stepId) > 0) {
-            stepId = decide(orderId, reqBO.getObjType(), reqBO.getObjId(), stepId, AUDIT_RESULT_PASS, reqBO.getOperId(), null, null, null).getStepId();
+            stepId = decide(orderId, reqBO.getObjType(), reqBO.getObjId(), stepId, AUDIT_RESULT_PASS, reqBO.getOperId(), reqBO.getUsername(), null, null).getStepId();
         }
         rspBO.setOrderId(orderId);
         rspBO.setStepId(stepId);

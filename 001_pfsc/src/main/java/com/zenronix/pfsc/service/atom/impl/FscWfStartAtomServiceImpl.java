@@ -8,6 +8,7 @@ import com.zenronix.pfsc.core.dao.po.WorkFlowParamInfo;
 import com.zenronix.pfsc.enums.WFStatus;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.FscWfStartAtomService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
 import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscWfStartAtomRspBO;
 import com.zenronix.pfsc.utils.FscCommonUtils;
@@ -42,6 +43,9 @@ public class FscWfStartAtomServiceImpl implements FscWfStartAtomService {
 
   @Autowired
   private UacProcessAbilityService uacProcessAbilityService;
+
+  @Autowired
+  private UserInfoService userInfoService;
     /**
      * 工作人员：流转节点编码
      */
@@ -87,6 +91,7 @@ public class FscWfStartAtomServiceImpl implements FscWfStartAtomService {
         startReqBO.setObjType(Integer.valueOf(FscCommonConstants.AUDIT_OBJ_TYPE_FSC));
         startReqBO.setObjId(reqBO.getBillNo());
         startReqBO.setOperId(FscCommonUtils.long2String(reqBO.getUserId()));
+        startReqBO.setUsername(userInfoService.queryUserNameByUserId(reqBO.getUserId()));
         Map<String, Object> variables = new HashMap<>();
         variables.put(FscCommonConstants.WF_TACHE_CODE, tacheCode);
         variables.put(FscCommonConstants.WF_DEPT_ID, deptId);

@@ -64,7 +64,7 @@ public class BusiQryReceiptInfoListByEntryNoServiceImpl implements BusiQryReceip
             rtList = listPO.stream().map(detail ->{
                 ReceiptInfoBO receiptInfoBO = new ReceiptInfoBO();
                 BeanUtils.copyProperties(detail, receiptInfoBO);
-                receiptInfoBO.setQuantity(detail.getQuantity().intValue());
+                receiptInfoBO.setQuantity(detail.getQuantity());
                 return receiptInfoBO;
             }).collect(Collectors.toList());
         }

@@ -15,6 +15,7 @@ import com.zenronix.pfsc.service.atom.FscCancelOutstockTotalAtomService;
 import com.zenronix.pfsc.service.atom.FscCancelReceiptConfirmAtomService;
 import com.zenronix.pfsc.service.atom.FscCancelSupPayReceiptOrderAtomService;
 import com.zenronix.pfsc.service.atom.FscCancelSupplierPayIncomeCalcAtomService;
+import com.zenronix.pfsc.service.atom.UserInfoService;
 import com.zenronix.pfsc.service.atom.bo.FscCancelApplyPayAtomReqBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelApplyPayAtomRspBO;
 import com.zenronix.pfsc.service.atom.bo.FscCancelEntryTotalInfoAtomReqBO;
@@ -59,6 +60,9 @@ public class FscWfFinishTaskBusiServiceImpl implements FscWfFinishTaskBusiServic
 
     @Autowired
     private UacProcessAbilityService uacProcessAbilityService;
+
+    @Autowired
+    private UserInfoService userInfoService;
 
     private WorkFlowDataMapper workFlowDataMapper;
 
@@ -111,7 +115,7 @@ public class FscWfFinishTaskBusiServiceImpl implements FscWfFinishTaskBusiServic
         dealTaskReqBO.setOrderId(Long.valueOf(reqBO.getProcInstId()));
         dealTaskReqBO.setAuditResult(approved ? AUDIT_RESULT_PASS : AUDIT_RESULT_REJECT);
         dealTaskReqBO.setOperId(FscCommonUtils.long2String(reqBO.getUserId()));
-        dealTaskReqBO.setUsername(reqBO.getName());
+        dealTaskReqBO.setUsername(userInfoService.queryUserNameByUserId(reqBO.getUserId()));
         dealTaskReqBO.setAuditAdvice(reqBO.getComment());
         UacNoTaskAuditOrderAuditRspBO dealTaskRspBO = uacProcessAbilityService.dealTask(dealTaskReqBO);
         if (!"0000".equals(dealTaskRspBO.getRespCode())) {

@@ -12,7 +12,7 @@ public class ReceiptInfoBO implements Serializable {
     /**
      * 数量
      */
-    private Integer quantity;
+    private BigDecimal quantity;
     /**
      * 入账日期
      */
