@@ -11,6 +11,7 @@ import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.enums.ApplyPayStatus2;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
+import com.zenronix.pfsc.service.atom.UserInfoService;
 import com.zenronix.uac.ability.UacProcessAbilityService;
 import com.zenronix.uac.ability.bo.UacStartProcessReqBO;
 import com.zenronix.uac.ability.bo.UacStartProcessRspBO;
@@ -41,6 +42,8 @@ public class BusiAddApplyPayInfoServiceImpl implements BusiAddApplyPayInfoServic
     private SaleOrderInfoMapper saleOrderInfoMapper;
     @Autowired
     private UacProcessAbilityService uacProcessAbilityService;
+    @Autowired
+    private UserInfoService userInfoService;
     /** 发起人环节 */
     @Value("${AUDIT_TACHE_CODE}")
     private String tacheCode;
@@ -62,6 +65,7 @@ public class BusiAddApplyPayInfoServiceImpl implements BusiAddApplyPayInfoServic
             startReqBO.setObjType(FscCommonConstants.OBJ_TYPE.FSC_APPLY_PAY_APPROVAL);
             startReqBO.setObjId(reqBo.getPayno());
             startReqBO.setOperId(String.valueOf(reqBo.getOperatorId()));
+            startReqBO.setUsername(userInfoService.queryUserNameByUserId(reqBo.getOperatorId()));
             startReqBO.setVariables(Collections.singletonMap(FscCommonConstants.WF_TACHE_CODE, tacheCode));
             UacStartProcessRspBO startRspBO = uacProcessAbilityService.startProcess(startReqBO);
             if (!"0000".equals(startRspBO.getRespCode())) {
