@@ -279,33 +279,32 @@ public class FscDataExportController {
 
     /** 导出物资汇总单 列表*/
     @GetMapping(value = "/exportData")
-    public void exportData(@RequestBody FscExportReceiptInfoCombReqBO reqBO) {
-        // Takes no response object and returns void, so whatever the merged service produces never
-        // reaches the caller over HTTP.
-        fscExportReceiptInfoCombService.exportData(reqBO);
+    public Object exportData(@RequestBody FscExportReceiptInfoCombReqBO reqBO) {
+        // Like the POST exports below, the answer of the merged service (with the stored file's
+        // address) is the response body.
+        return fscExportReceiptInfoCombService.exportData(reqBO);
     }
     /** 导出物资汇总单 详情*/
     @GetMapping(value = "/exportDataDetail")
-    public void exportDataDetail(@RequestBody FscExportReceiptInfoCombReqBO reqBO) {
+    public Object exportDataDetail(@RequestBody FscExportReceiptInfoCombReqBO reqBO) {
         // Uses the same request type as exportData but the detail merged service.
-        fscExportReceiptDetailInfoCombService.exportData(reqBO);
+        return fscExportReceiptDetailInfoCombService.exportData(reqBO);
     }
     /**
      * 导出发票寄送登记信息
      * @param reqBO
      */
     @GetMapping(value = "/exportDataSent")
-    public void exportDataSent(@RequestBody FscExportInvoiceSentCombReqBO reqBO) {
-        // Like the two above, the client gets an empty response; only side effects of the service
-        // remain.
-        fscExportInvoiceSentCombService.exportData(reqBO);
+    public Object exportDataSent(@RequestBody FscExportInvoiceSentCombReqBO reqBO) {
+        // Like the two above, the client gets the service's answer with the file's address.
+        return fscExportInvoiceSentCombService.exportData(reqBO);
     }
 
     /** 导出应付 出库明细*/
     @ResponseBody
     @RequestMapping(value = "/exportOutStockInfo", method = RequestMethod.POST)
     public Object exportOutStockInfo(@RequestBody FscExportOutStockInfoCombReqBo reqBo) {
-        // Unlike the GET merged exports, the POST endpoints return the service result, which
+        // Like the GET merged exports above, the POST endpoints return the service result, which
         // Spring serializes as the response body.
         return fscExportOutStockInfoCombService.exportData(reqBo);
     }
