@@ -10,13 +10,17 @@ import java.nio.file.StandardCopyOption;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
+import org.springframework.web.servlet.config.annotation.ResourceHandlerRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
  * Stand-in for the company framework's file storage (OSS / FastDFS, not served by Maven Central):
- * the files live in the local folder that the setting plugin.file.local-dir names.
+ * the files live in the local folder that the setting plugin.file.local-dir names. Like the object
+ * store, it serves what it stores: GET /stub/oss/{stored name} answers the file (the address that
+ * the settings oss.bucketName and oss.endpoint give the exports).
  */
 @Component
-public class LocalFileClient implements FileClient {
+public class LocalFileClient implements FileClient, WebMvcConfigurer {
 
     private static Path root = new File(System.getProperty("java.io.tmpdir"), "pfsc-files").toPath();
 
@@ -46,5 +50,10 @@ public class LocalFileClient implements FileClient {
     @Override
     public String uploadFileByInputStream(String path, String fileName, InputStream inputStream) {
         return store(path, fileName, inputStream);
+    }
+
+    @Override
+    public void addResourceHandlers(ResourceHandlerRegistry registry) {
+        registry.addResourceHandler("/stub/oss/**").addResourceLocations("file:" + root.toAbsolutePath() + "/");
     }
 }
