@@ -1,5 +1,6 @@
 package com.zenronix.pfsc.controller.rest;
 
+import com.zenronix.pfsc.api.busi.bo.BusiApplyMailImportInvoiceReqBO;
 import com.zenronix.pfsc.api.busi.bo.BusiReceiptUploadReqBO;
 import com.zenronix.pfsc.controller.rest.dataimport.FscApplyMailImportInvoiceService;
 import com.zenronix.pfsc.controller.rest.dataimport.FscImportCheckSignService;
@@ -87,13 +88,15 @@ public class FscDataImportController {
      * 功能描述: 发票邮寄信息导入
      *
      * @param file
+     * @param reqBO
      * @return java.lang.Object
      *
      */
     @PostMapping(value = "/invoiceMailInfo")
-    public Object importInvoiceMailInfo(@RequestParam("file") MultipartFile file) {
+    public Object importInvoiceMailInfo(@RequestParam("file") MultipartFile file, BusiApplyMailImportInvoiceReqBO reqBO) {
         // Same "file" part rule as the other imports; the mail invoice service parses the upload.
-        return fscApplyMailImportInvoiceService.importInvoice(file);
+        // As for receiptUpload, the uploading user (userId …) comes as form or query parameters beside the file.
+        return fscApplyMailImportInvoiceService.importInvoice(file, reqBO);
     }
 
     /**

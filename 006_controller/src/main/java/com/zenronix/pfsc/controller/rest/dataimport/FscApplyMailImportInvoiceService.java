@@ -26,7 +26,7 @@ import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Reads invoice numbers from column A of the first sheet of an uploaded workbook and hands them to
- * the business service in one request.
+ * the business service in one request, with the uploading user of the request.
  */
 @Component
 public class FscApplyMailImportInvoiceService {
@@ -41,7 +41,7 @@ public class FscApplyMailImportInvoiceService {
     @Autowired
     private BusiApplyMailImportInvoiceService busiApplyMailImportInvoiceService;
 
-    public PfscExtRspBaseBO importInvoice(@RequestParam("file") MultipartFile file) {
+    public PfscExtRspBaseBO importInvoice(@RequestParam("file") MultipartFile file, BusiApplyMailImportInvoiceReqBO reqBO) {
         PfscExtRspBaseBO rspBO = new PfscExtRspBaseBO();
         if (file == null) {
             rspBO.setRespCode("18000");
@@ -65,7 +65,6 @@ public class FscApplyMailImportInvoiceService {
                     return rspBO;
                 }
 
-                BusiApplyMailImportInvoiceReqBO reqBO = new BusiApplyMailImportInvoiceReqBO();
                 List<BusiApplyMailImportInvoiceRowReqBO> rows = new ArrayList<>();
                 reqBO.setRows(rows);
 
