@@ -3,20 +3,38 @@ package com.zenronix.pfsc.core;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
+import com.zenronix.pfsc.RestTestBase;
 import com.zenronix.pfsc.api.comb.bo.FscExportInSummaryBillCombReqBO;
 import com.zenronix.pfsc.api.comb.bo.FscExportReceiptInfoCombRspBO;
 import com.zenronix.pfsc.core.api.service.ability.PfscExportInSummaryBillAbilityService;
 
+import java.io.InputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * C14 in-summary bill of an entry total exported to a stored Excel file, through the core HSF provider.
+ * C14 in-summary bill of an entry total exported to a stored Excel file, through the core HSF provider; the file
+ * is fetched from the answered address (built from the settings, so the program runs on a fixed free port).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class CoreExportProvidersTest {
+
+    private static final int PORT = RestTestBase.freePort();
+
+    @DynamicPropertySource
+    static void port(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+    }
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -24,7 +42,7 @@ class CoreExportProvidersTest {
     private PfscExportInSummaryBillAbilityService inSummary;
 
     @Test
-    void c14InSummaryBillIsExportedToAFile() {
+    void c14InSummaryBillIsExportedToAFile() throws Exception {
         long n = System.nanoTime() % 1_000_000_000L * 10;
         String applyNo = "CWZ" + n;
         jdbc.update("INSERT INTO umc_account (account_id, account_name, is_shadow_account) VALUES (?, '采购项目丙', 0)", n + 3);
@@ -38,6 +56,9 @@ class CoreExportProvidersTest {
         FscExportReceiptInfoCombRspBO rsp = inSummary.exportData(
                 JSON.parseObject("{\"applyNo\":\"" + applyNo + "\",\"source\":\"1\",\"pageNo\":1,\"pageSize\":10}", FscExportInSummaryBillCombReqBO.class));
         assertThat(rsp.getRespCode()).as(rsp.getRespDesc()).isEqualTo("0000");
-        assertThat(rsp.getUrl()).isNotBlank();
+        HttpResponse<InputStream> file = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(rsp.getUrl())).build(), HttpResponse.BodyHandlers.ofInputStream());
+        try (HSSFWorkbook book = new HSSFWorkbook(file.body())) {
+            assertThat(book.getSheetAt(0).getRow(1).getCell(1).toString()).isEqualTo(applyNo);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.zenronix.pfsc.dataexport;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
@@ -12,28 +13,37 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * P20 导出: outstock documents, the receipts of a material summary and the in-summary bill (summaries with their
  * orders and invoices) are exported as Excel or PDF through their comb services and stored in the file service;
- * the answer carries the file's address. 导出应付 申请付款 (/fsc/export/exportApplyPayInfo): the payment application
+ * the answer carries the file's address, where the file storage serves the file (the tests fetch it from there, so
+ * the program runs on a fixed free port: the address is built from its settings). The GET export /fsc/export/exportData
+ * answers the address as the POST exports do. 导出应付 申请付款 (/fsc/export/exportApplyPayInfo): the payment application
  * named by outstockNo is exported with its payables the same way.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class DataExportTest {
+
+    private static final int PORT = RestTestBase.freePort();
+
+    @DynamicPropertySource
+    static void port(DynamicPropertyRegistry registry) {
+        registry.add("server.port", () -> PORT);
+    }
 
     private static final String PATH = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.comb.FscExportOutStockInfoCombService/exportData";
 
@@ -43,11 +53,6 @@ class DataExportTest {
     @Autowired
     private JdbcTemplate jdbc;
 
-    @Value("${plugin.file.local-dir}")
-    private String fileDir;
-
-    @LocalServerPort
-    private int port;
 
     private String outstock() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
@@ -61,7 +66,7 @@ class DataExportTest {
         return no;
     }
 
-    private Path export(String no, String docType) {
+    private Path export(String no, String docType) throws Exception {
         JSONObject req = new JSONObject();
         req.put("outstockNo", no);
         req.put("docType", docType);
@@ -72,8 +77,12 @@ class DataExportTest {
         return stored(url);
     }
 
-    private Path stored(String url) {
-        return Paths.get(fileDir, url.substring(url.indexOf('/', "http://".length()) + 1));
+    /** the file at the answered address, fetched as a user would */
+    private Path stored(String url) throws Exception {
+        HttpResponse<Path> rsp = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(),
+                HttpResponse.BodyHandlers.ofFile(Files.createTempFile("export", null)));
+        assertThat(rsp.statusCode()).as(url).isEqualTo(200);
+        return rsp.body();
     }
 
     /** the cells of the first sheet of an Excel file, each followed by '|' */
@@ -122,8 +131,7 @@ class DataExportTest {
 
         JSONObject req = new JSONObject();
         req.put("applyNo", applyNo);
-        JSONObject rsp = JSONObject.parseObject(rest.postForEntity(
-                "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.comb.FscExportReceiptInfoCombService/exportData", req, String.class).getBody());
+        JSONObject rsp = JSONObject.parseObject(new String(get("/fsc/export/exportData", req.toJSONString()), StandardCharsets.UTF_8));
         assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
         assertThat(pdfText(new PdfReader(stored(rsp.getString("url")).toString()))).contains(entryNo).contains("Rebar-HRB400").contains("50.00").doesNotContain("Not-received");
     }
@@ -153,11 +161,15 @@ class DataExportTest {
         assertThat(excelText(stored(rsp.getString("url")))).contains(applyNo).contains("PO-" + base).contains("Supplier-B").contains("INV" + base).contains("113.00");
     }
 
-    /** The /fsc/export PDF paths are GET requests carrying a JSON body; the PDF comes back in the answer. */
-    private String pdfOf(String path, String body) throws Exception {
-        HttpRequest req = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path)).header("Content-Type", "application/json")
+    /** The /fsc/export GET paths carry a JSON body; the PDF paths answer the PDF itself. */
+    private byte[] get(String path, String body) throws Exception {
+        HttpRequest req = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + PORT + path)).header("Content-Type", "application/json")
                 .method("GET", HttpRequest.BodyPublishers.ofString(body)).build();
-        return pdfText(new PdfReader(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofByteArray()).body()));
+        return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofByteArray()).body();
+    }
+
+    private String pdfOf(String path, String body) throws Exception {
+        return pdfText(new PdfReader(get(path, body)));
     }
 
     @Test
@@ -179,7 +191,7 @@ class DataExportTest {
         return JSONObject.parseObject(rest.postForEntity("/fsc/export/exportApplyPayInfo", req, String.class).getBody());
     }
 
-    private Path storedApplyPay(Object payNo, String docType) {
+    private Path storedApplyPay(Object payNo, String docType) throws Exception {
         JSONObject rsp = exportApplyPay(payNo, docType);
         assertThat(rsp.getString("respCode")).as(rsp.toJSONString()).isEqualTo("0000");
         return stored(rsp.getString("url"));

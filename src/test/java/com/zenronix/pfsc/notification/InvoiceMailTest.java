@@ -5,17 +5,25 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * P15 发票邮寄: issued sale invoices without an express number are listed for mailing, grouped by invoice
  * title and receiver; cancelling an invoice express (d_sale_invoice_mail_info) cancels its logistics order in
- * the logistics centre (stand-in table ulc_order) and marks the mail "寄送取消".
+ * the logistics centre (stand-in table ulc_order) and marks the mail "寄送取消". The invoices to mail are imported
+ * from an Excel file (/fsc/import/invoiceMailInfo) for the uploading user, given as form field userId.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class InvoiceMailTest {
@@ -112,5 +120,33 @@ class InvoiceMailTest {
         rsp = rest.postForEntity("/fsc/mailInvoice/BusiCancelExpressService", new JSONObject().fluentPut("companyId", 1).fluentPut("expressNo", new JSONArray().fluentAdd(newTicket)), String.class);
         assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
         assertThat(jdbc.queryForObject("SELECT MAIL_STATUS FROM d_sale_invoice_mail_info WHERE MAIL_TICKET_NO = ?", String.class, newTicket)).isEqualTo("4");
+    }
+
+    @Test
+    void importedInvoicesAreKeptForTheUploadingUser() throws Exception {
+        long base = System.nanoTime() % 1_000_000_000L;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, BILL_STATUS, OPER_UNIT_NO) VALUES (?, '03', 1)", "SI" + base);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, INVOICE_STATUS) VALUES (?, ?, '1'), (?, ?, '1')", "I" + base, "SI" + base, "J" + base, "SI" + base);
+        ByteArrayOutputStream excel = new ByteArrayOutputStream();
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            Sheet sheet = book.createSheet();
+            String[] cells = {"发票号码", "I" + base, "J" + base};
+            for (int i = 0; i < cells.length; i++) {
+                sheet.createRow(i).createCell(0).setCellValue(cells[i]);
+            }
+            book.write(excel);
+        }
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(excel.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "发票.xlsx";
+            }
+        });
+        form.add("userId", base);
+        String rsp = rest.postForObject("/fsc/import/invoiceMailInfo", form, String.class);
+        assertThat(JSONObject.parseObject(rsp).getString("respCode")).as(rsp).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT INVOICE_NO FROM d_sale_invoice_import_info WHERE CREATE_USER = ? ORDER BY INVOICE_NO", String.class, base))
+                .containsExactly("I" + base, "J" + base);
     }
 }
