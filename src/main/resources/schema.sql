@@ -3211,25 +3211,6 @@ CREATE TABLE IF NOT EXISTS zjpt_pay_bill (
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
--- stand-in of the suppliers behind the ESB: the SKU lines of the invoices they issued (stubs com.zenronix.esb)
-CREATE TABLE IF NOT EXISTS esb_invoice_sku (
-    SEQ          BIGINT NOT NULL AUTO_INCREMENT,
-    INVOICE_ID   VARCHAR(64) NOT NULL,
-    INVOICE_CODE VARCHAR(64) NOT NULL,
-    SKU_ID       VARCHAR(64) NOT NULL,
-    EORDER_ID    VARCHAR(64) NULL,
-    SKU_NAME     VARCHAR(255) NULL,
-    UNIT         VARCHAR(64) NULL,
-    SETTLE_UNIT  VARCHAR(64) NULL,
-    NUM          DECIMAL(20,6) NULL,
-    AMOUNT       DECIMAL(20,4) NULL,
-    AMOUNT_UNTAX DECIMAL(20,4) NULL,
-    TAX_AMOUNT   DECIMAL(20,4) NULL,
-    TAX          DECIMAL(10,4) NULL,
-    PRIMARY KEY (SEQ),
-    KEY (INVOICE_ID, INVOICE_CODE)
-) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
-
 -- Atour invoice platform stand-in (stubs com.zenronix.atour): uploaded sales bills and their lines
 CREATE TABLE IF NOT EXISTS atour_sales_bill (
     ID                           BIGINT NOT NULL AUTO_INCREMENT,

@@ -23,7 +23,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Jobs that talk to the supplier invoice platform (through the ESB; answered by the program's own mock
  * /fsc/mock/invoice/*): NotificationSendRequestJob sends the notifications not yet submitted; P12
- * ObtainInvoiceInfoJob fetches the invoices of submitted electronic-market notifications, which makes the
+ * ObtainInvoiceInfoJob fetches the invoices of submitted electronic-market notifications with their lines, which makes the
  * notification and its orders "已开票", and on request fetches them again; P15 ObtainMailInfoJob fetches the
  * waybill of recently issued, not yet mailed invoices and records it on the notification.
  */
@@ -55,14 +55,15 @@ class SupplierInvoiceJobsTest {
         iAmMasterAppService.enRollMasterJob();
     }
 
-    /** a notification of supplier 1 with one order of two items (30 + 20) */
+    /** a notification of supplier 1 with one order of two items (30 + 20, the platform's SKUs JD1 and JD2) */
     private void notification(String no, String status, long supplier) {
         jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, SUPPLIER_NO, INVOCE_TYPE, INVOCE_NAME, BANK_ACC_NO, APPLY_DATE)"
                 + " VALUES (?, 1, '2', ?, 50, ?, 1, '甲公司', '6222 01', NOW())", no, status, supplier);
         long order = System.nanoTime();
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS, SOURCE, ORDER_AMT, EXT_ORDER_ID) VALUES (?, ?, ?, '01', '2', 50, 'E1')",
                 order, order, no);
-        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ITEM_STATUS, AMOUNT, UNTAX_AMT, TAX_AMT) VALUES (1, ?, ?, ?, '01', 30, 26.55, 3.45), (2, ?, ?, ?, '01', 20, 17.7, 2.3)",
+        jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ITEM_STATUS, EXT_SKU_ID, QUANTITY, TAX_RATE, AMOUNT, UNTAX_AMT, TAX_AMT)"
+                + " VALUES (1, ?, ?, ?, '01', 'JD1', 1, 0.13, 30, 26.55, 3.45), (2, ?, ?, ?, '01', 'JD2', 2, 0.13, 20, 17.7, 2.3)",
                 order, order, no, order, order, no);
     }
 
@@ -94,6 +95,13 @@ class SupplierInvoiceJobsTest {
         assertThat(String.valueOf(invoice.get("SUPPLIER_NO"))).isEqualTo("1");
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, NOTIFICATION_NO)).isEqualTo("02");
         assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_pay_purchase_order_info WHERE NOTIFICATION_NO = ?", String.class, NOTIFICATION_NO)).isEqualTo("02");
+
+        // the platform answers the invoice's lines (the notification's items); the check pairs each with its item
+        assertThat(jdbc.queryForList("SELECT AMOUNT FROM d_pay_invoice_detail WHERE INVOICE_NO = ? ORDER BY ITEM_NO", BigDecimal.class, invoice.get("INVOICE_NO")))
+                .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("30"), new BigDecimal("20"));
+        JSONObject check = JSONObject.parseObject(rest.postForObject("/fsc/notification/invoiceVerify",
+                new JSONObject().fluentPut("companyId", 1).fluentPut("notificationNo", NOTIFICATION_NO).fluentPut("signMode", 0), String.class));
+        assertThat(check.getJSONArray("details")).hasSize(2).allSatisfy(d -> assertThat(((JSONObject) d).getInteger("matching")).isEqualTo(1));
     }
 
     @Test

@@ -15,8 +15,10 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * Stand-in for the suppliers' invoice line query behind the ESB (the e-commerce platform, e.g. JD; setting
  * ESB_QUERY_INVOICE_ITEM_URL, /stub/esb/invoiceItems). The ESB message carries the invoice number (invoiceId)
- * and code (invoiceCode); the answer lists the SKU lines the supplier holds for that invoice in its own table
- * esb_invoice_sku (success true with sku_entity). An invoice it holds no lines for answers success false.
+ * and code (invoiceCode). The platform issued that invoice for an invoicing notification the program handed
+ * over (markId, answered by the mock /fsc/mock/invoice/getInvoice, which the program keeps in d_pay_invoice_info):
+ * it answers the SKU lines of that notification's items (d_pay_item_info: external SKU, order, name, quantity,
+ * amounts, tax rate in percent) with success true. An invoice it did not issue answers success false.
  */
 @RestController
 public class EsbInvoiceItemStandInController {
@@ -28,9 +30,10 @@ public class EsbInvoiceItemStandInController {
     public String invoiceItems(@RequestBody String request) {
         JSONObject req = JSONObject.parseObject(request);
         List<Map<String, Object>> lines = jdbcTemplate.queryForList(
-                "SELECT SKU_ID AS skuId, EORDER_ID AS eorderId, SKU_NAME AS skuName, UNIT AS unit, SETTLE_UNIT AS settleUnit, NUM AS num,"
-                        + " AMOUNT AS amount, AMOUNT_UNTAX AS amountUnTax, TAX_AMOUNT AS taxAmount, TAX AS tax"
-                        + " FROM esb_invoice_sku WHERE INVOICE_ID = ? AND INVOICE_CODE = ? ORDER BY SEQ",
+                "SELECT p.EXT_SKU_ID AS skuId, p.ORDER_ID AS eorderId, p.ITEM_NAME AS skuName, p.SPEC AS unit, p.UNIT_NAME AS settleUnit,"
+                        + " p.QUANTITY AS num, p.AMOUNT AS amount, p.UNTAX_AMT AS amountUnTax, p.TAX_AMT AS taxAmount, p.TAX_RATE * 100 AS tax"
+                        + " FROM d_pay_invoice_info v JOIN d_pay_item_info p ON p.NOTIFICATION_NO = v.NOTIFICATION_NO"
+                        + " WHERE v.INVOICE_NO = ? AND v.INVOICE_CODE = ? ORDER BY p.SEQ",
                 req.getString("invoiceId"), req.getString("invoiceCode"));
         JSONObject rsp = new JSONObject(true);
         rsp.put("success", !lines.isEmpty());
