@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -18,7 +20,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * P34 发票回传 (P35: the mock invoice platform backs an application the same way): the invoices a supplier issued for an invoice application (/fsc/billApply/backInvoice) are
  * recorded with their lines and summed onto the sale items; the application moves to 开票中, and to 已开票 with an outstock once
- * its amount is invoiced; the Atour platform receives an issued application with its lines.
+ * its amount is invoiced; the Atour platform receives an issued application with its lines, and its invoice lines come back onto their
+ * own items; invoiceVerify compares each application's own amounts with its invoices.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class BackInvoiceTest {
@@ -66,7 +69,11 @@ class BackInvoiceTest {
     }
 
     private ResponseEntity<String> back(String no) {
-        return rest.postForEntity("/fsc/billApply/backInvoice", invoice(no), String.class);
+        return back(invoice(no));
+    }
+
+    private ResponseEntity<String> back(JSONObject req) {
+        return rest.postForEntity("/fsc/billApply/backInvoice", req, String.class);
     }
 
     private String status() {
@@ -162,22 +169,58 @@ class BackInvoiceTest {
     }
 
     @Test
-    void anAtourInvoiceLineIsBookedOnTheItemOfItsOwnApplication() {
-        // another application holds an item of the same item number, already invoiced
-        String other = "HA" + base;
-        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO) VALUES (?, ?, 1, 10, 1, 10, ?)", base + 8, base + 8, other);
-        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, AMT) VALUES (?, ?, 10)", "AO" + base, other);
-        jdbc.update("INSERT INTO d_sale_invoice_detail (INVOICE_NO, ITEM_NO, UNTAX_AMT, TAX_AMT, AMOUNT) VALUES (?, 1, 9, 1, 10)", "AO" + base);
-        JSONObject main = new JSONObject().fluentPut("salesbillNo", applyNo).fluentPut("status", 1).fluentPut("invoiceNo", "AT" + base)
-                .fluentPut("amountWithoutTax", 100).fluentPut("taxAmount", 13);
-        JSONObject line = new JSONObject().fluentPut("id", 1).fluentPut("itemName", "打印纸").fluentPut("quantity", 1).fluentPut("amountWithoutTax", 100).fluentPut("taxAmount", 13);
+    void anItemApplicationIsCheckedWithItsOwnShareOfItsItems() {
+        // half of an item (2 of 4) is applied for here, the other half under another application
+        String itemApply = "HI" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, OPER_UNIT_NO) VALUES (?, '01', '01', '2', 226, 702)", itemApply);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, EXT_SKU_ID, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO, ITEM_STATUS) VALUES (?, ?, 1, 'JD1', 113, 4, 452, ?, '01')",
+                base + 5, base + 5, itemApply);
+        Long seq = jdbc.queryForObject("SELECT SEQ FROM d_sale_item_info WHERE INSPECTION_ID = ?", Long.class, base + 5);
+        jdbc.update("INSERT INTO d_sale_item_apply_info (SEQ, APPLY_NO, INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, STATUS) VALUES (?, ?, ?, 1, 2, 226, '1'), (?, ?, ?, 1, 2, 226, '1')",
+                seq, itemApply, base + 5, seq, "HJ" + base, base + 5);
+        JSONObject req = invoice(base + "5");
+        req.put("bill_no", itemApply);
+        req.getJSONArray("detail").getJSONObject(0).put("order_no", String.valueOf(base + 5));
+        assertThat(back(req).getStatusCodeValue()).isEqualTo(200);
+
+        JSONObject verify = new JSONObject().fluentPut("applyNo", itemApply).fluentPut("signMode", 0).fluentPut("companyId", 702);
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.BillApplyInfoService/invoiceVerify", verify, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        JSONObject checked = JSONObject.parseObject(rsp.getBody());
+        assertThat(checked.getBigDecimal("orderAmount")).isEqualByComparingTo("226");
+        assertThat(checked.getBigDecimal("orderUntaxAmt")).isEqualByComparingTo("100");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_item_apply_info WHERE SEQ = ? AND UNTAX_AMT IS NULL", Integer.class, seq)).isEqualTo(1);
+    }
+
+    @Test
+    void atourLinesOfTwoOrdersAreBookedOnTheirOwnItemsAndChecked() {
+        // an application over two orders whose item numbers both start at 1
+        String atour = "HT" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, OPER_UNIT_NO) VALUES (?, '00', '01', '2', 169.5, 702)", atour);
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO, SOURCE) VALUES (?, ?, '01', ?, '2'), (?, ?, '01', ?, '2')",
+                base + 1, base + 1, atour, base + 2, base + 2, atour);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, EXT_SKU_ID, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO) VALUES (?, ?, 1, 'JD1', 113, 1, 113, ?), (?, ?, 1, 'JD1', 56.5, 1, 56.5, ?)",
+                base + 1, base + 1, atour, base + 2, base + 2, atour);
+        rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiInvoiceIssueAtourService/invoiceIssue", new JSONObject().fluentPut("applyNo", atour).fluentPut("applyStatus", 1), String.class);
+
+        // the platform invoices each uploaded line under the line number it was given
         JSONArray lines = new JSONArray();
-        lines.add(line);
+        for (Map<String, Object> up : jdbc.queryForList("SELECT SALESBILL_ITEM_NO, AMOUNT_WITH_TAX FROM atour_sales_bill_detail WHERE BILL_ID = (SELECT MAX(ID) FROM atour_sales_bill WHERE SALESBILL_NO = ?)", atour)) {
+            BigDecimal gross = (BigDecimal) up.get("AMOUNT_WITH_TAX");
+            BigDecimal net = gross.divide(new BigDecimal("1.13"), 2, RoundingMode.HALF_UP);
+            lines.add(new JSONObject().fluentPut("id", up.get("SALESBILL_ITEM_NO")).fluentPut("itemName", "打印纸").fluentPut("quantity", 1).fluentPut("amountWithoutTax", net).fluentPut("taxAmount", gross.subtract(net)));
+        }
+        JSONObject main = new JSONObject().fluentPut("salesbillNo", atour).fluentPut("status", 1).fluentPut("invoiceNo", "AT" + base).fluentPut("amountWithoutTax", 150).fluentPut("taxAmount", 19.5);
         ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiBackInvoiceAtourService/busiBackInvoiceAtour",
                 new JSONObject().fluentPut("invoiceMain", main).fluentPut("invoiceDetails", lines), String.class);
         assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
-        assertThat(jdbc.queryForMap("SELECT TAX_AMT, UNTAX_AMT FROM d_sale_item_info WHERE INSPECTION_ID = ?", base))
-                .satisfies(m -> assertThat((BigDecimal) m.get("TAX_AMT")).isEqualByComparingTo("13"))
-                .satisfies(m -> assertThat((BigDecimal) m.get("UNTAX_AMT")).isEqualByComparingTo("100"));
+        assertThat(jdbc.queryForList("SELECT UNTAX_AMT FROM d_sale_item_info WHERE APPLY_NO = ? ORDER BY INSPECTION_ID", BigDecimal.class, atour))
+                .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("100"), new BigDecimal("50"));
+
+        JSONObject verify = new JSONObject().fluentPut("applyNo", atour).fluentPut("signMode", 0).fluentPut("companyId", 702);
+        rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.BillApplyInfoService/invoiceVerify", verify, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(JSONObject.parseObject(rsp.getBody()).getJSONArray("details")).hasSize(2)
+                .allSatisfy(d -> assertThat(((JSONObject) d).getInteger("matching")).isEqualTo(1));
     }
 }

@@ -195,28 +195,29 @@ public class BusiBackInvoiceAtourServiceImpl implements BusiBackInvoiceAtourServ
 
         //写入发票行信息
         for (InvoiceDetailsBO detailBO : reqBO.getInvoiceDetails()) {
-            //以itemNo为单位累计发票明细
-            Long itemNo = detailBO.getId();
+            //发票行id为上传时的订单行seq（各订单的itemNo都从1起），以订单行为单位累计发票明细
+            Long seq = detailBO.getId();
             BigDecimal taxAmt = detailBO.getTaxAmount();
             BigDecimal untaxAmt = detailBO.getAmountWithoutTax();
             BigDecimal amount = taxAmt.add(untaxAmt);
 
-            //以申请单、itemNo查询出订单行seq
+            //以申请单、seq查询出订单行
             SaleItemInfoVO saleItemInfoVO = null;
             // Applications by item line resolve the order line through the apply join; other
-            // applications look it up by itemNo alone. A miss in either lookup returns null, and
-            // the getSaleUnitPrice call below then throws.
+            // applications look it up among their own items. A miss in either lookup returns null,
+            // and the getItemNo call below then throws.
             if (ApplyType.APPLY_TYPE_ITEM.getCode().equals(applyType)) {
                 saleItemInfoVO = new SaleItemInfoVO();
                 saleItemInfoVO.setApplyNo(applyNo);
-                saleItemInfoVO.setItemNo(itemNo);
+                saleItemInfoVO.setSeq(seq);
                 saleItemInfoVO = saleItemInfoMapper.selectVOJoinSaleItemApplyInfo(saleItemInfoVO);
             } else {
                 saleItemInfoVO = new SaleItemInfoVO();
                 saleItemInfoVO.setApplyNo(applyNo);
-                saleItemInfoVO.setItemNo(itemNo);
+                saleItemInfoVO.setSeq(seq);
                 saleItemInfoVO = saleItemInfoMapper.selectVO(saleItemInfoVO);
             }
+            Long itemNo = saleItemInfoVO.getItemNo();
 
             /** 推送发票同一itemNo可能会存在多行 保存每一行发票明细*/
             SaleInvoiceDetail saleInvoiceDetail = new SaleInvoiceDetail();
@@ -229,6 +230,7 @@ public class BusiBackInvoiceAtourServiceImpl implements BusiBackInvoiceAtourServ
             saleInvoiceDetail.setAmount(amount);
             saleInvoiceDetail.setTaxRate(detailBO.getTaxRate());
             saleInvoiceDetail.setTaxClassCode(detailBO.getGoodsTaxNo());
+            saleInvoiceDetail.setInspectionId(saleItemInfoVO.getInspectionId());
             saleInvoiceDetail.setItemNo(itemNo);
             saleInvoiceDetail.setInvoiceNo(invoiceNo);
             saleInvoiceDetail.setSaleUnitPrice(saleItemInfoVO.getSaleUnitPrice());
@@ -238,6 +240,7 @@ public class BusiBackInvoiceAtourServiceImpl implements BusiBackInvoiceAtourServ
             //查询申请单下该商品行的开票金额总和
             SaleInvoiceDetailVO saleInvoiceDetailVO = new SaleInvoiceDetailVO();
             saleInvoiceDetailVO.setApplyNo(applyNo);
+            saleInvoiceDetailVO.setInspectionId(saleItemInfoVO.getInspectionId());
             saleInvoiceDetailVO.setItemNo(itemNo);
             // The sum is read after the insert so that it includes the line just saved, and it
             // covers every invoice under this apply number.
@@ -248,7 +251,10 @@ public class BusiBackInvoiceAtourServiceImpl implements BusiBackInvoiceAtourServ
                 saleItemApplyInfoVO.setSeq(saleItemInfoVO.getSeq());
                 saleItemApplyInfoVO.setTaxAmt(saleInvoiceDetail.getTaxAmt());
                 saleItemApplyInfoVO.setUntaxAmt(saleInvoiceDetail.getUntaxAmt());
-                saleItemApplyInfoMapper.updateByVO(saleItemApplyInfoVO);
+                // 按销售订单提交的申请单没有明细申请行，发票金额记在订单明细上
+                if (saleItemApplyInfoMapper.updateByVO(saleItemApplyInfoVO) == 0) {
+                    saleItemInfoMapper.updateByConditions(saleInvoiceDetail.getTaxAmt(), saleInvoiceDetail.getUntaxAmt(), saleInvoiceDetail.getAmount(), saleItemInfoVO.getSeq());
+                }
             } else {//按订单行申请
                 //更新订单明细表
                 saleItemInfoMapper.updateByConditions(saleInvoiceDetail.getTaxAmt(), saleInvoiceDetail.getUntaxAmt(), saleInvoiceDetail.getAmount(), saleItemInfoVO.getSeq());

@@ -402,7 +402,11 @@ public class BusiBackInvoiceServiceImpl implements BusiBackInvoiceService {
 					saleItemApplyInfoVO.setSeq(saleItemInfoVO.getSeq());
 					saleItemApplyInfoVO.setTaxAmt(saleInvoiceDetail.getTaxAmt());
 					saleItemApplyInfoVO.setUntaxAmt(saleInvoiceDetail.getUntaxAmt());
-					saleItemApplyInfoMapper.updateByVO(saleItemApplyInfoVO);
+					// 按销售订单提交的申请单没有明细申请行，发票金额记在订单明细上
+					if (saleItemApplyInfoMapper.updateByVO(saleItemApplyInfoVO) == 0) {
+						saleItemInfoMapper.updateByConditions(saleInvoiceDetail.getTaxAmt(), saleInvoiceDetail.getUntaxAmt(),
+								saleInvoiceDetail.getAmount(), saleItemInfoVO.getSeq());
+					}
 				} else {
 					saleItemInfoMapper.updateByConditions(saleInvoiceDetail.getTaxAmt(), saleInvoiceDetail.getUntaxAmt(),
 							saleInvoiceDetail.getAmount(), saleItemInfoVO.getSeq());

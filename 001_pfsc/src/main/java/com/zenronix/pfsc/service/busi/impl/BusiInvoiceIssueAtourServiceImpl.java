@@ -122,7 +122,7 @@ public class BusiInvoiceIssueAtourServiceImpl implements BusiInvoiceIssueAtourSe
                 if(infoOrderRspBO.getItemList() !=null && infoOrderRspBO.getItemList().size() >0) {
                     for (BusiQueryDetailBillApplyInfoItemRspBO infoItemRspBO: infoOrderRspBO.getItemList()) {
                         SalesBillDetailsBO billDetailsBO = new SalesBillDetailsBO();
-                        billDetailsBO.setSalesbillItemNo(infoItemRspBO.getItemNo().toString());
+                        billDetailsBO.setSalesbillItemNo(infoItemRspBO.getSeq().toString()); // 订单行seq：各订单的itemNo都从1起，回传发票行以此找回订单行
                         billDetailsBO.setItemName(infoItemRspBO.getSkuName());
                         billDetailsBO.setItemSpec(infoItemRspBO.getSpec() +infoItemRspBO.getModel());
                         billDetailsBO.setQuantityUnit(infoItemRspBO.getUnitName());

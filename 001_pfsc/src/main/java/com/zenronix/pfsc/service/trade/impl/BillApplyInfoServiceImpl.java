@@ -472,7 +472,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
             for (SaleInvoiceDetailVO vo : saleInvoiceDetailVOs) {
                 boolean matchFlag=false;
                 for(SaleInvoiceDetailVO vo2:payInvoiceDetailVOsE){
-                    if(vo2.getExtSkuId().equals(vo.getExtSkuId())) {
+                    if(vo2.getOrderId().equals(vo.getOrderId()) && vo2.getExtSkuId().equals(vo.getExtSkuId())) {
                         matchFlag = true;
                         String invoiceNo =vo2.getInvoiceNo();
                         if(!invoiceNo.contains(vo.getInvoiceNo())){
@@ -499,7 +499,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
             for (SaleInvoiceDetailVO vo : saleInvoiceDetailVOs) {
                 boolean matchFlag=false;
                 for(SaleInvoiceDetailVO vo2:payInvoiceDetailVOs2){
-                    if(vo2.getItemNo().equals(vo.getItemNo())) {
+                    if(vo2.getOrderId().equals(vo.getOrderId()) && vo2.getItemNo().equals(vo.getItemNo())) {
                         matchFlag = true;
                         String invoiceNo =vo2.getInvoiceNo();
                         if(!invoiceNo.contains(vo.getInvoiceNo())){
