@@ -10,6 +10,7 @@ import java.net.ServerSocket;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.ResponseEntity;
 
 /**
@@ -25,6 +26,16 @@ public abstract class RestTestBase {
         ResponseEntity<String> rsp = rest.postForEntity(path, body, String.class);
         assertThat(rsp.getStatusCodeValue()).as(path + " " + rsp.getBody()).isEqualTo(200);
         return JSONObject.parseObject(rsp.getBody());
+    }
+
+    /** The file part of an upload form, carrying the file name a browser would send with it. */
+    public static ByteArrayResource upload(String filename, byte[] content) {
+        return new ByteArrayResource(content) {
+            @Override
+            public String getFilename() {
+                return filename;
+            }
+        };
     }
 
     /** A free port of this machine, for a program that must know its own port when its settings are read (DEFINED_PORT). */

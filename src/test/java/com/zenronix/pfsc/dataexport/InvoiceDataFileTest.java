@@ -2,6 +2,8 @@ package com.zenronix.pfsc.dataexport;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.zenronix.pfsc.RestTestBase;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
@@ -13,7 +15,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
@@ -60,12 +61,7 @@ class InvoiceDataFileTest {
         book.write(filled);
 
         LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource(filled.toByteArray()) {
-            @Override
-            public String getFilename() {
-                return "N" + no + ".xls";
-            }
-        });
+        form.add("file", RestTestBase.upload("N" + no + ".xls", filled.toByteArray()));
         rest.postForEntity(PATH + "upload", form, String.class, no, n + 1, n + 2);
 
         assertThat(jdbc.queryForObject("SELECT AMT FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ? AND INVOICE_NO = ?", BigDecimal.class, no, "N" + n))

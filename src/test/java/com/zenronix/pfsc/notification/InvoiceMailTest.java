@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,7 +14,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
@@ -137,12 +137,7 @@ class InvoiceMailTest {
             book.write(excel);
         }
         MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource(excel.toByteArray()) {
-            @Override
-            public String getFilename() {
-                return "发票.xlsx";
-            }
-        });
+        form.add("file", RestTestBase.upload("发票.xlsx", excel.toByteArray()));
         form.add("userId", base);
         String rsp = rest.postForObject("/fsc/import/invoiceMailInfo", form, String.class);
         assertThat(JSONObject.parseObject(rsp).getString("respCode")).as(rsp).isEqualTo("0000");

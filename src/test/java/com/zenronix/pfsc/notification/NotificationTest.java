@@ -13,7 +13,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -186,12 +185,7 @@ class NotificationTest extends RestTestBase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         wb.write(out);
         MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource(out.toByteArray()) {
-            @Override
-            public String getFilename() {
-                return "核对签收.xlsx";
-            }
-        });
+        form.add("file", upload("核对签收.xlsx", out.toByteArray()));
         return JSONObject.parseObject(rest.postForObject("/fsc/import/checkSign", form, String.class)).getString("respCode");
     }
 

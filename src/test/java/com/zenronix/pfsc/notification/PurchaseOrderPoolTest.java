@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.pfsc.RestTestBase;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -11,7 +12,6 @@ import java.util.List;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -133,12 +133,7 @@ class PurchaseOrderPoolTest {
         // the supplier's invoice for the notification is imported from its Excel file
         String identify = "1-" + seqs.get(0);
         MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource(invoiceExcel(no, "C9|F" + inspectionId + "|2026-12-10|PO|" + identify + "|7|变压器|S11|台|1|80|70.8|80|70.8|9.2|0.13")) {
-            @Override
-            public String getFilename() {
-                return "发票.xls";
-            }
-        });
+        form.add("file", RestTestBase.upload("发票.xls", invoiceExcel(no, "C9|F" + inspectionId + "|2026-12-10|PO|" + identify + "|7|变压器|S11|台|1|80|70.8|80|70.8|9.2|0.13")));
         String imported = rest.postForObject("/fsc/import/importInvoiceDlzq?notificationNo=" + no + "&supNo=3&companyId=" + company, form, String.class);
         assertThat(JSONObject.parseObject(imported).getString("respCode")).as(imported).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT AMT FROM d_pay_invoice_info WHERE NOTIFICATION_NO = ?", java.math.BigDecimal.class, no)).isEqualByComparingTo("80");
