@@ -2012,6 +2012,18 @@ SELECT 0, v.c, v.t, v.o, 'WF_BILL_TYPE' FROM (
     UNION ALL SELECT '04', '出库汇总单', 4 UNION ALL SELECT '05', '供应商缴费收款确认单', 5 UNION ALL SELECT '06', '供应商缴费收入计算单', 6
     UNION ALL SELECT '07', '配送业务收款确认单', 7 UNION ALL SELECT '08', '供应商缴费冲红收入计算单', 8 UNION ALL SELECT '09', '手工收款单', 9) v
 WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'WF_BILL_TYPE' AND d.CODE = v.c);
+-- 审批状态字典 D_WORKFLOW_DATA_STATUS (names of WFStatus) 与财务状态字典 D_WORKFLOW_DATA_FINANCIAL_STATUS (names of
+-- FinancialStatus), read by the to-do and done lists (FscWfQueryAuditListBusiServiceImpl)
+INSERT INTO d_dic_dictionary (DEL_FLAG, CODE, TITLE, ORDER_ID, P_CODE)
+SELECT 0, v.c, v.t, v.o, 'D_WORKFLOW_DATA_STATUS' FROM (
+    SELECT '01' AS c, '审批中' AS t, 1 AS o UNION ALL SELECT '02', '审批完成', 2 UNION ALL SELECT '03', '驳回', 3) v
+WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'D_WORKFLOW_DATA_STATUS' AND d.CODE = v.c);
+INSERT INTO d_dic_dictionary (DEL_FLAG, CODE, TITLE, ORDER_ID, P_CODE)
+SELECT 0, v.c, v.t, v.o, 'D_WORKFLOW_DATA_FINANCIAL_STATUS' FROM (
+    SELECT '01' AS c, '队列中' AS t, 1 AS o UNION ALL SELECT '02', '已发送财务', 2 UNION ALL SELECT '03', '发送财务失败', 3
+    UNION ALL SELECT '11', '库存商品结转单已发送', 4 UNION ALL SELECT '12', '收入计算单已发送', 5
+    UNION ALL SELECT '21', '业务受理成功', 6 UNION ALL SELECT '22', '业务受理失败', 7) v
+WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'D_WORKFLOW_DATA_FINANCIAL_STATUS' AND d.CODE = v.c);
 
 CREATE TABLE IF NOT EXISTS t_supplier_info (
     SUPPLIER_ID                  BIGINT NOT NULL AUTO_INCREMENT,
