@@ -177,6 +177,9 @@ class CorePayAccountAuditProvidersTest {
         deal.setUserId(n + 6);
         deal.setProcInstIdList(Arrays.asList(proc));
         assertThat(finishBatch.dealFinishTaskBatch(deal).getRespDesc()).contains("处理成功1条");
+        req.setUserId(n + 6);
+        req.setAuditFlag(1);
+        assertThat(auditList.queryAuditList(req).getRows()).extracting(r -> r.getStatusDescr() + ":" + r.getFinancialStatusDescr()).containsExactly("审批完成:队列中");
 
         FscQryAuditDetailBusiReqBO history = new FscQryAuditDetailBusiReqBO();
         history.setProcInstId(proc);

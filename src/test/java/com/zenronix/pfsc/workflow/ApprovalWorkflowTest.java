@@ -101,7 +101,7 @@ class ApprovalWorkflowTest extends RestTestBase {
         assertThat(todo(APPROVER)).contains(applyNo);
         assertThat(post("/fsc/audit/QryTodoList", new JSONObject().fluentPut("userId", APPROVER).fluentPut("auditFlag", 0).fluentPut("pageSize", 1000))
                 .getJSONArray("rows").toJavaList(JSONObject.class)).filteredOn(r -> applyNo.equals(r.getString("billNo")))
-                .extracting(r -> r.getString("billTypeDescr")).containsExactly("物资汇总单");
+                .extracting(r -> r.getString("billTypeDescr") + ":" + r.getString("statusDescr")).containsExactly("物资汇总单:审批中");
         assertThat(todo(OTHER)).doesNotContain(applyNo);
         // only a handler of the current step decides
         assertThat(deal(OTHER, "1", proc).getString("respDesc")).contains("处理成功0条，失败1条");
@@ -112,6 +112,9 @@ class ApprovalWorkflowTest extends RestTestBase {
         assertThat(workflow(applyNo)).containsEntry("STATUS", "02").containsEntry("FINANCIAL_STATUS", "01").containsEntry("LAST_OPERATOR", APPROVER);
         assertThat(listedApproval(applyNo)).isEqualTo("审批完成");
         assertThat(todo(APPROVER)).doesNotContain(applyNo);
+        assertThat(post("/fsc/audit/QryTodoList", new JSONObject().fluentPut("userId", APPROVER).fluentPut("auditFlag", 1).fluentPut("pageSize", 1000))
+                .getJSONArray("rows").toJavaList(JSONObject.class)).filteredOn(r -> applyNo.equals(r.getString("billNo")))
+                .extracting(r -> r.getString("statusDescr") + ":" + r.getString("financialStatusDescr")).containsExactly("审批完成:队列中");
 
         JSONObject history = new JSONObject();
         history.put("procInstId", proc);
