@@ -862,6 +862,11 @@ CREATE TABLE IF NOT EXISTS d_jdexpress_token (
     WAREHOUSE_CODE               VARCHAR(64) NULL,
     PRIMARY KEY (OPER_UNIT_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- 京东快递凭证 (invoice mailing, P15): the JD express customer, app key/secret, token and warehouse of the operating
+-- organisation 1, read by company when mailing (JdExpressTokenService.getToken); updateToken only updates it. The calls
+-- go to the JD express mock (setting ESB_JD_REQUIRE_EXPRESS_ID_URL)
+INSERT IGNORE INTO d_jdexpress_token (OPER_UNIT_NO, CUST_CODE, APP_KEY, APP_SECRET, TOKEN, TOKEN_CREATE_DATE, TOKEN_EXPIRED_DATE, WAREHOUSE_CODE)
+VALUES (1, '010K000001', 'FSC_JD_APP_KEY', 'FSC_JD_APP_SECRET', 'FSC_JD_TOKEN', NOW(), NOW() + INTERVAL 365 DAY, 'FSC_WH_1');
 
 CREATE TABLE IF NOT EXISTS d_job_master (
     JOB_NAME                     VARCHAR(64) NOT NULL,
