@@ -23,7 +23,8 @@ import org.springframework.util.MultiValueMap;
  * P15 发票邮寄: issued sale invoices without an express number are listed for mailing, grouped by invoice
  * title and receiver; cancelling an invoice express (d_sale_invoice_mail_info) cancels its logistics order in
  * the logistics centre (stand-in table ulc_order) and marks the mail "寄送取消". The invoices to mail are imported
- * from an Excel file (/fsc/import/invoiceMailInfo) for the uploading user, given as form field userId.
+ * from an Excel file (/fsc/import/invoiceMailInfo) for the uploading user, given as form field userId, and mailed (isImport "1")
+ * under waybills of the JD express mock.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class InvoiceMailTest {
@@ -125,7 +126,8 @@ class InvoiceMailTest {
     @Test
     void importedInvoicesAreKeptForTheUploadingUser() throws Exception {
         long base = System.nanoTime() % 1_000_000_000L;
-        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, BILL_STATUS, OPER_UNIT_NO) VALUES (?, '03', 1)", "SI" + base);
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, BILL_STATUS, OPER_UNIT_NO, INVOCE_NAME, NAME, INVOICE_TYPE, CITY, ADDR_DESC) VALUES (?, '03', 1, ?, '钱七', '1', '北京市', '金融街3号')",
+                "SI" + base, "导入抬头" + base);
         jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, INVOICE_STATUS) VALUES (?, ?, '1'), (?, ?, '1')", "I" + base, "SI" + base, "J" + base, "SI" + base);
         ByteArrayOutputStream excel = new ByteArrayOutputStream();
         try (XSSFWorkbook book = new XSSFWorkbook()) {
@@ -143,5 +145,18 @@ class InvoiceMailTest {
         assertThat(JSONObject.parseObject(rsp).getString("respCode")).as(rsp).isEqualTo("0000");
         assertThat(jdbc.queryForList("SELECT INVOICE_NO FROM d_sale_invoice_import_info WHERE CREATE_USER = ? ORDER BY INVOICE_NO", String.class, base))
                 .containsExactly("I" + base, "J" + base);
+
+        // the imported invoices of the title and receiver are mailed under one waybill of the JD express mock (unit 1's shipped token)
+        JSONObject req = new JSONObject().fluentPut("companyId", 1).fluentPut("userId", base).fluentPut("senderName", "结算中心").fluentPut("senderProv", "北京")
+                .fluentPut("senderCity", "北京市").fluentPut("senderAddr", "西城区1号").fluentPut("senderPhone", "010");
+        req.put("applyMailVoList", new JSONArray().fluentAdd(new JSONObject().fluentPut("invoceName", "导入抬头" + base).fluentPut("name", "钱七").fluentPut("isImport", "1")));
+        ResponseEntity<String> mailed = rest.postForEntity("/fsc/mailInvoice/BusiApplyMailForInvoiceService", req, String.class);
+        assertThat(mailed.getStatusCodeValue()).as(mailed.getBody()).isEqualTo(200);
+        String ticket = jdbc.queryForObject("SELECT MAIL_TICKET_NO FROM d_sale_invoice_info WHERE INVOICE_NO = ?", String.class, "I" + base);
+        assertThat(jdbc.queryForObject("SELECT MAIL_TICKET_NO FROM d_sale_invoice_info WHERE INVOICE_NO = ?", String.class, "J" + base)).isNotBlank().isEqualTo(ticket);
+        assertThat(jdbc.queryForObject("SELECT ADDRESS FROM d_sale_invoice_mail_info WHERE MAIL_TICKET_NO = ?", String.class, ticket)).isEqualTo("北京市金融街3号");
+        // a mailing with no invoice chosen is refused
+        req.put("applyMailVoList", new JSONArray());
+        assertThat(rest.postForEntity("/fsc/mailInvoice/BusiApplyMailForInvoiceService", req, String.class).getBody()).contains("请勾选");
     }
 }
