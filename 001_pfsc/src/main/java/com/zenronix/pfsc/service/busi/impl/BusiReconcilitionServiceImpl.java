@@ -285,6 +285,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
             recBO.setPurchaseNo(queryPayPurchaseOrderInfoReqBO.getCompanyId().toString());
             DicDictionaryPO dic = new DicDictionaryPO();
             dic.setCode(queryPayPurchaseOrderInfoReqBO.getSupplierNo().toString());
+            dic.setPCode("SUPPLIER");
             DicDictionaryPO dicDictionaryPO = dicDictionaryMapper.getModelByCondition(dic);
             recBO.setSupplierName(dicDictionaryPO.getDescrip());
             busiGetReconciliationDataServiceRspBO = busiGetReconciliationDataService.getReconciliationData(recBO);
@@ -430,6 +431,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
             try {
                 DicDictionaryPO dic = new DicDictionaryPO();
                 dic.setCode(reqBO.getSupplierNo().toString());
+                dic.setPCode("SUPPLIER");
                 DicDictionaryPO dicDictionaryPO = dicDictionaryMapper.getModelByCondition(dic);
                 List<PayPurchaseOrderInfo> payPurchaseOrderInfoPOs = getOrderList(reqBO);
                 Integer versionNo=reconcilitionHisTempMapper.selectVersion();

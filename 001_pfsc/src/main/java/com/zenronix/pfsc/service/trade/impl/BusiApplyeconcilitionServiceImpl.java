@@ -278,6 +278,7 @@ public class BusiApplyeconcilitionServiceImpl implements BusiApplyeconcilitionSe
             recBO.setPurchaseNo(queryPayPurchaseOrderInfoReqBO.getOperUnitNo().toString());
             DicDictionaryPO dic = new DicDictionaryPO();
             dic.setCode(queryPayPurchaseOrderInfoReqBO.getSupplierNo().toString());
+            dic.setPCode("SUPPLIER");
             DicDictionaryPO dicDictionaryPO = dicDictionaryMapper.getModelByCondition(dic);
             recBO.setSupplierName(dicDictionaryPO.getDescrip());
             busiGetReconciliationDataServiceRspBO = busiGetReconciliationDataService.getReconciliationData(recBO);
@@ -425,6 +426,7 @@ public class BusiApplyeconcilitionServiceImpl implements BusiApplyeconcilitionSe
         try {
             DicDictionaryPO dic = new DicDictionaryPO();
             dic.setCode(reqBO.getSupplierNo() + "");
+            dic.setPCode("SUPPLIER");
             DicDictionaryPO dicDictionaryPO = dicDictionaryMapper.getModelByCondition(dic);
 
             List<PayPurchaseOrderInfo> payPurchaseOrderInfoPOs = getOrderList(reqBO);
