@@ -154,27 +154,42 @@ class ReconciliationTest extends RestTestBase {
         assertThat(post("/fsc/reconciliation/queryReconcilitionHisList", unknown).getString("respDesc")).isEqualTo("找不到版本号对应的结算对账记录");
     }
 
-    @Test
-    void supplierOrdersOfThePurchaseOrdersAreFetchedAsANewVersion() {
-        long sup = company;
-        System.setProperty("SUPPLIER_ID_" + sup, "SUP" + sup); // the supplier's ESB code, a setting of the operator
-        jdbc.update("INSERT INTO d_dic_dictionary (P_CODE, CODE, TITLE, DESCRIP, DEL_FLAG) VALUES ('SUPPLIER', ?, '供应商戊', '供应商戊', 0)", String.valueOf(sup));
+    /** Two orders of supplier 1 (京东, ESB code JD) for the company, and the supplier's own book of them (its stand-in). */
+    private JSONObject supplierOneOrders() {
         for (int i = 5; i <= 6; i++) {
-            jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, EXT_ORDER_ID, ORDER_AMT, ORDER_STATUS, SUPPLIER_NO, PURCHASE_NO, SOURCE, ORDER_DATE)"
-                    + " VALUES (?, 1, ?, 50, '00', ?, ?, '2', '2026-12-0" + i + "')", orderBase + i, ext + i, sup, company);
-            // the supplier's own order book, kept by its stand-in
-            jdbc.update("INSERT INTO esb_supplier_order (HSN, ORDER_ID, PURCHASE_NO, ORDER_DATE, ORDER_AMOUNT) VALUES (?, ?, ?, '2026-12-0" + i + "', ?)",
-                    "SUP" + sup, ext + i, String.valueOf(company), 40 + i);
+            jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, EXT_ORDER_ID, ORDER_AMT, ORDER_STATUS, SUPPLIER_NO, PURCHASE_NO, BUSI_MODEL, SOURCE, ORDER_DATE)"
+                    + " VALUES (?, 1, ?, 50, '00', 1, ?, '1', '2', '2026-12-0" + i + "')", orderBase + i, ext + i, company);
+            jdbc.update("INSERT INTO esb_supplier_order (HSN, ORDER_ID, PURCHASE_NO, ORDER_DATE, ORDER_AMOUNT) VALUES ('JD', ?, ?, '2026-12-0" + i + "', ?)",
+                    ext + i, String.valueOf(company), 45 + i * 5);
         }
         JSONObject req = new JSONObject();
-        req.put("supplierNo", sup);
+        req.put("supplierNo", 1);
         req.put("companyId", company);
         req.put("isProfessionalOrgExt", "1");
-        JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclition", req);
+        return req;
+    }
+
+    @Test
+    void supplierOrdersOfThePurchaseOrdersAreFetchedAsANewVersion() {
+        JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclition", supplierOneOrders());
         assertThat(rsp.getString("respCode")).isEqualTo("0000");
-        assertThat(jdbc.queryForList("SELECT OUT_AMT FROM d_reconcilition_his_temp WHERE VERSION_NO = ? ORDER BY EXT_ORDER_ID", BigDecimal.class,
-                Integer.valueOf(rsp.getString("versionNo")))).usingElementComparator(BigDecimal::compareTo)
-                .containsExactly(new BigDecimal("45"), new BigDecimal("46"));
+        assertThat(jdbc.queryForList("SELECT CONCAT(SUPPLIER_NAME, ':', EXT_ORDER_ID, ':', TRUNCATE(OUT_AMT, 0)) FROM d_reconcilition_his_temp WHERE VERSION_NO = ? ORDER BY EXT_ORDER_ID",
+                String.class, Integer.valueOf(rsp.getString("versionNo")))).containsExactly("京东:" + ext + "5:70", "京东:" + ext + "6:75");
+    }
+
+    @Test
+    void jdOrdersArePulledOneByOneAndRegistered() {
+        JSONObject req = supplierOneOrders();
+        jdbc.update("UPDATE esb_supplier_order SET ORDER_AMOUNT = 50 WHERE ORDER_ID = ?", ext + 5);
+        JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclitionJD", req);
+        version = Integer.valueOf(rsp.getString("versionNo"));
+        assertThat(register().getString("respCode")).isEqualTo("0000");
+        assertThat(statuses()).containsEntry("5", 1).containsEntry("6", 2).hasSize(2);
+        assertThat(jdbc.queryForObject("SELECT SUPPLIER_NAME FROM d_reconciliation_sup WHERE VERSION_NO = ?", String.class, version)).isEqualTo("京东");
+
+        req.remove("supplierNo");
+        assertThat(rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclitionJD", req, String.class).getBody())
+                .contains("供应商ID必须输入");
     }
 
     @Test
