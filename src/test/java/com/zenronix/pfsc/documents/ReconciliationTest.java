@@ -154,12 +154,12 @@ class ReconciliationTest extends RestTestBase {
         assertThat(post("/fsc/reconciliation/queryReconcilitionHisList", unknown).getString("respDesc")).isEqualTo("找不到版本号对应的结算对账记录");
     }
 
-    /** Two orders of supplier 1 (京东, ESB code JD) for the company, and the supplier's own book of them (its stand-in). */
+    /** Two orders of supplier 1 (京东, ESB code JD) for the company, the later one entered first, and the supplier's own book of them (its stand-in). */
     private JSONObject supplierOneOrders() {
         for (int i = 5; i <= 6; i++) {
             jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, EXT_ORDER_ID, ORDER_AMT, ORDER_STATUS, SUPPLIER_NO, PURCHASE_NO, BUSI_MODEL, SOURCE, ORDER_DATE)"
-                    + " VALUES (?, 1, ?, 50, '00', 1, ?, '1', '2', '2026-12-0" + i + "')", orderBase + i, ext + i, company);
-            jdbc.update("INSERT INTO esb_supplier_order (HSN, ORDER_ID, PURCHASE_NO, ORDER_DATE, ORDER_AMOUNT) VALUES ('JD', ?, ?, '2026-12-0" + i + "', ?)",
+                    + " VALUES (?, 1, ?, 50, '00', 1, ?, '1', '2', '2026-12-0" + (11 - i) + "')", orderBase + i, ext + i, company);
+            jdbc.update("INSERT INTO esb_supplier_order (HSN, ORDER_ID, PURCHASE_NO, ORDER_DATE, ORDER_AMOUNT) VALUES ('JD', ?, ?, '2026-12-0" + (11 - i) + "', ?)",
                     ext + i, String.valueOf(company), 45 + i * 5);
         }
         JSONObject req = new JSONObject();
