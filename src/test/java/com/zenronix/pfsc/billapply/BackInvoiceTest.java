@@ -122,7 +122,7 @@ class BackInvoiceTest {
         req.put("bill_no", orderApply);
         req.getJSONArray("detail").getJSONObject(0).put("order_no", String.valueOf(base + 3));
         req.getJSONArray("detail").getJSONObject(0).put("quantity", 2);
-        ResponseEntity<String> rsp = rest.postForEntity("/fsc/billApply/backInvoice", req, String.class);
+        ResponseEntity<String> rsp = back(req);
         assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
 
         // the whole item goes out (the application has no item-application rows): outstock line and stock row
@@ -156,7 +156,7 @@ class BackInvoiceTest {
     void lineTotalsMustMatchTheInvoice() {
         JSONObject req = invoice(base + "3");
         req.put("invoice_amount", "90");
-        assertThat(rest.postForEntity("/fsc/billApply/backInvoice", req, String.class).getStatusCodeValue()).isEqualTo(500);
+        assertThat(back(req).getStatusCodeValue()).isEqualTo(500);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_invoice_info WHERE APPLY_NO = ?", Integer.class, applyNo)).isZero();
     }
 

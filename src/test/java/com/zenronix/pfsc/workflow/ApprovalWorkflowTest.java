@@ -57,13 +57,14 @@ class ApprovalWorkflowTest extends RestTestBase {
         }
     }
 
+    /** The user's to-do list (auditFlag 0) or done list (1). */
+    private List<JSONObject> auditList(long user, int auditFlag) {
+        JSONObject req = new JSONObject().fluentPut("userId", user).fluentPut("auditFlag", auditFlag).fluentPut("pageSize", 1000);
+        return post("/fsc/audit/QryTodoList", req).getJSONArray("rows").toJavaList(JSONObject.class);
+    }
+
     private List<String> todo(long user) {
-        JSONObject req = new JSONObject();
-        req.put("userId", user);
-        req.put("auditFlag", 0);
-        req.put("pageSize", 1000);
-        return post("/fsc/audit/QryTodoList", req).getJSONArray("rows").toJavaList(JSONObject.class).stream().map(r -> r.getString("billNo"))
-                .collect(java.util.stream.Collectors.toList());
+        return auditList(user, 0).stream().map(r -> r.getString("billNo")).collect(java.util.stream.Collectors.toList());
     }
 
     private JSONObject deal(long user, String result, String procInstId) {
@@ -99,8 +100,7 @@ class ApprovalWorkflowTest extends RestTestBase {
         String proc = (String) workflow(applyNo).get("PROC_INST_ID");
         assertThat(workflow(applyNo)).containsEntry("BILL_TYPE", "03").containsEntry("STATUS", "01");
         assertThat(todo(APPROVER)).contains(applyNo);
-        assertThat(post("/fsc/audit/QryTodoList", new JSONObject().fluentPut("userId", APPROVER).fluentPut("auditFlag", 0).fluentPut("pageSize", 1000))
-                .getJSONArray("rows").toJavaList(JSONObject.class)).filteredOn(r -> applyNo.equals(r.getString("billNo")))
+        assertThat(auditList(APPROVER, 0)).filteredOn(r -> applyNo.equals(r.getString("billNo")))
                 .extracting(r -> r.getString("billTypeDescr") + ":" + r.getString("statusDescr")).containsExactly("物资汇总单:审批中");
         assertThat(todo(OTHER)).doesNotContain(applyNo);
         // only a handler of the current step decides
@@ -112,8 +112,7 @@ class ApprovalWorkflowTest extends RestTestBase {
         assertThat(workflow(applyNo)).containsEntry("STATUS", "02").containsEntry("FINANCIAL_STATUS", "01").containsEntry("LAST_OPERATOR", APPROVER);
         assertThat(listedApproval(applyNo)).isEqualTo("审批完成");
         assertThat(todo(APPROVER)).doesNotContain(applyNo);
-        assertThat(post("/fsc/audit/QryTodoList", new JSONObject().fluentPut("userId", APPROVER).fluentPut("auditFlag", 1).fluentPut("pageSize", 1000))
-                .getJSONArray("rows").toJavaList(JSONObject.class)).filteredOn(r -> applyNo.equals(r.getString("billNo")))
+        assertThat(auditList(APPROVER, 1)).filteredOn(r -> applyNo.equals(r.getString("billNo")))
                 .extracting(r -> r.getString("statusDescr") + ":" + r.getString("financialStatusDescr")).containsExactly("审批完成:队列中");
 
         JSONObject history = new JSONObject();
