@@ -247,10 +247,21 @@ public class PayProAbilityServiceImpl implements PayProOrderAbilityService, PayP
             payWhere += " AND o.pay_notify_trans_id = ?";
             args.add(reqBO.getTransactionId());
         }
+        if (StringUtils.hasText(reqBO.getRefundOutOrderId())) {
+            payWhere += " AND 1 = 0";
+        }
         String refundWhere = dateRange("r.create_time", reqBO.getStartDate(), reqBO.getEndDate(), args);
         if (StringUtils.hasText(reqBO.getRefundOutOrderId())) {
             refundWhere += " AND r.refund_out_order_id = ?";
             args.add(reqBO.getRefundOutOrderId());
+        }
+        if (StringUtils.hasText(reqBO.getPayOutOrderId())) {
+            refundWhere += " AND r.ori_out_order_id = ?";
+            args.add(reqBO.getPayOutOrderId());
+        }
+        if (StringUtils.hasText(reqBO.getTransactionId())) {
+            refundWhere += " AND r.refund_trans_id = ?";
+            args.add(reqBO.getTransactionId());
         }
         String union = "SELECT DATE_FORMAT(o.pay_time, '%Y-%m-%d') AS bill_date, o.out_order_id AS pay_out_order_id, NULL AS refund_out_order_id,"
                 + " DATE_FORMAT(o.create_time, '%Y-%m-%d %H:%i:%s') AS order_date, CAST(o.total_fee AS CHAR) AS pay_order_fee,"
