@@ -19,7 +19,8 @@ import org.springframework.util.LinkedMultiValueMap;
 /**
  * P42 支付中心在线支付, P40 付款申请: the order centre hands over a payment application with its orders; it is paid at
  * the payment centre's pay page (amount in fen, flow recorded, the notification marks the flow, the application and
- * its orders paid, a paid one is not paid twice); a failed payment pays nothing; a paid order is refunded in part.
+ * its orders paid, a paid one is not paid twice); a failed payment pays nothing; a paid order is refunded in part; the pay-result
+ * detail answers the rows asked for; an order paid from the purchaser's account is refunded in part, not past what is left.
  * The program runs on a fixed free port: the payment centre notifies it at the address of setting service_url.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -100,6 +101,47 @@ class OnlinePaymentTest extends RestTestBase {
         assertThat(jdbc.queryForObject("SELECT refund_fee FROM pay_pro_order WHERE out_order_id = ?", Long.class, paid)).isEqualTo(2055L);
         refund.put("oriOrderId", failed);
         assertThat(rest.postForEntity("/atour/fsc/payment/returnPayOrder", refund, String.class).getBody()).contains("不存在或未支付");
+    }
+
+    @Test
+    void thePayResultDetailAnswersOnlyTheRowsAskedFor() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String first = application(base, "50.00");
+        String second = application(base + 10, "50.00");
+        for (String payno : new String[] {first, second}) {
+            pay(payno, "SUCCESS");
+            JSONObject refund = new JSONObject();
+            refund.put("oriOrderId", payno);
+            refund.put("refundFee", "1000");
+            refund.put("payMethod", "ALIPAY");
+            post("/atour/fsc/payment/returnPayOrder", refund);
+        }
+        String detail = "/fscExtService/1.0.0/com.zenronix.pfsc.api.pay.QueryPayProBillResultDataService/queryPayProBillResultDataDetail";
+        assertThat(post(detail, new JSONObject().fluentPut("payOutOrderId", second)).getJSONArray("rows"))
+                .extracting(r -> ((JSONObject) r).getString("payOutOrderId") + ":" + ((JSONObject) r).getString("refundOutOrderId"))
+                .containsExactlyInAnyOrder(second + ":null", second + ":RETURN-" + second);
+        assertThat(post(detail, new JSONObject().fluentPut("refundOutOrderId", "RETURN-" + first)).getJSONArray("rows"))
+                .extracting(r -> ((JSONObject) r).getString("refundOutOrderId")).containsExactly("RETURN-" + first);
+    }
+
+    @Test
+    void anOrderPaidFromItsAccountIsRefundedInPartAndRefusedPastWhatIsLeft() {
+        long id = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '运营公司', '02'), (?, '采购单位', '02')", id, id + 1);
+        jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id) VALUES (?, '采购账套', ?)", id + 2, id + 1);
+        jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id, company_id) VALUES (?, '出纳', ?, ?)", id + 3, id, id);
+        post("/fsc/noauth/account/MainAccountAdd", new JSONObject().fluentPut("userId", id + 3).fluentPut("source", "2").fluentPut("mainAcctNo", "M" + id)
+                .fluentPut("mainAcctName", "运营主账户").fluentPut("openBank", "平安银行").fluentPut("purchaserAccountUser", 1));
+        post("/fsc/noauth/account/ProSubAccountAdd", new JSONObject().fluentPut("userId", id + 3).fluentPut("channelType", 21).fluentPut("mainAcctNo", "M" + id)
+                .fluentPut("acctOrgId", id + 1).fluentPut("projectId", id + 2).fluentPut("subAcctName", "采购单位子账户").fluentPut("overdraft", 100));
+        JSONObject order = new JSONObject().fluentPut("orderNo", "1").fluentPut("saleOrderCode", "SO" + id).fluentPut("operatingUnitNo", id)
+                .fluentPut("source", "2").fluentPut("purchaseUnitNo", id + 1).fluentPut("purchaseBookNo", id + 2);
+        String svc = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.";
+        String txnNo = post(svc + "BusiOrderPayService/makingOrderPay", order.clone().fluentPut("businessType", 20).fluentPut("orderAmt", 40)).getString("txnNo");
+        order.fluentPut("businessType", 21).fluentPut("txnNo", txnNo);
+        assertThat(post(svc + "BusiOrderRefundService/makingOrderRefund", order.fluentPut("refundAmt", 15)).getString("txnNo")).isNotNull();
+        assertThat(rest.postForEntity(svc + "BusiOrderRefundService/makingOrderRefund", order.fluentPut("refundAmt", 30), String.class).getBody())
+                .contains("剩余可退款额度25");
     }
 
     @Test
