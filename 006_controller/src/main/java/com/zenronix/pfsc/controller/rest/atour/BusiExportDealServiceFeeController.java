@@ -436,7 +436,7 @@ public class BusiExportDealServiceFeeController {
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(cell);
             String orderDealServiceFeeRate =  "";
-            if (null == row.getItemInfos().get(0)) {
+            if (null == row.getItemInfos().get(0) || null == ((PayItemInfoExtVO)row.getItemInfos().get(0)).getCommDealServiceFeeRate()) {
                 orderDealServiceFeeRate = "-";
             } else  {
                 orderDealServiceFeeRate = ((PayItemInfoExtVO)row.getItemInfos().get(0)).getCommDealServiceFeeRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString();
