@@ -124,6 +124,17 @@ class BillApplyTest extends RestTestBase {
                 .containsEntry("ITEM_STATUS", "00").satisfies(m -> assertThat((BigDecimal) m.get("QUANTITY_APPLIED")).isEqualByComparingTo("6"));
     }
 
+    /** P20 开票信息导出: the newest applications come first, page by page. */
+    @Test
+    void theInvoiceExportListsTheNewestApplicationsFirst() {
+        for (int i = 1; i <= 3; i++) {
+            jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, INVOICE_TYPE, PURCHASE_NO, AMT, APPLY_DATE) VALUES (?, '00', '00', '2', '1', ?, 100, NOW())",
+                    "KR" + base + i, base);
+        }
+        JSONObject rsp = post(SVC + "BusiExportBillApplyInvoiceService/execExport", new JSONObject().fluentPut("purchaseNo", base).fluentPut("pageNo", 1).fluentPut("pageSize", 2));
+        assertThat(rsp.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getString("applyNo")).containsExactly("KR" + base + 3, "KR" + base + 2);
+    }
+
     private String addByItems(Long seq, int quantity) {
         JSONObject invoice = new JSONObject();
         invoice.put("invoiceTitle", "采购单位甲");

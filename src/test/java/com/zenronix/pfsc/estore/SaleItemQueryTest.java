@@ -4,6 +4,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.util.Arrays;
 
@@ -62,5 +64,24 @@ class SaleItemQueryTest {
                 req, String.class).getBody()).getJSONArray("rows");
         assertThat(rows).extracting(r -> ((JSONObject) r).getString("itemName") + ":" + ((JSONObject) r).getBigDecimal("amount").stripTrailingZeros().toPlainString())
                 .containsExactlyInAnyOrder("打印纸:30", "墨盒:20");
+    }
+
+    /** P47 平台服务费导出: the PDF of a pay order whose order has items (which carry no service-fee rate) is served. */
+    @Test
+    void theServiceFeePdfOfAPayOrderWithItemsIsServed() throws Exception {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS) VALUES (?, ?, '00')", base, base + 1);
+        JSONObject order = new JSONObject().fluentPut("orderId", base).fluentPut("inspectionId", base + 1).fluentPut("purchaseOrderCode", "PO-" + base)
+                .fluentPut("source", "2").fluentPut("payType", "0").fluentPut("orderAmt", 50).fluentPut("orderDealServiceFee", 5);
+        JSONArray items = JSONArray.parseArray("[{\"itemNo\":1,\"itemName\":\"打印纸\",\"quantity\":2,\"amount\":50}]");
+        rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPushPayPurchaseOrderInfoService/add",
+                new JSONObject().fluentPut("orderInfo", order).fluentPut("itemList", items), String.class);
+        rest.postForEntity("/fscExtService/1.0.0/com.zenronix.pfsc.api.deal.CreatePayOrderInfoService/add", new JSONObject()
+                .fluentPut("inspectionIds", Arrays.asList(base + 1)).fluentPut("supplierNo", 1).fluentPut("supplierName", "供应商甲"), String.class);
+        Long payOrderId = jdbc.queryForObject("SELECT PAY_ORDER_ID FROM d_sale_order_info WHERE INSPECTION_ID = ?", Long.class, base + 1);
+
+        ResponseEntity<byte[]> pdf = rest.getForEntity("/atour/estore/fsc/deal/exportDealServiceFeeController?payOrderId=" + payOrderId, byte[].class);
+        assertThat(pdf.getStatusCodeValue()).isEqualTo(200);
+        assertThat(PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getBody()), 1)).contains("PO-" + base).contains(" - 5.00");
     }
 }
