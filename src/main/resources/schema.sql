@@ -2044,10 +2044,13 @@ CREATE TABLE IF NOT EXISTS t_supplier_info (
 -- 供应商开票配置：电子超市供应商 1（ESB 编码 SUPPLIER_ID_1）的开票方，开票通知下发时读取；其采购合同（生效合同号），
 -- 电子超市的物资汇总单、付款申请审批结束发送财务时读取
 INSERT IGNORE INTO t_supplier_info (SUPPLIER_ID, SUPPLIER_NAME, BILL_ORG, EFFECT_CONTACT_NO) VALUES (1, '京东', '1', 'HT-JD-0001');
--- 供应商字典 SUPPLIER：供应商 1 的名称，对账拉取（cancelReconclition / cancelReconclitionJD）按类型和编码读取其 DESCRIP
+-- 供应商字典 SUPPLIER：供应商 1 与京东供应商 100055（开票申请发起的京东分支）的名称，对账拉取（cancelReconclition / cancelReconclitionJD）按类型和编码读取其 DESCRIP
 INSERT INTO d_dic_dictionary (DEL_FLAG, CODE, TITLE, DESCRIP, ORDER_ID, P_CODE)
 SELECT 0, '1', '京东', '京东', 1, 'SUPPLIER' FROM DUAL
 WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'SUPPLIER' AND d.CODE = '1');
+INSERT INTO d_dic_dictionary (DEL_FLAG, CODE, TITLE, DESCRIP, ORDER_ID, P_CODE)
+SELECT 0, '100055', '京东', '京东', 2, 'SUPPLIER' FROM DUAL
+WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'SUPPLIER' AND d.CODE = '100055');
 
 CREATE TABLE IF NOT EXISTS d_sub_acct_checking_result (
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,

@@ -61,12 +61,16 @@ class ReconciliationTest extends RestTestBase {
     }
 
     private JSONObject register() {
+        return register("/fsc/reconciliation/registerReconcilition");
+    }
+
+    private JSONObject register(String path) {
         JSONObject req = new JSONObject();
         req.put("versionNo", String.valueOf(version));
         req.put("isProfessionalOrgExt", "1");
         req.put("companyId", company);
         req.put("name", "对账员");
-        return post("/fsc/reconciliation/registerReconcilition", req);
+        return post(path, req);
     }
 
     private Map<String, Integer> statuses() {
@@ -154,16 +158,16 @@ class ReconciliationTest extends RestTestBase {
         assertThat(post("/fsc/reconciliation/queryReconcilitionHisList", unknown).getString("respDesc")).isEqualTo("找不到版本号对应的结算对账记录");
     }
 
-    /** Two orders of supplier 1 (京东, ESB code JD) for the company, the later one entered first, and the supplier's own book of them (its stand-in). */
-    private JSONObject supplierOneOrders() {
+    /** Two orders of the supplier (1 or 100055: 京东, ESB code JD) for the company, the later one entered first, and the supplier's own book of them (its stand-in). */
+    private JSONObject supplierOrders(long supplier) {
         for (int i = 5; i <= 6; i++) {
             jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, EXT_ORDER_ID, ORDER_AMT, ORDER_STATUS, SUPPLIER_NO, PURCHASE_NO, BUSI_MODEL, SOURCE, ORDER_DATE)"
-                    + " VALUES (?, 1, ?, 50, '00', 1, ?, '1', '2', '2026-12-0" + (11 - i) + "')", orderBase + i, ext + i, company);
+                    + " VALUES (?, 1, ?, 50, '00', ?, ?, '1', '2', '2026-12-0" + (11 - i) + "')", orderBase + i, ext + i, supplier, company);
             jdbc.update("INSERT INTO esb_supplier_order (HSN, ORDER_ID, PURCHASE_NO, ORDER_DATE, ORDER_AMOUNT) VALUES ('JD', ?, ?, '2026-12-0" + (11 - i) + "', ?)",
                     ext + i, String.valueOf(company), 45 + i * 5);
         }
         JSONObject req = new JSONObject();
-        req.put("supplierNo", 1);
+        req.put("supplierNo", supplier);
         req.put("companyId", company);
         req.put("isProfessionalOrgExt", "1");
         return req;
@@ -171,7 +175,7 @@ class ReconciliationTest extends RestTestBase {
 
     @Test
     void supplierOrdersOfThePurchaseOrdersAreFetchedAsANewVersion() {
-        JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclition", supplierOneOrders());
+        JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclition", supplierOrders(1));
         assertThat(rsp.getString("respCode")).isEqualTo("0000");
         assertThat(jdbc.queryForList("SELECT CONCAT(SUPPLIER_NAME, ':', EXT_ORDER_ID, ':', TRUNCATE(OUT_AMT, 0)) FROM d_reconcilition_his_temp WHERE VERSION_NO = ? ORDER BY EXT_ORDER_ID",
                 String.class, Integer.valueOf(rsp.getString("versionNo")))).containsExactly("京东:" + ext + "5:70", "京东:" + ext + "6:75");
@@ -179,17 +183,40 @@ class ReconciliationTest extends RestTestBase {
 
     @Test
     void jdOrdersArePulledOneByOneAndRegistered() {
-        JSONObject req = supplierOneOrders();
+        JSONObject req = supplierOrders(1);
         jdbc.update("UPDATE esb_supplier_order SET ORDER_AMOUNT = 50 WHERE ORDER_ID = ?", ext + 5);
         JSONObject rsp = post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclitionJD", req);
         version = Integer.valueOf(rsp.getString("versionNo"));
-        assertThat(register().getString("respCode")).isEqualTo("0000");
+        JSONObject registered = register("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/registerReconcilitionJD");
+        assertThat(registered.getString("respCode")).isEqualTo("0000");
+        assertThat(registered.getInteger("batchNo")).isEqualTo(version);
         assertThat(statuses()).containsEntry("5", 1).containsEntry("6", 2).hasSize(2);
+        assertThat(jdbc.queryForObject("SELECT RECONCILITION_STATUS FROM d_pay_purchase_order_info WHERE ORDER_ID = ?", String.class, orderBase + 6)).isEqualTo("2");
         assertThat(jdbc.queryForObject("SELECT SUPPLIER_NAME FROM d_reconciliation_sup WHERE VERSION_NO = ?", String.class, version)).isEqualTo("京东");
+        JSONObject noVersion = new JSONObject();
+        noVersion.put("isProfessionalOrgExt", "1");
+        assertThat(post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/registerReconcilitionJD", noVersion).getString("respCode")).isEqualTo("18000");
 
         req.remove("supplierNo");
         assertThat(rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclitionJD", req, String.class).getBody())
                 .contains("供应商ID必须输入");
+    }
+
+    @Test
+    void invoiceApplicationOfJdOrdersPullsAndRegistersThemUntilAllAgree() {
+        JSONObject req = supplierOrders(100055);
+        req.put("queryPayPurchaseOrderInfoReqBOs", new JSONArray().fluentAdd(new JSONObject().fluentPut("orderId", orderBase + 5)).fluentAdd(new JSONObject().fluentPut("orderId", orderBase + 6)));
+        jdbc.update("UPDATE esb_supplier_order SET ORDER_AMOUNT = 50 WHERE ORDER_ID = ?", ext + 5);
+        String sponsor = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.PurchaseInvoiceApplySponsorService/invoiceApplySponsor";
+        JSONObject rsp = post(sponsor, req);
+        assertThat(rsp.getString("respCode")).isEqualTo("0000");
+        version = rsp.getInteger("batchNo");
+        assertThat(statuses()).containsEntry("5", 1).containsEntry("6", 2).hasSize(2);
+
+        jdbc.update("UPDATE esb_supplier_order SET ORDER_AMOUNT = 50 WHERE ORDER_ID = ?", ext + 6);
+        version = post(sponsor, req).getInteger("batchNo");
+        assertThat(statuses()).containsEntry("5", 1).containsEntry("6", 1).hasSize(2);
+        assertThat(post(sponsor, req).getBoolean("flag")).isTrue();
     }
 
     @Test
