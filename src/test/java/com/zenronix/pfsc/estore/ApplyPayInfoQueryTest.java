@@ -17,7 +17,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * P40 付款申请列表与汇总: the supplier's applications are listed page by page, and the summary adds up the pay amount
  * of every application the same conditions select. 付款申请批量审批: an application handed over pending approval starts
  * its approval at the approval centre and keeps its step; it is approved in batch step by step to the end, or rejected
- * with a reason, which the pay-flow record, the list and the detail show.
+ * with a reason, which the pay-flow record, the list and the detail show. 付款申请失败重试: an application the fund platform
+ * refused goes on (付款中) when retried and no longer shows the refusal.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class ApplyPayInfoQueryTest extends RestTestBase {
@@ -91,5 +92,20 @@ class ApplyPayInfoQueryTest extends RestTestBase {
 
         approve.remove("flag");
         assertThat(rest.postForEntity(SVC + "BatchApprovalApplyPayService/batchApprovalApplyPay", approve, String.class).getBody()).contains("审批标识不能为空");
+    }
+
+    @Test
+    void retriedApplicationThatGoesOnDropsItsRefusal() {
+        String payno = "R" + System.nanoTime() % 1_000_000_000L;
+        // the purchaser company the retry reads (0 where no notification carries the pay number) has its bank account
+        jdbc.update("INSERT INTO umc_org (org_id, org_name, bank_account) VALUES (0, '采购单位', '6222000011') ON DUPLICATE KEY UPDATE bank_account = '6222000011'");
+        post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiAddApplyPayInfoService/addApplyPayInfo", JSONObject.parseObject("{\"payno\":\"" + payno
+                + "\",\"payAmt\":80,\"payStatus\":\"02\",\"receiptAcctNo\":\"6217\",\"recAcctName\":\"供应商甲\",\"addSaleOrderInfoReqBOList\":[{\"orderId\":1}]}"));
+        post(SVC + "FscZjptPayBillResultService/dealZjptPayBillResult", JSONObject.parseObject("{\"serialNoErp\":\"" + payno + "\",\"voucherStat\":\"-1\",\"returnMsg\":\"账户冻结\"}"));
+        assertThat(application(payno, "CONCAT(PAY_STATUS, ':', REASONS)")).isEqualTo("06:账户冻结");
+
+        JSONObject retry = new JSONObject().fluentPut("payNo", payno).fluentPut("payStatus", "06");
+        assertThat(post(SVC + "FscPayApplyRetryService/dealPayApplyRetry", retry).getString("respCode")).isEqualTo("0000");
+        assertThat(application(payno, "CONCAT(PAY_STATUS, ':', IFNULL(REASONS, '-'))")).isEqualTo("04:-");
     }
 }

@@ -17,7 +17,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * P43 支付方式与结算模式配置, P44 授信额度: pay types of a pay configuration are kept and listed with their names;
- * a settlement mode is listed with its names until it is deleted (flagged); using
+ * a settlement mode is listed with its names until it is deleted (flagged); deleting by the parent flags that parent's
+ * details / exceptions only, an unknown parent is refused; using
  * credit moves the used quota and balance of the pay-configuration exception and is recorded with its amount.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -177,5 +178,26 @@ class PayConfigCreditTest {
         assertThat(post("BusiDelSettlementModeService/delSettlementMode", del).getString("code")).isEqualTo("0000");
         assertThat(post("BusiSettlementModeQryListService/settlementModeQryList", query).getJSONArray("rows")).isNullOrEmpty();
         assertThat(jdbc.queryForObject("SELECT IS_DELETE FROM d_settlement_mode WHERE SETTLEMENT_MODE_ID = ?", Integer.class, supplier)).isEqualTo(1);
+    }
+
+    @Test
+    void detailsAndExceptionsAreDeletedByTheirParentOnly() {
+        JSONObject config = JSONObject.parseObject("{\"payBusiType\":\"1\",\"payType\":\"2\",\"isHaveExcept\":0,\"overdraftQuota\":1000}");
+        Long a = JSONObject.parseObject(rest.postForEntity("/cnnc/estore/fsc/addPayConfig", config, String.class).getBody()).getLong("payConfigId");
+        Long b = JSONObject.parseObject(rest.postForEntity("/cnnc/estore/fsc/addPayConfig", config, String.class).getBody()).getLong("payConfigId");
+        for (Long parent : new Long[] {a, a, b}) {
+            post("BusiAddPayConfigDetailService/addPayConfigDetail", new JSONObject().fluentPut("payConfigId", parent).fluentPut("isExcept", 0).fluentPut("overdraftQuota", 100));
+        }
+        assertThat(post("BusiDelPayConfigDetailService/delPayConfigDetailByPayConfigId", new JSONObject().fluentPut("payConfigId", a)).getString("message")).isEqualTo("删除成功");
+        String live = "SELECT COUNT(*) FROM d_pay_config_detail WHERE PAY_CONFIG_ID = ? AND IS_DELETE = 0";
+        assertThat(jdbc.queryForObject(live, Integer.class, a)).isZero();
+        assertThat(jdbc.queryForObject(live, Integer.class, b)).isEqualTo(1);
+
+        long mode = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_settlement_mode_except (SETTLEMENT_MODE_ID, EXCEPT_ORG_ID, IS_DELETE) VALUES (?, 1, 0), (?, 2, 0), (?, 1, 0)", mode, mode, mode + 1);
+        assertThat(post("BusiDelSettlementModeExceptService/delSettlementModeExceptBySettlementModeId", new JSONObject().fluentPut("settlementModeId", mode)).getString("message")).isEqualTo("删除成功");
+        assertThat(jdbc.queryForList("SELECT IS_DELETE FROM d_settlement_mode_except WHERE SETTLEMENT_MODE_ID IN (?, ?) ORDER BY SETTLEMENT_MODE_ID", Integer.class, mode, mode + 1)).containsExactly(1, 1, 0);
+        assertThat(rest.postForEntity(SVC + "BusiDelSettlementModeExceptService/delSettlementModeExceptBySettlementModeId",
+                new JSONObject().fluentPut("settlementModeId", mode + 2), String.class).getBody()).contains("状态变更失败");
     }
 }
