@@ -2,6 +2,8 @@ package com.zenronix.pfsc.dataexport;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.RestTestBase;
 
 import java.io.ByteArrayInputStream;
@@ -70,5 +72,31 @@ class InvoiceDataFileTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_pay_item_info WHERE NOTIFICATION_NO = ? AND INVOICE_NO = ? AND ITEM_STATUS = '02'", Integer.class, no, "N" + n))
                 .isEqualTo(2);
         assertThat(rest.getForObject(PATH + "download", String.class, "", n + 1, n + 2)).contains("(notificationNo)");
+    }
+
+    @Test
+    void theExportAfterAnImportShowsTheImportedInvoiceLines() {
+        long n = System.nanoTime() % 1_000_000_000L * 10;
+        String no = "TZE" + n;
+        jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SUPPLIER_NO, SOURCE, OPER_NO, INVOCE_NAME, INVOCE_TYPE, AMT, INVOICE_STATUS) VALUES (?, ?, '1', ?, '购方乙', '1', 113, '01')",
+                no, n + 1, n + 2);
+        jdbc.update("INSERT INTO d_pay_item_info (NOTIFICATION_NO, ITEM_NO, ITEM_NAME, QUANTITY, AMOUNT, TAX_RATE, ORDER_ID, INSPECTION_ID) VALUES (?, 1, '电缆', 1, 113, 0.13, ?, ?)", no, n, n);
+        long seq = jdbc.queryForObject("SELECT SEQ FROM d_pay_item_info WHERE NOTIFICATION_NO = ?", Long.class, no);
+        String path = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiProcessInvoiceDataInOutService/processInvoiceInOut";
+        JSONObject line = new JSONObject().fluentPut("identify", "1-" + seq).fluentPut("invoiceCode", "C" + n).fluentPut("invoiceNo", "N" + n).fluentPut("invoiceDate", "2026-12-10")
+                .fluentPut("quantity", 1).fluentPut("amount", 113).fluentPut("untaxAmt", 100).fluentPut("taxAmt", 13).fluentPut("priceUntax", 100).fluentPut("taxRate", 0.13);
+        JSONObject invoice = new JSONObject().fluentPut("invoiceCode", "C" + n).fluentPut("invoiceNo", "N" + n).fluentPut("invoiceDate", "2026-12-10").fluentPut("invoiceDetails", new JSONArray().fluentAdd(line));
+        JSONObject data = new JSONObject().fluentPut("processType", 2).fluentPut("notificationNo", no).fluentPut("supplierNo", n + 1).fluentPut("invoices", new JSONArray().fluentAdd(invoice));
+        assertThat(rest.postForEntity(path, new JSONObject().fluentPut("companyId", n + 2).fluentPut("data", data), String.class).getStatusCodeValue()).isEqualTo(200);
+
+        data.fluentPut("processType", 1).remove("invoices");
+        JSONObject exported = JSONObject.parseObject(rest.postForObject(path, new JSONObject().fluentPut("companyId", n + 2).fluentPut("data", data), String.class));
+        JSONObject detail = exported.getJSONObject("data").getJSONArray("invoices").getJSONObject(0).getJSONArray("invoiceDetails").getJSONObject(0);
+        assertThat(detail.getString("invoiceNo")).isEqualTo("N" + n);
+        assertThat(detail.getBigDecimal("amount")).isEqualByComparingTo("113");
+        assertThat(detail.getBigDecimal("quantity")).isEqualByComparingTo("1");
+        assertThat(detail.getBigDecimal("taxRate")).isEqualByComparingTo("0.13");
+        assertThat(detail.getBigDecimal("priceUntax")).isEqualByComparingTo("100");
+        assertThat(detail.getString("invoiceDate")).isNotNull();
     }
 }

@@ -159,4 +159,22 @@ class InvoiceMailTest {
         req.put("applyMailVoList", new JSONArray());
         assertThat(rest.postForEntity("/fsc/mailInvoice/BusiApplyMailForInvoiceService", req, String.class).getBody()).contains("请勾选");
     }
+
+    @Test
+    void theMailingListExportNamesEachGroupsInvoicesReceiverAndAddress() {
+        long base = System.nanoTime() % 1_000_000_000L;
+        String title = "导出抬头" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, INVOCE_NAME, NAME, INVOICE_TYPE, PROVINCE, CITY, ADDR_DESC) VALUES (?, ?, '周一', '1', '北京', '北京市', '长安街5号'), (?, ?, '吴二', '1', '上海', '上海市', '南京路6号')",
+                "EA" + base, title + "甲", "EB" + base, title + "乙");
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE) VALUES (?, 'X3', ?, 10, NOW()), (?, 'X3', ?, 20, NOW()), (?, 'X3', ?, 30, NOW())",
+                "EA1" + base, "EA" + base, "EA2" + base, "EA" + base, "EB1" + base, "EB" + base);
+
+        JSONObject req = new JSONObject().fluentPut("invoceName", title).fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/mailInvoice/QryMailInvoiceExport", req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        JSONArray rows = JSONObject.parseObject(rsp.getBody()).getJSONObject("data").getJSONArray("rows");
+        assertThat(rows).extracting(r -> ((JSONObject) r).getString("invoceName") + "|" + ((JSONObject) r).getString("receiver") + "|"
+                + ((JSONObject) r).getInteger("count") + "|" + ((JSONObject) r).getString("address"))
+                .containsExactlyInAnyOrder(title + "甲|周一|2|北京市长安街5号", title + "乙|吴二|1|上海市南京路6号");
+    }
 }

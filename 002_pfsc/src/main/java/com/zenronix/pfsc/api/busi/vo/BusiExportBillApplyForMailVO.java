@@ -1,11 +1,13 @@
 package com.zenronix.pfsc.api.busi.vo;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
 
 @Data
-public class BusiExportBillApplyForMailVO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class BusiExportBillApplyForMailVO extends PurchaseNoListVO implements Serializable {
     private static final long serialVersionUID = 1L;
     /**
      * 序号
