@@ -330,7 +330,7 @@ public class PayableServiceImpl implements PayableService {
             applyDetailMapper.insert(applyDetail);
 
             // 提交付款--》更改应付记录中的付款中金额
-            doAction(applyPayBO.getPayableNo(), applyPayBO.getPayAmt(), 2);
+            doAction(applyPayBO.getPayableNo(), applyPayBO.getPayAmt(), 1);
         }
 
 
