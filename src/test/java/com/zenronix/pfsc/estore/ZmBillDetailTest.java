@@ -46,4 +46,23 @@ class ZmBillDetailTest {
         assertThat(orders.getJSONObject(0).getString("orderCreateDate")).isEqualTo("2026-10-20 09:30:00");
         assertThat(orders.getJSONObject(0).getBigDecimal("orderAmt").add(orders.getJSONObject(1).getBigDecimal("orderAmt"))).isEqualByComparingTo("30");
     }
+
+    @Test
+    void reconciliationDetailNamesTheOrderStatuses() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String code = "DZ" + base;
+        jdbc.update("INSERT INTO umc_account (account_id, account_name) VALUES (?, '账套甲')", base);
+        jdbc.update("INSERT INTO d_check_bill_info (USER_NAME, SUP_NAME, RECONCILITION_CODE, RECONCILITION_DATE) VALUES ('对账员', '供应商甲', ?, '2026-11-05')", code);
+        String order = "INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, PURCHASE_PROJECT_ID, ORDER_STATUS, RECONCILITION_STATUS, ORDER_DATE, RECV_DATE)"
+                + " VALUES (?, ?, ?, ?, ?, '0', '2026-10-20 09:30:00', '2026-10-22 09:30:00')";
+        jdbc.update(order, base, base, code, base, "01");
+        jdbc.update(order, base + 1, base + 1, code, base, "98");
+
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.zm.ReconcilitionDetailsService/queryReconcilitionDetails",
+                new JSONObject().fluentPut("reconciliationCode", code), String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(JSONObject.parseObject(rsp.getBody()).getJSONArray("reconcilitionDetails"))
+                .extracting(o -> ((JSONObject) o).getString("orderStatusStr") + ":" + ((JSONObject) o).getString("reconciliationStatusStr"))
+                .containsExactlyInAnyOrder("已提交:未对账", "挂起:未对账");
+    }
 }

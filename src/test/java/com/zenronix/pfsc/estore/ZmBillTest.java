@@ -45,6 +45,22 @@ class ZmBillTest {
     }
 
     @Test
+    void toBillListHoldsOnlyUnbilledOrdersNotHung() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        for (long b : new long[] {base, base + 10, base + 20}) {
+            post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiPushSaleOrderInfoService/add", JSONObject.parseObject("{\"orderInfo\":{\"orderId\":" + b
+                    + ",\"inspectionId\":" + (b + 1) + ",\"purchaseOrderId\":" + (b + 2) + ",\"supplierNo\":" + base + ",\"source\":\"2\",\"payType\":\"0\",\"orderAmt\":10},"
+                    + "\"itemList\":[{\"itemNo\":1,\"quantity\":1,\"amount\":10}]}"));
+        }
+        jdbc.update("UPDATE d_sale_order_info SET BILL_NO = ? WHERE ORDER_ID = ?", "ZD" + base, base);
+        post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiUpdateSaleOrderInfoStatusForApplyService/updateStatusForApply",
+                new JSONObject().fluentPut("orderId", base + 10).fluentPut("inspectionId", base + 11));
+        assertThat(post("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.zm.BusiZmQuerySaleOrderInfoService/queryNoBill",
+                new JSONObject().fluentPut("supplierNo", base).fluentPut("pageNo", 1).fluentPut("pageSize", 10)).getJSONArray("rows"))
+                .extracting(o -> ((JSONObject) o).getString("orderId") + ":" + ((JSONObject) o).getString("orderStatusDescr")).containsExactly((base + 20) + ":未提交");
+    }
+
+    @Test
     void gatheringStatusAndMailNumberAreKeptOnInvoicedApplicationsOnly() {
         String base = "KP" + System.nanoTime();
         jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, BILL_STATUS) VALUES (?, '03')", base + "A");
