@@ -82,6 +82,6 @@ class SaleItemQueryTest {
 
         ResponseEntity<byte[]> pdf = rest.getForEntity("/atour/estore/fsc/deal/exportDealServiceFeeController?payOrderId=" + payOrderId, byte[].class);
         assertThat(pdf.getStatusCodeValue()).isEqualTo(200);
-        assertThat(PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getBody()), 1)).contains("PO-" + base).contains(" - 5.00");
+        assertThat(PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getBody()), 1)).contains("PO-" + base).contains(" - 5.00").contains("实际金额： 5.00");
     }
 }

@@ -282,7 +282,7 @@ public class BusiExportDealServiceFeeController {
         cell71.setBorder(0);
         cell71.setColspan(1);
         cell71.setFixedHeight(20);
-        cell71.setPhrase(new Phrase(rspBO.getActualAmount() == null ? "-" : rspBO.getActualAmount().setScale(2, BigDecimal.ROUND_HALF_UP).toString(), contentFont));
+        cell71.setPhrase(new Phrase(rspBO.getDeductionAmount() == null ? "-" : rspBO.getDeductionAmount().setScale(2, BigDecimal.ROUND_HALF_UP).toString(), contentFont));
         cell71.setHorizontalAlignment(0);
         table7.addCell(cell71);
         try {
@@ -303,7 +303,7 @@ public class BusiExportDealServiceFeeController {
         cell81.setBorder(0);
         cell81.setColspan(1);
         cell81.setFixedHeight(20);
-        cell81.setPhrase(new Phrase(rspBO.getDeductionAmount() == null ? "-" : rspBO.getDeductionAmount().setScale(2, BigDecimal.ROUND_HALF_UP).toString(), contentFont));
+        cell81.setPhrase(new Phrase(rspBO.getActualAmount() == null ? "-" : rspBO.getActualAmount().setScale(2, BigDecimal.ROUND_HALF_UP).toString(), contentFont));
         cell81.setHorizontalAlignment(0);
         table8.addCell(cell81);
         try {
