@@ -121,13 +121,13 @@ class PayManagerTest extends RestTestBase {
         String sql = "SELECT %s FROM d_payable_detail WHERE ORDER_ID IN (?, ?) ORDER BY PAYABLE_AMT";
         List<String> nos = jdbc.queryForList(String.format(sql, "PAYABLE_NO"), String.class, order + 500, order + 1000);
         String path = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.PayableService/submitApplyPay";
-        for (String[] amts : new String[][] {{"300", "250"}, {"200", "100"}, {"1", "1"}}) {
+        for (String[] amts : new String[][] {{"300", "250"}, {"1", "751"}, {"200", "100"}}) {
             JSONArray items = new JSONArray();
             for (int i = 0; i < 2; i++) {
                 items.add(new JSONObject().fluentPut("payableNo", nos.get(i)).fluentPut("payAmt", new BigDecimal(amts[i])).fluentPut("source", "2").fluentPut("payableType", 2));
             }
             ResponseEntity<String> rsp = rest.postForEntity(path, apply(BigDecimal.ONE).fluentPut("companyId", 77).fluentPut("applyPayBOList", items), String.class);
-            assertThat(rsp.getBody()).contains("1".equals(amts[0]) ? "超出剩余需支付的金额0" : "\"respCode\":\"0000\"");
+            assertThat(rsp.getBody()).contains("1".equals(amts[0]) ? "超出剩余需支付的金额750" : "\"respCode\":\"0000\"");
         }
         assertThat(jdbc.queryForList(String.format(sql, "PENDING_AMT"), BigDecimal.class, order + 500, order + 1000))
                 .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("500"), new BigDecimal("350"));

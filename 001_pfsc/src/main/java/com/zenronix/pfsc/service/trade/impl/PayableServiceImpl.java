@@ -52,6 +52,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.util.CollectionUtils;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -182,6 +183,7 @@ public class PayableServiceImpl implements PayableService {
 
     @Override
     @PostMapping(value = "submitApplyPay")
+    @Transactional
     public BusiApplyPayServiceRspBO submitApplyPay(@RequestBody BusiApplyPayServiceReqBO reqBO) {
         if (logger.isDebugEnabled()) {
             logger.debug("付款申请业务服务入参：" + reqBO);
