@@ -238,31 +238,13 @@ public class PayProAbilityServiceImpl implements PayProOrderAbilityService, PayP
     @Override
     public PayProPageRspBo<PayProBillDetailListQryAbilityRspBo> qryDetailList(PayProBillDetailListQryAbilityReqBo reqBO) {
         List<Object> args = new ArrayList<>();
-        String payWhere = dateRange("o.pay_time", reqBO.getStartDate(), reqBO.getEndDate(), args);
-        if (StringUtils.hasText(reqBO.getPayOutOrderId())) {
-            payWhere += " AND o.out_order_id = ?";
-            args.add(reqBO.getPayOutOrderId());
-        }
-        if (StringUtils.hasText(reqBO.getTransactionId())) {
-            payWhere += " AND o.pay_notify_trans_id = ?";
-            args.add(reqBO.getTransactionId());
-        }
-        if (StringUtils.hasText(reqBO.getRefundOutOrderId())) {
-            payWhere += " AND 1 = 0";
-        }
-        String refundWhere = dateRange("r.create_time", reqBO.getStartDate(), reqBO.getEndDate(), args);
-        if (StringUtils.hasText(reqBO.getRefundOutOrderId())) {
-            refundWhere += " AND r.refund_out_order_id = ?";
-            args.add(reqBO.getRefundOutOrderId());
-        }
-        if (StringUtils.hasText(reqBO.getPayOutOrderId())) {
-            refundWhere += " AND r.ori_out_order_id = ?";
-            args.add(reqBO.getPayOutOrderId());
-        }
-        if (StringUtils.hasText(reqBO.getTransactionId())) {
-            refundWhere += " AND r.refund_trans_id = ?";
-            args.add(reqBO.getTransactionId());
-        }
+        // a refund number asks for refunds only; the order and transaction filters apply to both kinds of rows
+        String payWhere = dateRange("o.pay_time", reqBO.getStartDate(), reqBO.getEndDate(), args)
+                + equal("o.out_order_id", reqBO.getPayOutOrderId(), args) + equal("o.pay_notify_trans_id", reqBO.getTransactionId(), args)
+                + (StringUtils.hasText(reqBO.getRefundOutOrderId()) ? " AND 1 = 0" : "");
+        String refundWhere = dateRange("r.create_time", reqBO.getStartDate(), reqBO.getEndDate(), args)
+                + equal("r.refund_out_order_id", reqBO.getRefundOutOrderId(), args) + equal("r.ori_out_order_id", reqBO.getPayOutOrderId(), args)
+                + equal("r.refund_trans_id", reqBO.getTransactionId(), args);
         String union = "SELECT DATE_FORMAT(o.pay_time, '%Y-%m-%d') AS bill_date, o.out_order_id AS pay_out_order_id, NULL AS refund_out_order_id,"
                 + " DATE_FORMAT(o.create_time, '%Y-%m-%d %H:%i:%s') AS order_date, CAST(o.total_fee AS CHAR) AS pay_order_fee,"
                 + " o.pay_notify_trans_id AS transaction_id, DATE_FORMAT(o.pay_time, '%Y-%m-%d %H:%i:%s') AS pay_trans_date,"
@@ -284,6 +266,14 @@ public class PayProAbilityServiceImpl implements PayProOrderAbilityService, PayP
         List<PayProBillDetailListQryAbilityRspBo> rows = jdbcTemplate.query(sql, new BeanPropertyRowMapper<>(PayProBillDetailListQryAbilityRspBo.class),
                 args.toArray());
         return page(rows, total, pageNo, pageSize);
+    }
+
+    private static String equal(String column, String value, List<Object> args) {
+        if (!StringUtils.hasText(value)) {
+            return "";
+        }
+        args.add(value);
+        return " AND " + column + " = ?";
     }
 
     private static String dateRange(String column, String startDate, String endDate, List<Object> args) {
