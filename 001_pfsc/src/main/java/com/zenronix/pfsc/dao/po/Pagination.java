@@ -22,7 +22,7 @@ public class Pagination<T> implements Serializable {
     private void fresh() {
         // Nothing is computed until both totalCount and pageSize are known, so set them in any
         // order.
-        if (this.getTotalCount() == null || this.getPageSize() == null) {
+        if (this.getTotalCount() == null || this.pageSize == null) {
             return;
         }
         int tot = this.getTotalCount();
@@ -41,8 +41,8 @@ public class Pagination<T> implements Serializable {
     }
 
     public Integer getPage() {
-        // Any page below 1 reads as 1.
-        if (this.page < 1) {
+        // An unset page, or any page below 1, reads as 1.
+        if (this.page == null || this.page < 1) {
             this.page = 1;
         }
         return page;
