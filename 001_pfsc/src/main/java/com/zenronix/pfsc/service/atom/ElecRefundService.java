@@ -153,10 +153,9 @@ public class ElecRefundService {
 			}
 			boolean found = false;
 			for(SaleItemInfoVO vo : datas) {
-				// An input id is compared against both the SKU id and the sale item number, so the
-				// first row whose SKU or item number equals it is linked, even when a SKU id
-				// happens to equal another row's item number.
-				if(vo.getSkuId().equals(compare) || vo.getItemNo().equals(compare)) {
+				// A given sale item number is compared only against the item number; otherwise the
+				// SKU id is compared only against the SKU id.
+				if(StringUtils.hasText(itm.getSaleItemNo()) ? vo.getItemNo().equals(compare) : vo.getSkuId().equals(compare)) {
 					if(vo.getPaySeq() == null) {
 						logger.error("专区退货操作失败,找不到对应的采购订单明细,销售明细=" + vo);
 						throw new PfscExtBusinessException("18000", "操作失败,商品明细数据不完整,找不到采购验收单");
@@ -311,6 +310,7 @@ public class ElecRefundService {
 				SaleOrderInfo saleOrderInfo = this.saleOrderInfoMapper.getModelByPrimaryKey(vo.getOrderId(), vo.getInspectionId());
 				if (saleOrderInfo != null && saleOrderInfo.getOrderAmt().compareTo(BigDecimal.ZERO) == 0) {
 					SaleOrderInfo saleOrder = new SaleOrderInfo();
+					saleOrder.setOrderId(vo.getOrderId());
 					saleOrder.setInspectionId(vo.getInspectionId());
 					saleOrder.setOrderStatus(OrderStatus.INVALID.getCode());
 					this.saleOrderInfoMapper.updateByPrimaryKeySelective(saleOrder);
