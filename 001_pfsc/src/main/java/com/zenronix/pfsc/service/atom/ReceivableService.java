@@ -47,6 +47,7 @@ public class ReceivableService {
     @Autowired(required = false)
     private AccountantEngineService accountantEngineService;
 
+    @Autowired
     private SequenceNoService recAmtConfirmSeqNoService;
 
     @Autowired(required = false)
