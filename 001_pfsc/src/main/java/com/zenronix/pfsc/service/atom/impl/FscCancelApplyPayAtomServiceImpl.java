@@ -71,7 +71,7 @@ public class FscCancelApplyPayAtomServiceImpl implements FscCancelApplyPayAtomSe
                 //查询应付明细表
                 PayableDetailPO payableDetailInfo = payableDetailMapper.getModelById(payableNo);
                 // A detail whose payable row no longer exists is skipped without an error, but the
-                // payment info is still deleted for it.
+                // payment info is still deleted after the loop.
                 if (null != payableDetailInfo) {
                     //待付款金额
                     PayableDetailPO payableDetailPO = new PayableDetailPO();
@@ -94,13 +94,13 @@ public class FscCancelApplyPayAtomServiceImpl implements FscCancelApplyPayAtomSe
                         return rspBO;
                     }
                 }
-                //删除付款信息
-                int delete = applyPayInfoMapper.deleteById(docNum);
-                if (delete < 1) {
-                    rspBO.setRespCode("18006");
-                    rspBO.setRespDesc("取消付款申请单失败");
-                    return rspBO;
-                }
+            }
+            //删除付款信息
+            int delete = applyPayInfoMapper.deleteById(docNum);
+            if (delete < 1) {
+                rspBO.setRespCode("18006");
+                rspBO.setRespDesc("取消付款申请单失败");
+                return rspBO;
             }
             rspBO.setRespCode("0000");
             rspBO.setRespDesc("取消付款申请单成功");
