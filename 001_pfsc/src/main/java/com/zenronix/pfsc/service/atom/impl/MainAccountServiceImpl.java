@@ -148,13 +148,16 @@ public class MainAccountServiceImpl implements MainAccountService {
                 logger.error("主账号下已有子账户，不可修改");
                 throw new PfscExtBusinessException("18002","主账号下已有子账户，不可修改");
             }
-            if (!newMainAcc.getOrgId().equals(mainAcctInfo.getOrgId()) || !newMainAcc.getSource().equals(mainAcctInfo.getSource())){
+            if (newMainAcc != null && (!newMainAcc.getOrgId().equals(mainAcctInfo.getOrgId()) || !newMainAcc.getSource().equals(mainAcctInfo.getSource()))){
                 logger.error("此账户已在其他渠道存在");
                 throw new PfscExtBusinessException("18002","此账户已在其他渠道存在，不可修改");
             }
         }
-        // The update is applied to the record found by the new account number, with the requested
-        // name and number.
+        // The update is applied to the record found by the new account number, or to the existing
+        // record when no record holds that number yet, with the requested name and number.
+        if (newMainAcc == null){
+            newMainAcc = oldAcc;
+        }
         newMainAcc.setMainAcctName(mainAcctInfo.getMainAcctName());
         newMainAcc.setMainAcctNo(mainAcctInfo.getMainAcctNo());
         mainAcctInfoMapper.updateByPrimaryKeySelective(newMainAcc);
