@@ -264,7 +264,7 @@ public class OutstockTotalWorkFlowFinishEventImpl implements WorkFlowFinishEvent
                     // The unit cost is the untaxed amount divided by the quantity, at 2 decimals
                     // with half-up rounding, for example 100.00 / 3 = 33.33. When the amount is
                     // null or the quantity is zero, 0 is sent instead of dividing.
-                    if (outstockDetail.getUntaxAmt() != null
+                    if (outstockDetail.getUntaxAmt() != null && outstockDetail.getQuantity() != null
                         && outstockDetail.getQuantity().compareTo(BigDecimal.ZERO) != 0) {
                         traDetailReqBO.setDwcb(outstockDetail.getUntaxAmt().
                             divide(outstockDetail.getQuantity(),2, BigDecimal.ROUND_HALF_UP));
