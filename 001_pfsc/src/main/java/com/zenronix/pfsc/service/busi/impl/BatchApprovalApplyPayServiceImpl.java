@@ -503,7 +503,12 @@ public class BatchApprovalApplyPayServiceImpl implements BatchApprovalApplyPaySe
             for (PebDealOrderBO id : map.get(key)) {
                 objIds.add(id.getSaleVoucherId());
                 ApplyPayInfoPO applyPayInfoPO = applyPayInfoMapper.getModelById(id.getOrderId().toString());
-                variables.put("amountFlag", applyPayInfoPO.getPayAmt());
+                BigDecimal payAmt = applyPayInfoPO.getPayAmt();
+                Object currentAmt = variables.get("amountFlag");
+                // 同一审批节点按最大金额流转
+                if (currentAmt == null || (payAmt != null && payAmt.compareTo((BigDecimal) currentAmt) > 0)) {
+                    variables.put("amountFlag", payAmt);
+                }
                 variables.put("approvalResult", reqBO.getAuditResult());
             }
             uacNoTaskAuditOrderAuditReqBO.setVariables(variables);
