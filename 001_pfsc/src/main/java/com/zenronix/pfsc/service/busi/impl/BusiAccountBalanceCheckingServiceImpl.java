@@ -212,11 +212,20 @@ public class BusiAccountBalanceCheckingServiceImpl implements BusiAccountBalance
                 }
             }
 
-            if(zizhye != null) {
+            if(status == 200 && zizhye != null) {
                 record = new SubAcctInfoExt();
                 record.setSubAcctNo(subAcctNo);
                 record.setBalanceBank(zizhye);
                 record.setCheckingRemark("");
+                record.setCheckingDate(new Date());
+
+                processResult(record);
+                subAcctInfoMapper.updateCheckingResult(record);
+            } else {
+                logger.error("响应报文无余额信息。响应状态：" + status + "，响应报文：" + res);
+                record = new SubAcctInfoExt();
+                record.setSubAcctNo(subAcctNo);
+                record.setCheckingRemark("响应报文无余额信息。响应状态：" + status + "，响应报文：" + res);
                 record.setCheckingDate(new Date());
 
                 processResult(record);
