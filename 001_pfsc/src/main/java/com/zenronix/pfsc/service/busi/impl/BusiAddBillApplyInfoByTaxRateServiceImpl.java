@@ -105,7 +105,10 @@ public class BusiAddBillApplyInfoByTaxRateServiceImpl implements BusiAddBillAppl
             BusiAddBillApplyInfoByTaxRateRspBO rspBO = new BusiAddBillApplyInfoByTaxRateRspBO();
             rspBO.setMsg(itemRspBO.getMsg());
             return rspBO;
+        } catch (PfscExtBusinessException e) {
+            throw e;
         } catch (Exception e) {
+            logger.error("开票申请服务调用异常", e);
             throw new PfscExtBusinessException("18000", "添加异常");
         }
     }
