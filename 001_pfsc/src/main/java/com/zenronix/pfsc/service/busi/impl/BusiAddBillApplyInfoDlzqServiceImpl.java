@@ -32,6 +32,7 @@ import java.util.Set;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -58,6 +59,7 @@ public class BusiAddBillApplyInfoDlzqServiceImpl implements BusiAddBillApplyInfo
     private BillApplyInfoMapper billApplyInfoMapper;
 
     @Override
+    @Transactional
     @PostMapping("add")
     public PfscExtRspBaseBO add(@RequestBody BusiAddBillApplyInfoDlzqReqBO reqBO) {
         if (logger.isDebugEnabled()) {
@@ -186,7 +188,10 @@ public class BusiAddBillApplyInfoDlzqServiceImpl implements BusiAddBillApplyInfo
 
         saleItemInfo.setApplyNo(applyNo);
         saleItemInfo.setItemStatus(OrderStatus.APPLIED.getCode());
-        saleItemInfoMapper.updateByCondition(saleItemInfoVO, saleItemInfo);
+        int updated = saleItemInfoMapper.updateByCondition(saleItemInfoVO, saleItemInfo);
+        if (updated != seqNos.size()) {
+            throw new PfscExtBusinessException("18000", "商品明细的状态已改变，请重新查询并勾选");
+        }
 
         for (Long inspectionId : inspectionIdSet) {
             saleItemInfoVO = new SaleItemInfoVO();
