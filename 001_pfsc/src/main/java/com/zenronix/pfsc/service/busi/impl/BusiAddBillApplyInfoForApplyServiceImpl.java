@@ -29,6 +29,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -48,6 +49,7 @@ public class BusiAddBillApplyInfoForApplyServiceImpl implements BusiAddBillApply
     @Autowired
     private BillApplyInfoMapper       billApplyInfoMapper      ;
 
+    @Transactional
     @PostMapping("addBillApplyInfoForApply")
     public BusiAddBillApplyInfoForApplyRspBO addBillApplyInfoForApply(@RequestBody BusiAddBillApplyInfoForApplyReqBO reqBO) {
         BusiAddBillApplyInfoForApplyRspBO rspBO = new BusiAddBillApplyInfoForApplyRspBO();
@@ -99,7 +101,10 @@ public class BusiAddBillApplyInfoForApplyServiceImpl implements BusiAddBillApply
         String applyNo = billSNService.getSnAsString(BillType.INVOICE_APPLICATION);
         saleItemInfo.setApplyNo(applyNo);
         saleItemInfo.setItemStatus(OrderStatus.APPLIED.getCode());
-        saleItemInfoMapper.updateByCondition(saleItemInfoVO2,saleItemInfo);
+        int updatedItems = saleItemInfoMapper.updateByCondition(saleItemInfoVO2,saleItemInfo);
+        if (updatedItems != saleItemInfoList.size()) {
+            throw new PfscExtBusinessException("18000", "商品明细的状态已改变，请重新查询并勾选");
+        }
         //修改采购单的状态
         for (Long inspectionId : inspectionIds) {
             saleItemInfoVO = new SaleItemInfoVO();
