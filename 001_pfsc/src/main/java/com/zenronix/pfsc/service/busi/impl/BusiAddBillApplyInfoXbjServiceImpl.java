@@ -26,6 +26,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -75,6 +76,8 @@ public class BusiAddBillApplyInfoXbjServiceImpl implements BusiAddBillApplyInfoX
         } else if (InquiryPayFeeType.TRADE_SERVICE_FEE.getCode().equals(payFeeType)
                 || InquiryPayFeeType.PURCH_SERVICE_FEE.getCode().equals(payFeeType)) {
             addBillApplyForTradeServiceFee(busiAddBillApplyInfoReqBO, payOrderNos);
+        } else {
+            throw new PfscExtBusinessException("18000", "未查到所勾选订单的缴费类型或缴费类型不支持开票");
         }
         return new PfscExtRspBaseBO();
     }
@@ -128,6 +131,10 @@ public class BusiAddBillApplyInfoXbjServiceImpl implements BusiAddBillApplyInfoX
         // 判断支付单的状态 必须为未开票状态才能做开票操作
         // 2.计算开票总金额
         for (InquiryPayOrder inquiryPayOrder: list) {
+            // 缴费类型必须一致
+            if (!Objects.equals(payFeeType, inquiryPayOrder.getPayFeeType())) {
+                throw new PfscExtBusinessException("18000", "不支持不同缴费类型的订单合并开票");
+            }
             // 如果订单状态不是未开票
             if (!OrderStatus.NO_APPLY.getCode().equals(inquiryPayOrder.getOrderStatus())) {
                 throw new PfscExtBusinessException("18000", "请勾选开票状态为未提交的订单");
@@ -272,6 +279,10 @@ public class BusiAddBillApplyInfoXbjServiceImpl implements BusiAddBillApplyInfoX
         Set<Long> operUnitSet = new HashSet<>();
         // 判断支付单的状态 必须为未开票状态才能做开票操作
         for (InquiryPayOrder inquiryPayOrder: list) {
+            // 缴费类型必须一致
+            if (!Objects.equals(payFeeType, inquiryPayOrder.getPayFeeType())) {
+                throw new PfscExtBusinessException("18000", "不支持不同缴费类型的订单合并开票");
+            }
             // 如果订单状态不是未开票
             if (!OrderStatus.NO_APPLY.getCode().equals(inquiryPayOrder.getOrderStatus())) {
                 throw new PfscExtBusinessException("18000", "请勾选开票状态为未提交的订单");
