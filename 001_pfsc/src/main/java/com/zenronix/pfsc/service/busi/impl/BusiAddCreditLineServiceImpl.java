@@ -66,7 +66,7 @@ public class BusiAddCreditLineServiceImpl implements BusiAddCreditLineService {
                     if(null != payConfigDetail1.getOverdraftQuota()){
                         BigDecimal add = payConfigDetail1.getBalance().add(changeInfo);
                         if(add.signum() == -1){
-                            addCreditLineFscRspBo.setCode("0000");
+                            addCreditLineFscRspBo.setCode("8888");
                             addCreditLineFscRspBo.setMessage("授信余额不足！");
                             return addCreditLineFscRspBo;
                         }
