@@ -66,6 +66,7 @@ public class BusiAddPayConfigDetailServiceImpl implements BusiAddPayConfigDetail
                 payConfig.setIsDelete(0);
                 payConfig.setIsHaveExcept(1);
                 payConfigMapper.updateByPrimaryKeySelective(payConfig);
+            }
 
                 if (i > 0){
                     addPayConfigDetailFscRspBo.setPayConfigDetailId(payConfigDetailId);
@@ -75,9 +76,10 @@ public class BusiAddPayConfigDetailServiceImpl implements BusiAddPayConfigDetail
                     addPayConfigDetailFscRspBo.setCode("8888");
                     addPayConfigDetailFscRspBo.setMessage("保存失败");
                 }
-            }
         }catch (Exception e){
             e.printStackTrace();
+            addPayConfigDetailFscRspBo.setCode("8888");
+            addPayConfigDetailFscRspBo.setMessage("保存失败");
         }
 
         return addPayConfigDetailFscRspBo;
