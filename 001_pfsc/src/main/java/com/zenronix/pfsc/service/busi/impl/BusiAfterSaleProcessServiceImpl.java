@@ -120,6 +120,8 @@ public class BusiAfterSaleProcessServiceImpl implements BusiAfterSaleProcessServ
 					payItem.setUntaxAmt(untaxAmt(payItem.getAmount(), payItems.get(i).getTaxRate()));
 					payItem.setTaxAmt(payItem.getAmount().subtract(payItem.getUntaxAmt()));
 					payItemInfoMapper.updateByPrimaryKeySelective(payItem);
+					payItems.get(i).setQuantity(payItem.getQuantity());
+					payItems.get(i).setAmount(payItem.getAmount());
 					SaleItemInfo saleItem = new SaleItemInfo();
 					saleItem.setSeq(saleItems.get(i).getSeq());
 					saleItem.setQuantity(saleItems.get(i).getQuantity().add(detail.getSaleQuantity()));
@@ -127,6 +129,12 @@ public class BusiAfterSaleProcessServiceImpl implements BusiAfterSaleProcessServ
 					saleItem.setUntaxAmt(untaxAmt(saleItem.getAmount(), saleItems.get(i).getTaxRate()));
 					saleItem.setTaxAmt(saleItem.getAmount().subtract(saleItem.getUntaxAmt()));
 					saleItemInfoMapper.updateByPrimaryKeySelective(saleItem);
+					for (SaleItemInfo sameItem : saleItems) {
+						if (sameItem.getSeq().equals(saleItem.getSeq())) {
+							sameItem.setQuantity(saleItem.getQuantity());
+							sameItem.setAmount(saleItem.getAmount());
+						}
+					}
 				}
 			}
 			saveProcessStatus(afterSale, AfterSaleProcessStatus.PROCESSED.getCode(), "处理成功");
