@@ -61,6 +61,8 @@ public class BusiApplyBillApplyInfoServiceImpl implements BusiApplyBillApplyInfo
 		}
 
 		//判断运营单位是否正确
+		billApplyInfoVO = new BillApplyInfoVO();
+		billApplyInfoVO.setApplyNoList(applyNoList);
 		List<BillApplyInfo> applys = billApplyInfoMapper.getList(billApplyInfoVO);
 		for(BillApplyInfo apply : applys){
 			if(!reqBO.getCompanyId().equals(apply.getOperUnitNo())){
