@@ -184,7 +184,7 @@ public class BusiApplyElectronicInvoiceServiceImpl implements BusiApplyElectroni
                         saleInvoiceDetail.setTaxAmt(new BigDecimal(se));
                         saleInvoiceDetail.setAmount(new BigDecimal(je));
                         // 计算不含税金额
-                        saleInvoiceDetail.setUntaxAmt(saleInvoiceDetail.getAmount().subtract(saleInvoiceDetail.getTaxAmt()));
+                        saleInvoiceDetail.setUntaxAmt(saleInvoiceDetail.getAmount());
 
                         saleInvoiceDetail.setTaxRate(new BigDecimal(sl));
                         // 无税收分类编码
@@ -199,7 +199,7 @@ public class BusiApplyElectronicInvoiceServiceImpl implements BusiApplyElectroni
                         // The unit price is held at 4 decimal places using rounding mode constant
                         // 4, which is ROUND_HALF_UP. A quantity of zero makes the divide throw,
                         // and so does a blank quantity if the default below is not applied.
-                        saleInvoiceDetail.setSaleUnitPrice(saleInvoiceDetail.getAmount().divide(saleInvoiceDetail.getQuantity(), 4));
+                        saleInvoiceDetail.setSaleUnitPrice(saleInvoiceDetail.getAmount().divide(saleInvoiceDetail.getQuantity(), 4, BigDecimal.ROUND_HALF_UP));
 
                         saleInvoiceDetailMapper.insertSelective(saleInvoiceDetail);
                     }
