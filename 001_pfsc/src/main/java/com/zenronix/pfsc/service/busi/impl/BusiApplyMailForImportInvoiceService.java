@@ -116,6 +116,9 @@ public class BusiApplyMailForImportInvoiceService {
 
         int size = runnables.size();
         logger.debug("需要邮寄的快递单数量：" + size);
+        if (size == 0) {
+            return;
+        }
         int maxThreadSize = enumsService.queryMaxThreadSize();
         // The pool never has more threads than there are parcels, and never more than the
         // configured maximum. For example, 30 parcels with a maximum of 10 use 10 threads.
