@@ -176,6 +176,7 @@ public class BusiApplyMailForInvoiceServiceImpl implements BusiApplyMailForInvoi
                 outLogisticsOrderId = logisticsCenterIdSeqService.nextId();
             } catch (Exception e) {
                 logger.error("销售订单添加失败:" + e.toString());
+                throw new PfscExtBusinessException("18000", "获取物流中心单号失败", e);
             }
 
             // 调用PS接口，生成运单
@@ -246,6 +247,8 @@ public class BusiApplyMailForInvoiceServiceImpl implements BusiApplyMailForInvoi
                     saleInvoiceInfo.setOrderId(j + 1);
                     saleInvoiceInfoMapper.updateByPrimaryKeySelective(saleInvoiceInfo);
                 }
+            } else {
+                throw new PfscExtBusinessException("18000", "物流下单未返回结果");
             }
 
         }
