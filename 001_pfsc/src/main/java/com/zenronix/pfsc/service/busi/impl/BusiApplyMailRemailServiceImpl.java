@@ -120,6 +120,8 @@ public class BusiApplyMailRemailServiceImpl implements BusiApplyMailRemailServic
                         //判断是否取消成功
                         if (ulcOrderCancelAbilityRspBo != null && "0000".equals(ulcOrderCancelAbilityRspBo.getRespCode())) {
                             cancelAndRemail(firstExpressInfo, reqBO, map.get(oldMailTicketNo));
+                        } else {
+                            throw new PfscExtBusinessException("18000", "快递单号:" + oldMailTicketNo + "取消失败");
                         }
                     } else {
                         throw new PfscExtBusinessException("18000", "快递单号:" + oldMailTicketNo + "状态为" + InvoiceMailSentStatus.getInstance(firstExpressInfo.getMailStatus().toString()).getDescr() + "，不允许取消");
@@ -187,6 +189,9 @@ public class BusiApplyMailRemailServiceImpl implements BusiApplyMailRemailServic
         //物流中心邮寄发票服务
         UlcOrderCreateAbilityRspBo ulcOrderCreateAbilityRspBo = ulcOrderCreateAbilityService.dealUlcOrderCreate(ulcOrderCreateAbilityReqBo);
         //新的快递单号
+        if (ulcOrderCreateAbilityRspBo == null || !StringUtils.hasText(ulcOrderCreateAbilityRspBo.getMailNo())) {
+            throw new PfscExtBusinessException("18000", "快递单号:" + oldMail.getMailTicketNo() + "重新下单失败");
+        }
         String newMailTicketNo = ulcOrderCreateAbilityRspBo.getMailNo();
 
         // 删除原邮寄信息 新增新邮寄信息
