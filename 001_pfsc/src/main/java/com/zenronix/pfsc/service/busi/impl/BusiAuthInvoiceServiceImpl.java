@@ -57,6 +57,7 @@ public class BusiAuthInvoiceServiceImpl  implements BusiAuthInvoiceService {
             //如果查询结果集为空，直接就返回了
             if(null == resultList || resultList.isEmpty()) {
                 logger.error("找不到发票编号对应的发票信息记录--发票编号为："+ reqBO.getInvoiceNo());
+                rspBO.getFailList().add(reqBO.getInvoiceNo());
                 return rspBO;
             }
             //更新该条信息的状态发票状态
@@ -90,6 +91,7 @@ public class BusiAuthInvoiceServiceImpl  implements BusiAuthInvoiceService {
                 //查询结果集为空则跳过该发票
                 if(null == resultList1 || resultList1.isEmpty()){
                     logger.error("批量认证发票过程中存在一笔认证失败--该发票编号对应的发票信息记录不存在："+invoiceNo);
+                    rspBO.getFailList().add(invoiceNo);
                     continue;
                 }
 
