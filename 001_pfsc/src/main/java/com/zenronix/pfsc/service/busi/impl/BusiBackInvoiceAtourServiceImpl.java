@@ -167,6 +167,16 @@ public class BusiBackInvoiceAtourServiceImpl implements BusiBackInvoiceAtourServ
         for (InvoiceDetailsBO detailReqBO : reqBO.getInvoiceDetails()) {
             sumUntaxAmt = sumUntaxAmt.add(detailReqBO.getAmountWithoutTax());
             sumTaxAmt = sumTaxAmt.add(detailReqBO.getTaxAmount());
+            SaleItemInfoVO itemQuery = new SaleItemInfoVO();
+            itemQuery.setApplyNo(applyNo);
+            itemQuery.setSeq(detailReqBO.getId());
+            SaleItemInfoVO itemFound = ApplyType.APPLY_TYPE_ITEM.getCode().equals(applyType)
+                    ? saleItemInfoMapper.selectVOJoinSaleItemApplyInfo(itemQuery)
+                    : saleItemInfoMapper.selectVO(itemQuery);
+            if (null == itemFound) {
+                log.error("未找到发票明细行对应的订单行[seq=" + detailReqBO.getId() + "]。入参=" + reqBO);
+                throw new PfscExtBusinessException("18005", "未找到发票明细行对应的订单行[seq=" + detailReqBO.getId() + "]");
+            }
         }
         // compareTo is used rather than equals so that scale is ignored; for example, 100.0 and
         // 100.00 match here.
@@ -204,8 +214,8 @@ public class BusiBackInvoiceAtourServiceImpl implements BusiBackInvoiceAtourServ
             //以申请单、seq查询出订单行
             SaleItemInfoVO saleItemInfoVO = null;
             // Applications by item line resolve the order line through the apply join; other
-            // applications look it up among their own items. A miss in either lookup returns null,
-            // and the getItemNo call below then throws.
+            // applications look it up among their own items. A miss in either lookup is refused
+            // before the header insert above.
             if (ApplyType.APPLY_TYPE_ITEM.getCode().equals(applyType)) {
                 saleItemInfoVO = new SaleItemInfoVO();
                 saleItemInfoVO.setApplyNo(applyNo);
