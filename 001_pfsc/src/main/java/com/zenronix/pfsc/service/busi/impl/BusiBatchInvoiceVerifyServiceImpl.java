@@ -10,6 +10,7 @@ import com.zenronix.pfsc.core.dao.po.BillNotificationInfo;
 import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import com.zenronix.pfsc.service.atom.EnumsService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -59,6 +60,7 @@ public class BusiBatchInvoiceVerifyServiceImpl implements BusiBatchInvoiceVerify
         ExecutorService executorService = Executors
                 .newFixedThreadPool(size > maxThreadSize ? maxThreadSize : size);
         CountDownLatch latch = new CountDownLatch(size);
+        List<BillNotificationInfo> bills = new ArrayList<BillNotificationInfo>(size);
         for (String notificationNo : notificationNos) {
 
             BillNotificationInfo bill = billNotificationInfoMapper.selectByPrimaryKey(notificationNo);
@@ -66,7 +68,11 @@ public class BusiBatchInvoiceVerifyServiceImpl implements BusiBatchInvoiceVerify
                 executorService.shutdown();
                 throw new PfscExtBusinessException("18000", "开票通知单" + notificationNo + "不存在!");
             }
-            executorService.submit(new TaskRunnable(latch, notificationNo, reqBO.getSignMode(),bill.getOperNo(),bill.getUserId()));
+            bills.add(bill);
+        }
+        for (int i = 0; i < size; i++) {
+            BillNotificationInfo bill = bills.get(i);
+            executorService.submit(new TaskRunnable(latch, notificationNos.get(i), reqBO.getSignMode(),bill.getOperNo(),bill.getUserId()));
         }
         // 等待全部处理完成，最多等待配置的时长
         try {
