@@ -123,6 +123,10 @@ public class BusiBillApplyInfoServiceImpl implements BusiBillApplyInfoService {
 
     private Sequence sequence = Sequence.getInstance();
 
+    // 本实例最近一次发放的申请单日期与序号
+    private String lastApplyDate;
+    private int lastApplyNum;
+
     @Override
     @FscDuplicateCommitLimit(toast = "请勿多次提交")
     @PostMapping("addBillApplyInfo")
@@ -472,16 +476,22 @@ public class BusiBillApplyInfoServiceImpl implements BusiBillApplyInfoService {
     }
 
     // 申请单号：KPSQ + 日期 + 当日6位序号
-    private String getBillApplyNo() {
+    private synchronized String getBillApplyNo() {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");//设置日期格式
         String dateL = Long.valueOf(df.format(new Date())).toString();
         String prefix = "KPSQ";
         // 查当日最大申请单号
         String maxNum = billApplyInfoMapper.selectMaxPayNoNum(prefix + dateL);
-        String num = "000001";
+        int next = 1;
         if (maxNum != null && !"".equals(maxNum)) {
-            num = String.format("%06d", Integer.parseInt(maxNum) + 1);
+            next = Integer.parseInt(maxNum) + 1;
         }
+        if (dateL.equals(lastApplyDate) && next <= lastApplyNum) {
+            next = lastApplyNum + 1;
+        }
+        lastApplyDate = dateL;
+        lastApplyNum = next;
+        String num = String.format("%06d", next);
         StringBuilder sb = new StringBuilder();
         sb.append(prefix).append(dateL).append(num);
         return sb.toString();
