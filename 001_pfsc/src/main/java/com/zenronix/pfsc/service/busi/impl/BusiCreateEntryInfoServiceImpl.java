@@ -124,12 +124,12 @@ public class BusiCreateEntryInfoServiceImpl implements BusiCreateEntryInfoServic
                 stocksDetailMapper.insert(stocksDetail);
             } else {
             /* 如果存在，更新库存明细表记录
-                  ● 可用库存与库存总量都更新为 原来的库存总量 + 本次入库的数量
+                  ● 库存总量更新为 原来的库存总量 + 本次入库的数量，可用库存更新为 原来的可用库存 + 本次入库的数量
              */
                 BigDecimal quantity = existingStocksDetail.getQuantity();
                 quantity=quantity.add(payItemInfo.getQuantity());
                 stocksDetail.setQuantity(quantity);
-                stocksDetail.setRemainQuality(quantity);
+                stocksDetail.setRemainQuality(existingStocksDetail.getRemainQuality().add(payItemInfo.getQuantity()));
                 stocksDetail.setSeq(existingStocksDetail.getSeq());
                 stocksDetailMapper.updateByPrimaryKeySelective(stocksDetail);
             }
