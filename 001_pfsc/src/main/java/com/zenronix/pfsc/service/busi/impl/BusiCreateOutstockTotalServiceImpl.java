@@ -78,6 +78,7 @@ public class BusiCreateOutstockTotalServiceImpl implements BusiCreateOutstockTot
         int count = 0;
         int detailCounts = 0;
         String totalNo = billSNService.getSnAsString(BillType.MATERIAL_COLLECT);
+        String batchSource = null;
 
         for (int i = 0; i < outstockInfos.size(); i++) {
             OutStockWithItemVO outstockInfo = outstockInfos.get(i);
@@ -92,7 +93,7 @@ public class BusiCreateOutstockTotalServiceImpl implements BusiCreateOutstockTot
             int detailCount = outstockInfo.getCount();
             // 累计明细条数超过上限且当前汇总单已有出库单时，先生成当前汇总单，再开始新的汇总单
             if (detailCounts + detailCount > limitCount && count > 0) {
-                doCollectOutstock(totalNo, busiCreateOutstockTotalReqBO, source, sumUntaxAmt, sumTaxAmt, sb);
+                doCollectOutstock(totalNo, busiCreateOutstockTotalReqBO, batchSource, sumUntaxAmt, sumTaxAmt, sb);
                 sumUntaxAmt = BigDecimal.ZERO;
                 sumTaxAmt = BigDecimal.ZERO;
                 count = 0;
@@ -104,6 +105,7 @@ public class BusiCreateOutstockTotalServiceImpl implements BusiCreateOutstockTot
             sumTaxAmt = sumTaxAmt.add(outstockInfo.getTaxAmt());
             count++;
             detailCounts += detailCount;
+            batchSource = source;
 
             OutstockInfo updateOutstock = new OutstockInfo();
             updateOutstock.setOutstockNo(outstockInfo.getOutstockNo());
