@@ -68,8 +68,8 @@ public class BusiCreditLineDetailQryServiceImpl implements BusiCreditLineDetailQ
             return creditLineDetailDisFscQryListRspBo;
         }catch (Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return creditLineDetailDisFscQryListRspBo;
 
     }
 
