@@ -259,9 +259,12 @@ public class BusiExportApplyPayInfoServiceImpl implements BusiExportApplyPayInfo
             WorkFlowDataInfo workFlowDataInfo1=new WorkFlowDataInfo();
             workFlowDataInfo1.setBillNo(String.valueOf(reqBO.getId()));
 
-            // The workflow row is found by the bill number as a string. Its result is used without
-            // a null check, so an application with no workflow record fails here.
+            // The workflow row is found by the bill number as a string. An application with no
+            // workflow record is refused here with 18001.
             WorkFlowDataInfo workFlowDataInfo = workFlowDataMapper.getModelBy(workFlowDataInfo1);
+            if(workFlowDataInfo==null){
+                throw new PfscExtBusinessException("18001", "未查询到流程记录，付款申请单号："+reqBO.getId());
+            }
 
             FscQryAuditDetailBusiReqBO qryAuditDetailBusiReqBO=new FscQryAuditDetailBusiReqBO();
             qryAuditDetailBusiReqBO.setProcInstId(workFlowDataInfo.getProcInstId());
