@@ -64,6 +64,9 @@ public class BusiExportReceiptInfoServiceImpl implements BusiExportReceiptInfoSe
         entryInfoVO.setEntryNo(reqBO.getEntryNo());
         entryInfoVO.setOprCompanyId(reqBO.getCompanyId());
         EntryInfoPO entryInfoPO = exportEntryInfoMapper.selectSelective(entryInfoVO);
+        if (entryInfoPO == null) {
+            throw new PfscExtBusinessException("0001","入库单[" + reqBO.getEntryNo() + "]不存在");
+        }
 
         head.setCompanyName(orgService.queryOrgName(entryInfoPO.getOprCompanyId()));
         head.setEntryDate(sdf.format(entryInfoPO.getEntryDate()));
