@@ -208,15 +208,17 @@ public class BusiGetInvoiceServiceImpl implements BusiGetInvoiceService {
                                     payInvoiceDetail.setTaxRate(taxRate);
                                     // An item is kept only when it matches a local item on order
                                     // id (compared as text) and ext SKU id. Unmatched items are
-                                    // dropped. If several local items match, the same detail
-                                    // object is added once per match.
+                                    // dropped. If several local items match, a separate detail
+                                    // row is added per match, carrying that item's values.
                                     for (PayItemInfo payItemInfo : list) {
                                         if(String.valueOf(payItemInfo.getOrderId()).equals(busiGetInvoiceItemBO.getOrderCode()) && payItemInfo.getExtSkuId().equals(busiGetInvoiceItemBO.getExtSkuId())){
-                                            payInvoiceDetail.setOrderId(payItemInfo.getOrderId());
-                                            payInvoiceDetail.setInspectionId(payItemInfo.getInspectionId());
-                                            payInvoiceDetail.setItemNo(payItemInfo.getItemNo());
-                                            payInvoiceDetail.setSkuId(payItemInfo.getSkuId());
-                                            payInvoiceDetails.add(payInvoiceDetail);
+                                            PayInvoiceDetail matchedDetail=new PayInvoiceDetail();
+                                            BeanUtils.copyProperties(payInvoiceDetail,matchedDetail);
+                                            matchedDetail.setOrderId(payItemInfo.getOrderId());
+                                            matchedDetail.setInspectionId(payItemInfo.getInspectionId());
+                                            matchedDetail.setItemNo(payItemInfo.getItemNo());
+                                            matchedDetail.setSkuId(payItemInfo.getSkuId());
+                                            payInvoiceDetails.add(matchedDetail);
                                         }
                                     }
                                 }
