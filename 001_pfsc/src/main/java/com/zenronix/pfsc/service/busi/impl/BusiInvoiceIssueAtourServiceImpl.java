@@ -137,7 +137,9 @@ public class BusiInvoiceIssueAtourServiceImpl implements BusiInvoiceIssueAtourSe
                         billDetailsBO.setTaxAmount(infoItemRspBO.getTaxAmt()); // 税额 amountWithTax /(1+taxRate) * taxRate
                         billDetailsBO.setTaxRate(infoItemRspBO.getTaxRate()); // 单行税率
                         billDetailsBO.setUnitPriceWithTax(infoItemRspBO.getSaleUnitPrice()); // 含税单价
-                        billDetailsBO.setUnitPrice(infoItemRspBO.getSaleUnitPrice());// 不含税单价
+                        if (infoItemRspBO.getUntaxAmt() != null) {
+                            billDetailsBO.setUnitPrice(infoItemRspBO.getUntaxAmt().divide(infoItemRspBO.getQuantity(), infoItemRspBO.getSaleUnitPrice().scale(), BigDecimal.ROUND_HALF_UP));// 不含税单价 = 不含税金额 / 数量
+                        }
                         salesBillDetails.add(billDetailsBO);
                     }
                 }
