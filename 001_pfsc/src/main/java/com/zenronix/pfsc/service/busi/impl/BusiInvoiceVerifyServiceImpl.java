@@ -532,7 +532,7 @@ public class BusiInvoiceVerifyServiceImpl implements BusiInvoiceVerifyService {
 		boolean orderAmtIsMore = (difAmt.compareTo(BigDecimal.ZERO) < 0);
 		difAmt = difAmt.abs();
 		BigDecimal avgAmt = difAmt.divide(new BigDecimal("" + cnt), 4);//舍入模式4即四舍五入
-		avgAmt = avgAmt.add(new BigDecimal("0.01"));
+		avgAmt = avgAmt.add(new BigDecimal("0.01")).min(difAmt);
 		logger.debug("订单明细不含税价调整,记录数=" + cnt + ",需调整总金额=" + difAmt + ",每笔调整=" + avgAmt + ",开票通知单=" + resp.getNotificationNo());
 		
 		for (int i = 0; i < cnt; i++) {
