@@ -101,6 +101,8 @@ public class BusiPayConfigDetailQryDetailServiceImpl implements BusiPayConfigDet
 			// overwrite fields in the response, so the label fields survive only if the detail has
 			// no properties with those names.
 			BeanUtils.copyProperties(payConfigDetail1,payConfigDetailFscQryListRspBo);
+			payConfigDetailFscQryListRspBo.setCode("0000");
+			payConfigDetailFscQryListRspBo.setMessage("查询成功");
 		}catch (Exception e){
 			e.printStackTrace();
 		}
@@ -144,9 +146,11 @@ public class BusiPayConfigDetailQryDetailServiceImpl implements BusiPayConfigDet
 			payConfig.setIsDelete(0);
 			List<PayConfig> payConfigs = payConfigMapper.selectPage(payConfig,page);
 			if(payConfigs != null && payConfigs.size() > 0){
-				// Exactly one main configuration must match; several matches throw code 8888,
-				// which the catch below swallows, leaving code and message unset.
+				// Exactly one main configuration must match; several matches set code 8888 and its
+				// message on the response before throwing, so they survive the catch below.
 				if(payConfigs.size() != 1){
+					payConfigDetailFscQryListRspBo.setCode("8888");
+					payConfigDetailFscQryListRspBo.setMessage("根据条件查出多个主配置！！");
 					throw new PfscExtBusinessException("8888", "根据条件查出多个主配置！！");
 				}
 				// This id is generated but never used in the response.
