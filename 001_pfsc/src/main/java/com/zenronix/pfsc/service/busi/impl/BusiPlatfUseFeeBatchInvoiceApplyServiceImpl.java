@@ -130,6 +130,9 @@ public class BusiPlatfUseFeeBatchInvoiceApplyServiceImpl implements BusiPlatfUse
             applyNos = addBillApplyInfo(reqBO, inquiryPayOrderList);
             transactionManager.commit(transactionStatus);
         } catch(Exception e) {
+            if (!transactionStatus.isCompleted()) {
+                transactionManager.rollback(transactionStatus);
+            }
             logger.error(e.getMessage());
             throw new PfscExtBusinessException("18000", e.getMessage());
         }
