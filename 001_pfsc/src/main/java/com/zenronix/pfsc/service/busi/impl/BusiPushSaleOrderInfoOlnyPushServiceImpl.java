@@ -190,8 +190,8 @@ public class BusiPushSaleOrderInfoOlnyPushServiceImpl implements BusiPushSaleOrd
 		SaleOrderInfo sp_arg = new SaleOrderInfo();
 		sp_arg.setInspectionId(inspectionId);
 		SaleOrderInfo inspector_param_order_info = saleOrderInfoMapper.getModelBy(sp_arg);
-		BigDecimal orderAmt=inspector_param_order_info.getOrderAmt();
-		if(orderAmt==null || orderAmt.compareTo(BigDecimal.ZERO)==0){
+		BigDecimal orderAmt = inspector_param_order_info != null ? inspector_param_order_info.getOrderAmt() : null;
+		if(inspector_param_order_info != null && (orderAmt==null || orderAmt.compareTo(BigDecimal.ZERO)==0)){
 			//当前订单金额为空，或者为0
 			throw new PfscExtBusinessException("18000", "订单金额不能为空或为0");
 		}
@@ -294,7 +294,10 @@ public class BusiPushSaleOrderInfoOlnyPushServiceImpl implements BusiPushSaleOrd
 				// For consult-price-frame items, amount is rebuilt as unit price × quantity.
 				// Untaxed amount is amount / (1 + rate) at 6 places, and tax is the difference.
 				// For example, 113 at 0.13 gives 100.000000 untaxed and 13.000000 tax.
-				saleItemInfo.setUntaxAmt(saleItemInfo.getAmount().divide(BigDecimal.ONE.add(itemInfo.getTaxRate()), 6, BigDecimal.ROUND_HALF_UP));
+				if (null == saleItemInfo.getTaxRate()) {
+					saleItemInfo.setTaxRate(enumsService.queryDefaultTaxRate());
+				}
+				saleItemInfo.setUntaxAmt(saleItemInfo.getAmount().divide(BigDecimal.ONE.add(saleItemInfo.getTaxRate()), 6, BigDecimal.ROUND_HALF_UP));
 				saleItemInfo.setTaxAmt(saleItemInfo.getAmount().subtract(saleItemInfo.getUntaxAmt()));
 			}
 
