@@ -38,6 +38,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 接收中心-接收销售订单
@@ -67,6 +68,7 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
     private BusiPayConfigDetailQryDetailService busiPayConfigDetailQryDetailService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping("add")
     public PfscExtRspBaseBO add(@RequestBody BusiPushSaleOrderInfoReqBO reqBO) {
         //1. 校验入参
@@ -149,6 +151,13 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
             saleOrderInfo.setOrderId(orderId);
             saleOrderInfo = saleOrderInfoMapper.getModelBy(saleOrderInfo);
             if (saleOrderInfo != null) {
+                saleItemInfoVO = new SaleItemInfoVO();
+                saleItemInfoVO.setInspectionId(saleOrderInfo.getInspectionId());
+                saleItemInfoVO.setItemStatusNotIn(itemStatusNotIn);
+                if (saleItemInfoMapper.selectCount(saleItemInfoVO) > 0) {
+                    logger.error("交易失败：订单[订单号="+orderId+"]重复推送，且原推送验收单有商品已提交开票申请。");
+                    throw new PfscExtBusinessException("18000", "交易失败：订单[订单号="+orderId+"]重复推送，且原推送验收单有商品已提交开票申请。");
+                }
                 // 根据采购订单编号,删除原来保存的销售信息
                 saleOrderInfo = new SaleOrderInfo();
                 saleOrderInfo.setOrderId(orderId);
@@ -262,9 +271,8 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
                 saleItemInfo.setTaxRate(enumsService.queryDefaultTaxRate());
             }
 
-            // A settle rate whose integer part is 0 counts as absent. For example, 0.5 gives
-            // intValue 0 and is also cleared, not just 0.
-            if(null != saleItemInfo.getSettleRate() && saleItemInfo.getSettleRate().intValue() == 0){
+            // A settle rate of zero counts as absent.
+            if(null != saleItemInfo.getSettleRate() && saleItemInfo.getSettleRate().compareTo(BigDecimal.ZERO) == 0){
                 saleItemInfo.setSettleRate(null);
             }
             if(null != saleItemInfo.getSettleRate()){
