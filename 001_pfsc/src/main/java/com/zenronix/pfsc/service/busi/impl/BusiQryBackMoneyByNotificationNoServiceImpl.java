@@ -66,7 +66,9 @@ public class BusiQryBackMoneyByNotificationNoServiceImpl implements BusiQryBackM
         rspBO.setSupplierName(organizationInfoService.querySupplierName(notification.getSupplierNo()));
         rspBO.setReceiptAmt(notification.getAmt());
         rspBO.setRealAmt(realAmt);
-        rspBO.setReceiptProp(realAmt.multiply(new BigDecimal(100)).divide(notification.getAmt(), 2, RoundingMode.HALF_UP) + "%");
+        if (notification.getAmt().signum() != 0) {
+            rspBO.setReceiptProp(realAmt.multiply(new BigDecimal(100)).divide(notification.getAmt(), 2, RoundingMode.HALF_UP) + "%");
+        }
         rspBO.setRows(rows);
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
