@@ -46,10 +46,10 @@ public class BusiQryMailExportServiceImpl implements BusiQryMailExportService {
     public PfscExtRspPageBaseBO<BusiExportBillApplyForMailVO> qryExportInvoiceForMail(@RequestBody QueryBillApplyForMailReqBO reqBo) {
         LogisticsRelaAbilityBO logisticsRelaAbilityBO = new LogisticsRelaAbilityBO();
         UmcLogisticsRelaAbilitReqBO reqBO = new UmcLogisticsRelaAbilitReqBO();
-        // The logistics request is built from its own object, so the user id is read back from
-        // that same new request, not from the incoming one.
+        // The logistics request is built from its own object, and the user id is taken from the
+        // incoming request.
         reqBO.setOperType("5");
-        reqBO.setUserId(reqBO.getMemId());
+        reqBO.setUserId(reqBo.getUserId());
         UmcLogisticsRelaAbilityRspBO queryFlagAddrInfor = umcLogisticsRelaAbilityService.operLogisticsRela(reqBO);
         if (queryFlagAddrInfor != null && queryFlagAddrInfor.getRows() != null && !queryFlagAddrInfor.getRows().isEmpty()) {
             // Only the first returned row is used as the sender; if none come back, the empty
