@@ -257,7 +257,7 @@ public class BusiQryNotificationDetailDlzqServiceImpl implements BusiQryNotifica
 			if (invoiceDetails.isEmpty()) {
 				logger.info("payInvoiceInfoMapper.selectByNotifyNo查询返回为空,入参：" + singleInvoice.getInvoiceCode() + ","
 						+ singleInvoice.getInvoiceNo() + "," + singleInvoice.getInvoiceDate());
-				return rspBO;
+				continue;
 			}
 
 			//返回类型转换
