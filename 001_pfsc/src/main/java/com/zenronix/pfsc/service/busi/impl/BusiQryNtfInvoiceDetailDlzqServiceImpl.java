@@ -59,7 +59,7 @@ public class BusiQryNtfInvoiceDetailDlzqServiceImpl implements BusiQryNtfInvoice
 				if (invoiceDetails == null || invoiceDetails.isEmpty()) {
 					logger.info("查询该发票对应的发票明细为空，发票信息：" + singleInvoice.getInvoiceCode() + ","
 							+ singleInvoice.getInvoiceNo() + "," + singleInvoice.getInvoiceDate());
-					return rspBO;
+					continue;
 				} else {
 					for (PayInvoiceDetail singleDetail : invoiceDetails) {
 						InvoiceDetailVO invoiceDetailOut = new InvoiceDetailVO();
