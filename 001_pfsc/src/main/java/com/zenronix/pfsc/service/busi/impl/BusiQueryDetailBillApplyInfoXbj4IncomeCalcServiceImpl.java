@@ -139,7 +139,9 @@ public class BusiQueryDetailBillApplyInfoXbj4IncomeCalcServiceImpl implements Bu
             WorkFlowDataInfo workFlowDataInfo = new WorkFlowDataInfo();
             workFlowDataInfo.setBillNo(applyNo);
             workFlowDataInfo = workFlowDataMapper.getModelBy(workFlowDataInfo);
-            rspBO.setApplyDate(workFlowDataInfo.getApplyDate());
+            if (workFlowDataInfo != null) {
+                rspBO.setApplyDate(workFlowDataInfo.getApplyDate());
+            }
             //金额
             rspBO.setAmt(applyAmt);
             //供应商名称
