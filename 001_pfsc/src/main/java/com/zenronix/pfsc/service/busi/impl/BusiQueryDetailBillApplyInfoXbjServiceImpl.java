@@ -103,10 +103,8 @@ public class BusiQueryDetailBillApplyInfoXbjServiceImpl implements BusiQueryDeta
             // 2 + 1 = 3 pages. A page size of zero throws ArithmeticException, and this line only
             // runs when at least one order exists.
             total = recordsTotal / reqBO.getPageSize() + (recordsTotal % reqBO.getPageSize() > 0 ? 1 : 0);
-            // The list query is built only from the apply number and gets no page bounds, so every
-            // matching order is returned no matter which page was asked for. The page size is used
-            // only to compute the page count.
-            payOrderList = inquiryPayOrderMapper.getList(record);
+            // The list query is built only from the apply number and is paged to the requested page.
+            payOrderList = inquiryPayOrderMapper.getListByPage(record, new Page<Map<String, Object>>(reqBO.getPageNo(), reqBO.getPageSize()));
         }
 
 
@@ -188,9 +186,8 @@ public class BusiQueryDetailBillApplyInfoXbjServiceImpl implements BusiQueryDeta
             // with a page size of 2 gives 3 pages. It also fails on a page size of zero and is
             // skipped when there are no orders.
             total = recordsTotal / reqBO.getPageSize() + (recordsTotal % reqBO.getPageSize() > 0 ? 1 : 0);
-            // Every order for the apply is loaded, and the requested page does not limit the
-            // result.
-            payOrderList = inquiryPayOrderMapper.getList(record);
+            // The orders of the apply are loaded for the requested page only.
+            payOrderList = inquiryPayOrderMapper.getListByPage(record, new Page<Map<String, Object>>(reqBO.getPageNo(), reqBO.getPageSize()));
         }
 
         List<PayTradeServiceFeeRspBO> orderList = null;
