@@ -253,8 +253,11 @@ public class BusiQuerySaleOrderInfoServiceImpl implements BusiQuerySaleOrderInfo
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
             rspBO.setPageNo(page.getPageNo());
+        }catch (PfscExtBusinessException e){
+            throw e;
         }catch (Exception e){
-
+            LOGGER.error(e.getMessage(), e);
+            throw new PfscExtBusinessException("18000", "查询销售订单信息异常");
         }
         return rspBO;
     }
