@@ -35,9 +35,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.Resource;
@@ -105,6 +107,7 @@ public class BusiReceivableWriteOffServiceImpl implements BusiReceivableWriteOff
         String source = OrderSource.ELECTRIC_AREA.getCode();
         int indexSource = 0;
         BigDecimal toWriteoffAmtSum = BigDecimal.ZERO;
+        Map<String, BigDecimal> requestedAmtMap = new HashMap<>();
         for (BusiReceivableWriteOffDetailReqBO writeOffData : writeOffDatas) {
             // 应收记录编号
             String recvableNo = writeOffData.getRecvableNo();
@@ -118,8 +121,13 @@ public class BusiReceivableWriteOffServiceImpl implements BusiReceivableWriteOff
             // 校验应收记录的可核销金额、采购单位、采购单位账套
             RecvAbleInfo recvAbleInfo = recvAbleInfoMapper.selectByPrimaryKey(recvableNo);
             // 可核销金额
+            BigDecimal requestedAmt = toWriteoffAmt;
+            if (requestedAmtMap.containsKey(recvableNo)) {
+                requestedAmt = requestedAmt.add(requestedAmtMap.get(recvableNo));
+            }
+            requestedAmtMap.put(recvableNo, requestedAmt);
             if ((recvAbleInfo.getRecvableAmt().subtract(recvAbleInfo.getWriteoffAmt()))
-                    .compareTo(toWriteoffAmt) < 0) {
+                    .compareTo(requestedAmt) < 0) {
                 logger.error("应收记录[应收编号=" + recvableNo + "]的可核销金额小于本次收款金额");
                 throw new PfscExtBusinessException("18000",
                         "应收记录[应收编号=" + recvableNo + "]的可核销金额小于本次收款金额");
