@@ -289,7 +289,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
             DicDictionaryPO dicDictionaryPO = dicDictionaryMapper.getModelByCondition(dic);
             recBO.setSupplierName(dicDictionaryPO.getDescrip());
             busiGetReconciliationDataServiceRspBO = busiGetReconciliationDataService.getReconciliationData(recBO);
-            if (busiGetReconciliationDataServiceRspBO == null || busiGetReconciliationDataServiceRspBO.getDataList() == null || busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size() == 0) {
+            if (busiGetReconciliationDataServiceRspBO == null || CollectionUtils.isEmpty(busiGetReconciliationDataServiceRspBO.getDataList()) || CollectionUtils.isEmpty(busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders())) {
                 rspBo.setRespCode("18000");
                 rspBo.setRespDesc("电商接口返回数据为空");
                 return rspBo;
@@ -447,7 +447,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
                     busiGetReconciliationDataServiceReqBO.setSupplierId(reqBO.getSupplierNo());
                     busiGetReconciliationDataServiceReqBO.setSupplierName(dicDictionaryPO.getDescrip());
                     busiGetReconciliationDataServiceRspBO = busiGetReconciliationDataService.getJDOrderDetailData(busiGetReconciliationDataServiceReqBO);
-                    if(busiGetReconciliationDataServiceRspBO.getDataList()!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0)!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders()!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size()>0){
+                    if(busiGetReconciliationDataServiceRspBO!=null&&!CollectionUtils.isEmpty(busiGetReconciliationDataServiceRspBO.getDataList())&&busiGetReconciliationDataServiceRspBO.getDataList().get(0)!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders()!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size()>0){
                         for (PayReconciliationDetailVO payReconciliationDetailVO : busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders()){
                             ReconcilitionListTempPo reconcilitionListTempPo=new ReconcilitionListTempPo();
                             reconcilitionListTempPo.setVersionNo(versionNum);
