@@ -121,7 +121,7 @@ public class BusiSubAccountAddServiceImpl implements BusiSubAccountAddService {
 		String mainAcctNo = subAcctInfoBO.getMainAcctNo();
 		Long superiorOrgId = subAcctInfoBO.getSuperiorOrgId();
 		String source = subAcctInfoBO.getSource();
-		if (!StringUtils.isEmpty(mainAcctNo) && (StringUtils.isEmpty(superiorOrgId) || StringUtils.isEmpty(source))){
+		if (StringUtils.isEmpty(mainAcctNo) && (StringUtils.isEmpty(superiorOrgId) || StringUtils.isEmpty(source))){
 			return "superiorOrgId为空时，mainOrgId和source不能为空";
 		}
 		if (StringUtils.isEmpty(subAcctInfoBO.getAcctOrgId())) {
