@@ -268,23 +268,23 @@ public class BusiUpdateApplyPayInfoServiceImpl implements BusiUpdateApplyPayInfo
                             ncCollectionBillUpGatherItemBO.setPurchaseorder(saleOrder.getOrderId().toString());
                             ncCollectionBillUpGatherItemBO.setScomment("");
                             ncCollectionBillUpGatherItemBO.setDef30(orgTypeNC);
-                            if (saleItem.getTaxRate().compareTo(new BigDecimal(0.16)) == 0) {
+                            if (saleItem.getTaxRate().compareTo(new BigDecimal("0.16")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM015");
-                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal(0.11)) == 0) {
+                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal("0.11")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM016");
-                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal(0.10)) == 0) {
+                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal("0.10")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM017");
-                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal(0.06)) == 0) {
+                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal("0.06")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM018");
-                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal(0.05)) == 0) {
+                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal("0.05")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM019");
-                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal(0.03)) == 0) {
+                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal("0.03")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM020");
-                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal(0.17)) == 0) {
+                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal("0.17")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM021");
-                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal(0.13)) == 0) {
+                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal("0.13")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM022");
-                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal(0.09)) == 0) {
+                            } else if (saleItem.getTaxRate().compareTo(new BigDecimal("0.09")) == 0) {
                                 ncCollectionBillUpGatherItemBO.setDef1("JTXM023");
                             }
                             ncCollectionBillUpGatherItemBO.setDef2("");
