@@ -60,7 +60,7 @@ public class BusiUpdatePayConfigDetailServiceImpl implements BusiUpdatePayConfig
         //如果支持额度没有修改 则查询历史信息 并更新，如果有则更新额度
         BigDecimal overdraftQuotaOld = payConfigDetail1.getOverdraftQuota();
         BigDecimal overdraftQuotaNew = updatePayConfigDetailFscReqBo.getOverdraftQuota();
-        if (overdraftQuotaOld.compareTo(overdraftQuotaNew) == 0) {
+        if (overdraftQuotaNew == null || (overdraftQuotaOld != null && overdraftQuotaOld.compareTo(overdraftQuotaNew) == 0)) {
             PayConfigDetail payConfigDetail2 = new PayConfigDetail();
             BeanUtils.copyProperties(payConfigDetail1, payConfigDetail2);
             payConfigDetail2.setIsExcept(0);
