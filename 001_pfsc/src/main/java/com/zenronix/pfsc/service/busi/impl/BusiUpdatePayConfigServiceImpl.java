@@ -58,7 +58,7 @@ public class BusiUpdatePayConfigServiceImpl implements BusiUpdatePayConfigServic
         //如果支持额度没有修改 则查询历史信息 并更新，如果有则更新额度
         BigDecimal overdraftQuotaOld = payConfig1.getOverdraftQuota();
         BigDecimal overdraftQuotaNew = updatePayConfigFscReqBo.getOverdraftQuota();
-        if (overdraftQuotaOld.compareTo(overdraftQuotaNew) == 0) {
+        if (overdraftQuotaNew == null || (overdraftQuotaOld != null && overdraftQuotaOld.compareTo(overdraftQuotaNew) == 0)) {
             PayConfigDetail payConfigDetail = new PayConfigDetail();
             BeanUtils.copyProperties(payConfig, payConfigDetail);
             payConfigDetail.setIsExcept(1);
