@@ -52,8 +52,11 @@ public class DzcsInvoiceReturnUploadFileServiceImpl implements DzcsInvoiceReturn
             throw new PfscExtBusinessException("0001", "文件名不能为空");
         }
 
-        // Not checked for null; an unknown bill number fails at the duplicate check below.
+        // An unknown bill number is rejected as a business error.
         InvoiceReturn invoiceReturn = invoiceReturnMapper.selectByPrimaryKey(billNo);
+        if (invoiceReturn == null) {
+            throw new PfscExtBusinessException("0001", "退票申请单不存在");
+        }
 
         // Maps the display file type back to a stored category, so the per-invoice types built by
         // the query service reach INVOICE_FILE.
