@@ -78,6 +78,11 @@ public class FscPayApplyRetryServiceImpl implements FscPayApplyRetryService {
             rspBO.setRespDesc("支付单状态不能为空");
             return rspBO;
         }
+        if (!ApplyPayStatus2.PAY_FAILED.getCode().equals(reqBO.getPayStatus())){
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("仅支付失败的支付单可重试");
+            return rspBO;
+        }
 
 
         //根据入参数据查询支付记录
