@@ -57,7 +57,7 @@ public class FscRefundConfirmServiceImpl implements FscRefundConfirmService {
             return rspBO;
         }
         //修改退款记录状态为已退款
-        RefundRecord refundRecord = new RefundRecord();
+        RefundRecord refundRecord = refundRecordResult;
         refundRecord.setRefundRecordId(reqBO.getRefundRecordId());
         refundRecord.setStatus("0");
 
