@@ -29,6 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
@@ -56,6 +57,7 @@ public class FscZjptBankReveiveDetailServiceImpl implements FscZjptBankReveiveDe
 
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "dealZjptBankReceiveDetail")
     public FscZjptBankReveiveDetailRspBO dealZjptBankReceiveDetail(@RequestBody FscZjptBankReveiveDetailReqBO reqBO) {
         FscZjptBankReveiveDetailRspBO rspBO = new FscZjptBankReveiveDetailRspBO();
@@ -120,6 +122,9 @@ public class FscZjptBankReveiveDetailServiceImpl implements FscZjptBankReveiveDe
                                 log.error("资金平台线下付款银行收款明细接口回调订单服务入参"+pebExtOrderPayCallBackReqBO);
                                 PebExtOrderPayCallBackRspBO pebExtOrderPayCallBackRspBO = pebExtOrderPayCallBackAbilityService.payCallBack(pebExtOrderPayCallBackReqBO);
                                 log.error("资金平台线下付款银行收款明细接口回调订单服务返回"+pebExtOrderPayCallBackRspBO);
+                                if(pebExtOrderPayCallBackRspBO==null||!"0000".equals(pebExtOrderPayCallBackRspBO.getRespCode())){
+                                    throw new PfscExtBusinessException("18000", "回调订单服务失败:" + (pebExtOrderPayCallBackRspBO==null?"":pebExtOrderPayCallBackRspBO.getRespDesc()));
+                                }
                             }
                         }
                         //更新销售单状态为已回款
