@@ -31,6 +31,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -59,6 +60,7 @@ public class InsertPayInvoiceInfoBusiServiceImpl implements InsertPayInvoiceInfo
     private QueryBillNotificationInfoService queryBillNotificationInfoService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping("insert")
     public InsertPayInvoiceInfoRspBO insert(@RequestBody InsertPayInvoiceInfoReqBO insertPayInvoiceInfoReqBO) {
 
@@ -91,7 +93,7 @@ public class InsertPayInvoiceInfoBusiServiceImpl implements InsertPayInvoiceInfo
         List<PayInvoiceInfoBO> allInvoiceList = new LinkedList<>();
         Map<String, Date> invoiceDateMap = new HashMap<>(16);
         // Every group is validated and its old invoices deleted before any insert. A failure in a
-        // later group throws after earlier groups' deletes have already run.
+        // later group rolls back the earlier groups' deletes.
         for (Map.Entry<String, List<PayInvoiceInfoBO>> entry : groupMap.entrySet()) {
             String notificationNo = entry.getKey();
             // 1.验证一组发票的金额是否相等
@@ -162,7 +164,7 @@ public class InsertPayInvoiceInfoBusiServiceImpl implements InsertPayInvoiceInfo
                 // 取一组发票中的最大开票日期
                 if (null == invoiceDate) {
                     invoiceDate = payInvoiceInfo.getInvoiceDate();
-                } else if (invoiceDate.before(payInvoiceInfo.getInvoiceDate())) {
+                } else if (payInvoiceInfo.getInvoiceDate() != null && invoiceDate.before(payInvoiceInfo.getInvoiceDate())) {
                     invoiceDate = payInvoiceInfo.getInvoiceDate();
                 }
             }
