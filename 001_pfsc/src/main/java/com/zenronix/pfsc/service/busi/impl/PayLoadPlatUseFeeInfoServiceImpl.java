@@ -51,9 +51,9 @@ public class PayLoadPlatUseFeeInfoServiceImpl implements PayLoadPlatUseFeeInfoSe
                 ||InquiryPaymentStatus.OFFLINE_PAID.getCode().equals(payOrderInfo.getPaymentStatus())){
             throw new PfscExtBusinessException("18000", "所选订单不可进行缴费操作");
         }
-        // BigDecimal.equals compares scale, so 0.00 is not equal to ZERO and would pass this
-        // check; a null payMoney also passes and fails later at doubleValue.
-        if(BigDecimal.ZERO.equals(payOrderInfo.getPayMoney())){
+        // compareTo ignores scale, so 0.00 is rejected like ZERO; a null payMoney passes this
+        // check and fails later at doubleValue.
+        if(null!=payOrderInfo.getPayMoney() && BigDecimal.ZERO.compareTo(payOrderInfo.getPayMoney())==0){
             throw new PfscExtBusinessException("18000", "订单需缴费金额为0，无需缴费");
         }
 
