@@ -50,9 +50,9 @@ public class PayLoadTradeServiceFeeInfoServiceImpl implements PayLoadTradeServic
                 ||InquiryPaymentStatus.OFFLINE_PAID.getCode().equals(payOrderInfo.getPaymentStatus())){
             throw new PfscExtBusinessException("18000", "所选订单不可进行缴费操作");
         }
-        // BigDecimal.equals is scale-sensitive, so 0.00 passes this check; a null payMoney also
-        // passes and fails at doubleValue below.
-        if(BigDecimal.ZERO.equals(payOrderInfo.getPayMoney())){
+        // compareTo ignores scale, so 0.00 is also rejected here; a null payMoney passes and
+        // fails at doubleValue below.
+        if(null!=payOrderInfo.getPayMoney() && BigDecimal.ZERO.compareTo(payOrderInfo.getPayMoney())==0){
             throw new PfscExtBusinessException("18000", "订单需缴费金额为0，无需缴费");
         }
         rspBO.setInquiryNo(payOrderInfo.getInquiryNo());
