@@ -99,7 +99,7 @@ public class PayTradeServiceFeeListServiceImpl implements PayTradeServiceFeeList
         // Only the first element of paymentStatusSet decides the sort, so a mixed set is sorted as
         // its first status dictates.
         boolean bool = (reqBO.getPaymentStatusSet() == null && unpayList.contains(reqBO.getPaymentStatus())) ||
-                (reqBO.getPaymentStatusSet() != null && unpayList.contains(reqBO.getPaymentStatusSet().iterator().next()));
+                (reqBO.getPaymentStatusSet() != null && !reqBO.getPaymentStatusSet().isEmpty() && unpayList.contains(reqBO.getPaymentStatusSet().iterator().next()));
         // Unpaid-type statuses sort by order time since they have no finish time; everything else
         // sorts by payment finish time.
         if (bool){
