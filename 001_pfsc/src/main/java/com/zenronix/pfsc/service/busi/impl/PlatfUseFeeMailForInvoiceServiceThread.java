@@ -68,33 +68,41 @@ public class PlatfUseFeeMailForInvoiceServiceThread extends Thread{
         }
 
         for(String invoiceNo : invoiceNoList){
-            // The bill code is re-read through the invoice, which the service linked before
-            // starting this thread.
-            String mailTicketNo = saleInvoiceInfoMapper.selectMailTicketNoByPrimaryKey(invoiceNo);
-            SaleInvoiceMailInfo saleInvoiceMailInfo = saleInvoiceMailInfoMapper.selectByPrimaryKey(mailTicketNo);
+            String mailTicketNo;
+            SaleInvoiceMailInfo saleInvoiceMailInfo;
+            SaleInvoiceMailInfo record;
+            try {
+                // The bill code is re-read through the invoice, which the service linked before
+                // starting this thread.
+                mailTicketNo = saleInvoiceInfoMapper.selectMailTicketNoByPrimaryKey(invoiceNo);
+                saleInvoiceMailInfo = saleInvoiceMailInfoMapper.selectByPrimaryKey(mailTicketNo);
 
-            // 京配范围校验，结果格式为"结果码-结果信息"
-            String jdRangeCheckResult = busiJdExpressService.rangeCheck(invoiceNo,saleInvoiceMailInfo.getAddress(), jdToken);
-            // 结果码
-            String resultCode = jdRangeCheckResult.split("-")[0];
-            // 结果信息（解析结果值为空时，则"-"后面没有值）
-            String resultMsg = jdRangeCheckResult.split("-", -1)[1];
-            logger.debug("发票号码"+invoiceNo+"对应的地址:"+saleInvoiceMailInfo.getAddress()+",京配验证结果为:"+resultCode+",原因:"+resultMsg);
-            // 更新快递验收状态和失败原因：发票号码
-            SaleInvoiceMailInfo record = new SaleInvoiceMailInfo();
-            record.setMailTicketNo(mailTicketNo);
-            record.setJdAssignStatus(resultCode);
-            record.setFailReason(resultMsg);
-            // The range-check result is saved whatever its value, and the send below is attempted
-            // even when the check fails.
-            saleInvoiceMailInfoMapper.updateByPrimaryKeySelective(record);
+                // 京配范围校验，结果格式为"结果码-结果信息"
+                String jdRangeCheckResult = busiJdExpressService.rangeCheck(invoiceNo,saleInvoiceMailInfo.getAddress(), jdToken);
+                // 结果码
+                String resultCode = jdRangeCheckResult.split("-")[0];
+                // 结果信息（解析结果值为空时，则"-"后面没有值）
+                String resultMsg = jdRangeCheckResult.split("-", -1)[1];
+                logger.debug("发票号码"+invoiceNo+"对应的地址:"+saleInvoiceMailInfo.getAddress()+",京配验证结果为:"+resultCode+",原因:"+resultMsg);
+                // 更新快递验收状态和失败原因：发票号码
+                record = new SaleInvoiceMailInfo();
+                record.setMailTicketNo(mailTicketNo);
+                record.setJdAssignStatus(resultCode);
+                record.setFailReason(resultMsg);
+                // The range-check result is saved whatever its value, and the send below is attempted
+                // even when the check fails.
+                saleInvoiceMailInfoMapper.updateByPrimaryKeySelective(record);
 
-            //默认一封信存一张发票
-            SaleInvoiceInfo saleInvoiceInfo = saleInvoiceInfoMapper.selectByPrimaryKey(invoiceNo);
-            // Each mail holds one invoice, so the description always says 1 and uses that
-            // invoice's amount.
-            mailNum = 1;
-            totalAmt = saleInvoiceInfo.getAmt();
+                //默认一封信存一张发票
+                SaleInvoiceInfo saleInvoiceInfo = saleInvoiceInfoMapper.selectByPrimaryKey(invoiceNo);
+                // Each mail holds one invoice, so the description always says 1 and uses that
+                // invoice's amount.
+                mailNum = 1;
+                totalAmt = saleInvoiceInfo.getAmt();
+            } catch (Exception e) {
+                logger.error("发起邮寄发票服务-发票号码"+invoiceNo+"处理失败",e);
+                continue;
+            }
             // 调用京东运单号接口，发起邮寄申请
             try {
                 // The bill code is passed as both of the first two arguments.
