@@ -13,7 +13,7 @@ import com.zenronix.pfsc.dao.po.ApplyPayInfoPO;
 import com.zenronix.pfsc.dao.po.SaleOrderInfo;
 import com.zenronix.pfsc.dao.vo.ApplyPayInfoVO;
 import com.zenronix.pfsc.core.dao.vo.SaleOrderInfoVO;
-import com.zenronix.pfsc.enums.ApplyPayStatus;
+import com.zenronix.pfsc.enums.ApplyPayStatus2;
 import com.zenronix.pfsc.core.enums.FinancialStatus;
 import com.zenronix.pfsc.enums.OrderSource;
 import com.zenronix.pfsc.core.enums.PayResultStatus;
@@ -115,7 +115,7 @@ public class QueryApplyPayInfoServiceImpl implements QueryApplyPayInfoService {
                 String supplierStr = organizationInfoService.querySupplierName(applyPayInfoBO.getSupplierId());
                 applyPayInfoBO.setSupplierStr(supplierStr);
                 if (applyPayInfoVO.getPayStatus() != null)
-                    applyPayInfoBO.setPayStatusStr(ApplyPayStatus.getInstance(applyPayInfoVO.getPayStatus().toString()).getDescr());
+                    applyPayInfoBO.setPayStatusStr(ApplyPayStatus2.getInstance(applyPayInfoVO.getPayStatus().toString()).getDescr());
                 // 设置经办人名称
                 String operName = userInfoService.queryUserNameByUserId(applyPayInfoBO.getOperatorId());
                 applyPayInfoBO.setOperatorName(operName);
@@ -205,13 +205,13 @@ public class QueryApplyPayInfoServiceImpl implements QueryApplyPayInfoService {
                 // 设置供应商名称
                 String supplierStr = organizationInfoService.querySupplierName(applyPayInfoBO.getSupplierId());
                 applyPayInfoBO.setSupplierStr(supplierStr);
-                if (applyPayInfoVO.getPayStatus() != null)
-                    applyPayInfoBO.setPayStatusStr(ApplyPayStatus.getInstance(applyPayInfoVO.getPayStatus().toString()).getDescr());
+                if (applyPayInfoBO.getPayStatus() != null)
+                    applyPayInfoBO.setPayStatusStr(ApplyPayStatus2.getInstance(applyPayInfoBO.getPayStatus()).getDescr());
                 // 设置经办人名称
                 String operName = userInfoService.queryUserNameByUserId(applyPayInfoBO.getOperatorId());
                 applyPayInfoBO.setOperatorName(operName);
                 // 申请单位名称
-                applyPayInfoBO.setBranchCompanyName(organizationInfoService.queryOrgName(applyPayInfoVO.getBranchCompany()));
+                applyPayInfoBO.setBranchCompanyName(organizationInfoService.queryOrgName(payInfoVO.getBranchCompany()));
                 //付款单是否结束(取消、成功)
                 PayResultStatus sta = PayResultStatus.getInstance(applyPayInfoBO.getPayStatus());
                 if ((sta == PayResultStatus.CANCEL) || (sta == PayResultStatus.SUCCESS)) {
