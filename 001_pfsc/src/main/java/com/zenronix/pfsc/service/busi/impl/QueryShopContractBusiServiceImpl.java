@@ -377,8 +377,8 @@ public class QueryShopContractBusiServiceImpl implements QueryShopContractBusiSe
             accountIdSubAcctYes.retainAll(accountIdsYes);
             return accountIdSubAcctYes;
         }
-        //12、if 合同查询条件存在、账户查询条件存在、状态查询条件存在、账套查询条件存在。则取查询结果交集，else继续
-        if(StringUtils.isNotBlank(queryShopContractReqBO.getSaleContactNo())&&StringUtils.isNotBlank(queryShopContractReqBO.getSubAcctName())&&StringUtils.isNotBlank(queryShopContractReqBO.getStatus())&&queryShopContractReqBO.getAccountId()!=null){
+        //12、if 合同查询条件存在、账户或状态查询条件至少一个存在、账套查询条件存在。则取查询结果交集，else继续
+        if(StringUtils.isNotBlank(queryShopContractReqBO.getSaleContactNo())&&(StringUtils.isNotBlank(queryShopContractReqBO.getSubAcctName())||StringUtils.isNotBlank(queryShopContractReqBO.getStatus()))&&queryShopContractReqBO.getAccountId()!=null){
             accountIdContactNoYes.retainAll(accountIdSubAcctYes);
             accountIdContactNoYes.retainAll(accountIdsYes);
             return accountIdContactNoYes;
