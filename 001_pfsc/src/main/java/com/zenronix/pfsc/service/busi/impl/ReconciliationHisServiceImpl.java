@@ -298,6 +298,8 @@ public class ReconciliationHisServiceImpl  implements ReconciliationHisService{
             if(!saleOrderInfos.isEmpty()){
                 BigDecimal orderAmt = reconcilitionHis.getOrderAmt();
                 BigDecimal outAmt = reconcilitionHis.getOutAmt();
+                if(null != outAmt) vo.setOrderAmt(outAmt);
+                if(null != orderAmt) vo.setEorderAmt(orderAmt);
                 for(SaleOrderInfo saleOrderInfo : saleOrderInfos){
                     if(reconcilitionHis.getOrderId().equals(saleOrderInfo.getSaleOrderCode())){
                         BigDecimal amt = saleOrderInfo.getOrderAmt().subtract(reconcilitionHis.getOrderAmt());
