@@ -31,7 +31,7 @@ public class ReconcilitionBatchAddServiceImpl implements ReconcilitionBatchAddSe
     }
 
     @Override
-    public ReconcilitionBatchAddRspBO addReconcilitionBatch(ReconcilitionBatchAddReqBO reqBO) {
+    public synchronized ReconcilitionBatchAddRspBO addReconcilitionBatch(ReconcilitionBatchAddReqBO reqBO) {
         ReconcilitionBatchAddRspBO rspBO = new ReconcilitionBatchAddRspBO();
         try {
             List<ReconcilitionDetailImportRedisAddItemReqBO> reconcilitionDetailImportRedisAddItemReqBOs = reqBO.getReconcilitionDetailImportRedisAddItemReqBOs();
