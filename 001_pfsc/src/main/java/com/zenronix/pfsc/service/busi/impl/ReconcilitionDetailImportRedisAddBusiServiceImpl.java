@@ -70,8 +70,10 @@ public class ReconcilitionDetailImportRedisAddBusiServiceImpl implements Reconci
 
         if (!isReturnValidateMessage) {
             ReconcilitionBatchAddReqBO reconcilitionBatchAddReqBO = new ReconcilitionBatchAddReqBO();
-            // Passes the full list, null rows included.
-            reconcilitionBatchAddReqBO.setReconcilitionDetailImportRedisAddItemReqBO(itemReqBOs);
+            // Passes only the non-null rows.
+            List<ReconcilitionDetailImportRedisAddItemReqBO> nonNullItemReqBOs = new ArrayList<>(itemReqBOs);
+            nonNullItemReqBOs.removeIf(item -> null == item);
+            reconcilitionBatchAddReqBO.setReconcilitionDetailImportRedisAddItemReqBO(nonNullItemReqBOs);
             ReconcilitionBatchAddRspBO reconcilitionBatchAddRspBO = reconcilitionBatchAddService.addReconcilitionBatch(reconcilitionBatchAddReqBO);
             // A code other than "0000" returns early with the batch service's description under
             // code 18000.
