@@ -137,7 +137,6 @@ public class RegisterReturnSaveRedInvoiceBusiServiceImpl implements RegisterRetu
     }
 
     private void validParam(RegisterReturnSaveRedInvoiceBusiReqBO reqBO){
-        if(reqBO==null){
             if(null == reqBO){
                 throw new PfscExtBusinessException("0001","退票登记红票录入业务服务-入参对象不能为空");
             }
@@ -147,6 +146,5 @@ public class RegisterReturnSaveRedInvoiceBusiServiceImpl implements RegisterRetu
             if(null == reqBO.getRedInvoiceInfo()){
                 throw new PfscExtBusinessException("0001","退票登记红票录入业务服务-红票发票信息[redInvoiceInfo]不能为空");
             }
-        }
     }
 }
