@@ -139,9 +139,9 @@ public class FscExportInvoiceSentCombServiceImpl implements FscExportInvoiceSent
         excel.setArrayValueByNames(cellFormat, ",C,", new String[] {});
         excel.setCellsFormat(sheetIdx, cellFormat);
         
-        // Uses getRows() without the null check applied above, so a successful response with null
-        // rows fails here with an exception.
-        for (int k = 0; k < rspBO.getRows().size(); k ++) {
+        // Applies the same null check on getRows() as above, so a successful response with null
+        // rows yields a file with headers only.
+        for (int k = 0; rspBO.getRows() != null && k < rspBO.getRows().size(); k ++) {
         	PurchaseNoListVO mail = rspBO.getRows().get(k);
         	// The array is typed String[], so every value stored must be a String; getProp returns
         	// Strings from the commons BeanUtils.getProperty call.
