@@ -14,6 +14,7 @@ import com.zenronix.pfsc.exception.PfscExtBusinessException;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -33,6 +34,7 @@ public class BusiUpdatePayPurchaseOrderInfoServiceImpl implements BusiUpdatePayP
     private PayInvoiceDetailMapper payInvoiceDetailMapper;
     @Override
     @PostMapping("updateInvoiceAmt")
+    @Transactional(rollbackFor = Exception.class)
     public BusiUpdatePayPurchaseOrderInfoRspBO updateInvoiceAmt(@RequestBody BusiUpdatePayPurchaseOrderInfoReqBO busiUpdatePayPurchaseOrderInfoReqBO) {
         //根据对账单号获得该对账单下的所有订单，然后去发票明细中找到每个订单对应的已开票金额和未开票金额,并更新
         List<PayPurchaseOrderInfo> payPurchaseOrderInfoList = payPurchaseOrderInfoMapper.selectByNotifNo(busiUpdatePayPurchaseOrderInfoReqBO.getNotificationNo());
