@@ -27,6 +27,9 @@ import org.apache.commons.lang3.time.DateUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.DefaultTransactionDefinition;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -51,6 +54,9 @@ public class CreatePayOrderInfoForYearServiceImpl implements CreatePayOrderInfoF
     @Resource(name = "dealServiceFeeSeq")
     private OrderSequence dealServiceFeeSeqService;
 
+    @Autowired
+    private PlatformTransactionManager transactionManager;
+
     @Override
     @PostMapping("add")
     public CreatePayOrderInfoForYearRspBO add(@RequestBody CreatePayOrderInfoForYearReqBO bo) {
@@ -70,7 +76,14 @@ public class CreatePayOrderInfoForYearServiceImpl implements CreatePayOrderInfoF
         int failed = 0;
         for (Map.Entry<Long, List<SaleOrderInfo>> entry : bySupplier.entrySet()) {
             try {
-                addPayOrder(entry.getKey(), entry.getValue(), lastYear);
+                TransactionStatus status = transactionManager.getTransaction(new DefaultTransactionDefinition());
+                try {
+                    addPayOrder(entry.getKey(), entry.getValue(), lastYear);
+                } catch (Exception e) {
+                    transactionManager.rollback(status);
+                    throw e;
+                }
+                transactionManager.commit(status);
             } catch (Exception e) {
                 // 一个供应商失败不影响其他供应商
                 failed++;
