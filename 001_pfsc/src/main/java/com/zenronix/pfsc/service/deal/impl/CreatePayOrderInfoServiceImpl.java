@@ -26,6 +26,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 import org.springframework.transaction.TransactionDefinition;
+import org.springframework.transaction.TransactionStatus;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -79,6 +80,7 @@ public class CreatePayOrderInfoServiceImpl implements CreatePayOrderInfoService 
             throw new PfscExtBusinessException("18000", "入参[supplierName]不能为空");
         }
 
+        TransactionStatus transactionStatus = null;
         try {
             logger.debug("查询未处理的订单信息开始 ");
             PayPurchaseOrderInfoVO payPurchaseOrderInfoVO = new PayPurchaseOrderInfoVO();
@@ -124,14 +126,19 @@ public class CreatePayOrderInfoServiceImpl implements CreatePayOrderInfoService 
             //状态：处理中
             payOrderInfoPO.setPayOrderStatus(PayOrderStatus.PROCESSING.getCode());
             //插入缴费单
+            transactionStatus = dataSourceTransactionManager.getTransaction(transactionDefinition);
             payOrderInfoMapper.insert(payOrderInfoPO);
 
             //更新订单的缴费单信息
             updateOrderInfoTOPay(list,payOrderId,payOrderCode.toString());
+            dataSourceTransactionManager.commit(transactionStatus);
             rspBO.setRespCode("0000");
             rspBO.setRespDesc("成功");
             return rspBO;
         }catch (Exception e){
+            if (transactionStatus != null && !transactionStatus.isCompleted()) {
+                dataSourceTransactionManager.rollback(transactionStatus);
+            }
             logger.error("新增服务费缴费单失败:"+e);
             throw new PfscExtBusinessException("18000", "新增服务费缴费单失败");
         }
