@@ -95,6 +95,7 @@ public class PayReturnInfoServiceImpl implements PayReturnInfoService {
                     }
                 } catch (Exception e) {
                     logger.error("调用修改支付单状态失败：" + e);
+                    throw e;
                 }
             }
 
