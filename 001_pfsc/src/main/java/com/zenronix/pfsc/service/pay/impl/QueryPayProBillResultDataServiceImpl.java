@@ -160,7 +160,7 @@ public class QueryPayProBillResultDataServiceImpl implements QueryPayProBillResu
                     if (null != pos && !pos.isEmpty()) {
                         for (QueryPayProBillResultDataDetailRspBO rspBO : list) {
                             for (RefundRecord refundRecord : pos) {
-                                if (refundRecord.getRefundRecordCode().equals(rspBO.getPayOutOrderId())) {
+                                if (refundRecord.getRefundRecordCode().equals(rspBO.getRefundOutOrderId())) {
                                     rspBO.setPayStatus(refundRecord.getStatus());
                                     rspBO.setPayOrgName(refundRecord.getPurchaseName());
                                 }
