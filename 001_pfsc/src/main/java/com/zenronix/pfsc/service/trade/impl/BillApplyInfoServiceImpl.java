@@ -326,6 +326,10 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
     @Override
     public PfscExtRspBaseBO cancelBillApplyInfoStatus(@RequestBody BillApplyInfoReqBO billApplyInfoReqBO) {
         PfscExtRspBaseBO pfscExtRspBaseBO = new PfscExtRspBaseBO();
+        BillApplyInfo billApplyInfo = billApplyInfoMapper.selectByPrimaryKey(billApplyInfoReqBO.getApplyNo());
+        if (billApplyInfo != null && BillStatus.SIGNED_IN.getCode().equals(billApplyInfo.getBillStatus())) {
+            throw new PfscExtBusinessException("18000", "开票申请单已签收,不能取消");
+        }
         try {
             //更新通知单
             billApplyInfoMapper.updateStatusByApplyNo(billApplyInfoReqBO.getApplyNo(),"99");
@@ -761,6 +765,9 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
         difAmt = difAmt.abs();
         BigDecimal avgAmt = difAmt.divide(new BigDecimal("" + cnt), 4);
         avgAmt = avgAmt.add(new BigDecimal("0.01"));
+        if (difAmt.compareTo(avgAmt) < 0) {
+            avgAmt = difAmt;
+        }
         logger.debug("订单明细不含税价调整,记录数=" + cnt + ",需调整总金额=" + difAmt + ",每笔调整=" + avgAmt + ",开票通知单=" + resp.getApplyNo());
 
         for (int i = 0; i < cnt; ++i) {
