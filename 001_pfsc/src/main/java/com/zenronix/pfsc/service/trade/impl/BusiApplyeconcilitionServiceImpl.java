@@ -283,7 +283,7 @@ public class BusiApplyeconcilitionServiceImpl implements BusiApplyeconcilitionSe
             recBO.setSupplierName(dicDictionaryPO.getDescrip());
             busiGetReconciliationDataServiceRspBO = busiGetReconciliationDataService.getReconciliationData(recBO);
 
-            if(busiGetReconciliationDataServiceRspBO!=null && busiGetReconciliationDataServiceRspBO.getDataList() !=null && busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size() != 0){
+            if(busiGetReconciliationDataServiceRspBO!=null && busiGetReconciliationDataServiceRspBO.getDataList() !=null && !busiGetReconciliationDataServiceRspBO.getDataList().isEmpty() && busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size() != 0){
                 new ReconcilitionDetailImportRedisAddItemReqBO();
                 List<ReconcilitionListTempPo> list = new ArrayList<>();
 
