@@ -200,7 +200,7 @@ public class PayableServiceImpl implements PayableService {
             throw new PfscExtBusinessException("18000", "来源、开票编号、付款金额和开票通知编号组成的集合不能为空");
         }
         // 校验非空
-        if (!org.springframework.util.StringUtils.hasText(reqBO.getPayChannel()) && ("1" == reqBO.getPayChannel())
+        if ("1".equals(reqBO.getPayChannel())
                 && !org.springframework.util.StringUtils.hasText(reqBO.getPayVoucher())) {
             throw new PfscExtBusinessException("18000", "付款凭证不能为空");
         }
@@ -473,7 +473,7 @@ public class PayableServiceImpl implements PayableService {
         String dateL = (Long.valueOf(df.format(new Date()))).toString();
         String prefix = "CGFK";
         String maxNum = applyPayInfoMapper.selectMaxPayNoNum(prefix + dateL);
-        String num = "0001";
+        String num = "000001";
         if (maxNum != null && !"".equals(maxNum)) {
             num = maxNum;
             num = String.format("%06d", Integer.parseInt(num) + 1);
