@@ -91,7 +91,7 @@ public class QueryExcelZmBillInfoServiceImpl  implements QueryExcelZmBillInfoSer
                         dd=format.format(sdf2.parse(billInfoAndOrderInfoVO.getBillDate().toString()));//开票日期
                         billInfoAndOrderInfoRspBO.setBillDate(dd);
                         billInfoAndOrderInfoRspBO.setBillStatus(BillStatus1.getInstance(billInfoAndOrderInfoRspBO.getBillStatus()).getDescr());//账单状态
-                        for (OrderInfoVO11 orderInfoVO:orderInfoVO11s) {
+                        for (OrderInfoVO11 orderInfoVO:orderInfoVO11List) {
                             OrderInfoBO orderInfoBO = new OrderInfoBO();
                             BeanUtils.copyProperties(orderInfoVO,orderInfoBO);
 
