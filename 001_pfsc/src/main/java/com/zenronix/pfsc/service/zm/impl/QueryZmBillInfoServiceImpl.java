@@ -165,9 +165,10 @@ public class QueryZmBillInfoServiceImpl implements QueryZmBillInfoService {
             throw new PfscExtBusinessException("RSP_CODE_PARAM_ERROR", "查询账单列表失败");
         }
         rsp.setRows(billInfoAndOrderInfoRspBOS);
-        // Total is the number of bills kept on this page after filtering, not the total count
-        // across all pages.
-        rsp.setRecordsTotal(billInfoAndOrderInfoRspBOS.size());
+        // Total is the count of bills matched by the paged query across all pages.
+        com.ohaotian.plugin.db.Page<Map<String, Object>> countPage = new com.ohaotian.plugin.db.Page<>(1, 1);
+        saleBillInfoMapper.selectByBillStatus(billInfoAndOrderInfoReqBO, countPage);
+        rsp.setRecordsTotal(countPage.getTotalCount());
         rsp.setPageNo(billInfoAndOrderInfoReqBO.getPageNo());
         rsp.setRespDesc("成功");
         rsp.setRespCode("0000");
