@@ -60,7 +60,7 @@ public class ReconcilitionDetailsServiceImpl implements ReconcilitionDetailsServ
 
     /**
      * Returns the reconciliation header plus one detail row per order. The header is looked up by
-     * reconciliation code and must exist, or the call throws NullPointerException. Date parse
+     * reconciliation code and must exist, or the call throws PfscExtBusinessException. Date parse
      * failures are printed and skip only that field, leaving it null. A null date value still
      * throws NullPointerException.
      */
@@ -88,6 +88,9 @@ public class ReconcilitionDetailsServiceImpl implements ReconcilitionDetailsServ
         BeanUtils.copyProperties(reconcilitionDetailsReqBO, reqPO);
 
         ReconcilitionZmPO reconcilitionZmPO = checkBillInfoMapper.selectByCode(reconcilitionDetailsReqBO.getReconciliationCode());
+        if (reconcilitionZmPO == null) {
+            throw new PfscExtBusinessException("18000", "对账单不存在");
+        }
       rspBO.setUserName(reconcilitionZmPO.getUserName());
       rspBO.setSupName(reconcilitionZmPO.getSupName());
       rspBO.setReconciliationCode(reconcilitionZmPO.getReconcilitionCode());
