@@ -54,7 +54,7 @@ public class EnumUtils {
 		try {
 			// Only the simple name is accepted, and it is resolved under the fixed package. An
 			// unknown name throws, is logged below, and gives an empty list.
-			Class<?> cls = Class.forName("com.zenronix.fsc.settle.enums." + enumName);
+			Class<?> cls = Class.forName("com.zenronix.pfsc.enums." + enumName);
 			if(cls == null) {
 				return list;
 			}
