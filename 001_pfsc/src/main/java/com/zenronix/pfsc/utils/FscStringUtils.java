@@ -55,7 +55,7 @@ public class FscStringUtils {
 		if(addrDesc.contains(county)) {
 			addrDesc = addrDesc.replace(county + "市", "").replace(county + "区", "").replace(county + "县", "").replace(county + "镇", "").replace(county, "");
 		}
-		if(addrDesc.contains(town)) {
+		if(!"0".equals(town) && addrDesc.contains(town)) {
 			addrDesc = addrDesc.replace(town + "县", "").replace(town + "镇", "").replace(town + "乡", "").replace(town, "");
 		}
 		
