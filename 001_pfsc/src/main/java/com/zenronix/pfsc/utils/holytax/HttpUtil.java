@@ -90,17 +90,17 @@ public class HttpUtil {
      * These instance setters write static fields, so obtainUrl, obtainAppid and obtainAppsecret
      * return null until some instance has been populated.
      */
-    @Value("ESB_HOLYTAX_ELECTRONIC_INVOICE_URL")
+    @Value("${ESB_HOLYTAX_ELECTRONIC_INVOICE_URL}")
 	public void setUrl(String url) {
 		HttpUtil.url = url;
 	}
     
-    @Value("ESB_HOLYTAX_ELECTRONIC_INVOICE_APP_ID")
+    @Value("${ESB_HOLYTAX_ELECTRONIC_INVOICE_APP_ID}")
 	public void setAppid(String appid) {
 		HttpUtil.appid = appid;
 	}
     
-    @Value("ESB_HOLYTAX_ELECTRONIC_INVOICE_APP_SECRET")
+    @Value("${ESB_HOLYTAX_ELECTRONIC_INVOICE_APP_SECRET}")
 	public void setAppsecret(String appsecret) {
 		HttpUtil.appsecret = appsecret;
 	}
