@@ -69,7 +69,7 @@ public class PfscElecInvoiceApplyByReqBusiServiceImpl implements PfscElecInvoice
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public PfscElecInvoiceApplyByReqAbilityRspBO commitElecInvoiceApply(PfscElecInvoiceApplyByReqAbilityReqBO reqBo) {
+    public synchronized PfscElecInvoiceApplyByReqAbilityRspBO commitElecInvoiceApply(PfscElecInvoiceApplyByReqAbilityReqBO reqBo) {
 
         PfscElecInvoiceApplyByReqAbilityRspBO rspBo = new PfscElecInvoiceApplyByReqAbilityRspBO();
         //清空上一次申请留下的明细与合计
