@@ -260,7 +260,7 @@ public class PfscPushOrderInfoBusiServiceImpl implements PfscPushOrderInfoBusiSe
             orderItemInfoPo.setActFee(null == itemBo.getActFee() ? BigDecimal.ZERO : itemBo.getActFee());                     // ------商家方催付优惠信息 -----
             orderItemInfoPo.setTotalAmt(itemBo.getTotalAmt());                     // ------总金额 -----
             //优惠信息计算
-            BigDecimal realFee=itemBo.getTotalAmt().subtract(orderItemInfoPo.getRedEnvelopeFee()).subtract(orderItemInfoPo.getReduceFee());
+            BigDecimal realFee=itemBo.getTotalAmt().subtract(orderItemInfoPo.getRedEnvelopeFee()).subtract(orderItemInfoPo.getReduceFee()).subtract(orderItemInfoPo.getActFee());
             // The gross-up rate is 1 + tax rate and the quotient is kept to 6 places with
             // half-even rounding so the tax amount below comes from an unrounded net amount.
             // Example: 113.00 at rate 0.13 gives 100.000000 net and 13.00 tax.
