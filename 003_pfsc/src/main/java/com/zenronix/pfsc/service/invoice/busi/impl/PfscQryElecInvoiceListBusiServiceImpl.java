@@ -42,19 +42,26 @@ public class PfscQryElecInvoiceListBusiServiceImpl implements PfscQryElecInvoice
         //查询检索表
         FscApplyQueryIndexPO applyQueryIndexPo = new FscApplyQueryIndexPO();
         // Without an order id the index lookup is skipped and the empty index object stays. If an
-        // order id has no index row, getModelBy returns null and the apply number copied from the
-        // request is left alone.
+        // order id has no index row, getModelBy returns null and no invoices are listed.
         if (reqBo.getOrderId() != null) {
             applyQueryIndexPo.setOrderId(reqBo.getOrderId());
             applyQueryIndexPo = applyQueryIndexMapper.getModelBy(applyQueryIndexPo);
+            if (applyQueryIndexPo == null) {
+                rspBo.setPageNo(1);
+                rspBo.setTotal(0);
+                rspBo.setRecordsTotal(0);
+                rspBo.setRespCode("0000");
+                rspBo.setRespDesc("查询发票结果为空！");
+                return rspBo;
+            }
         }
 
         //查询发票表
         FscInvoiceInfoPO invoiceInfoPo = new FscInvoiceInfoPO();
-        // Request fields are copied first, so the apply number set from the index below overrides
-        // any copied value.
+        // Request fields are copied first, so with an order id the apply number set from the index
+        // below overrides any copied value.
         BeanUtils.copyProperties(reqBo, invoiceInfoPo);
-        if (applyQueryIndexPo != null) {
+        if (reqBo.getOrderId() != null) {
             invoiceInfoPo.setApplyNo(applyQueryIndexPo.getApplyNo());
         }
 
