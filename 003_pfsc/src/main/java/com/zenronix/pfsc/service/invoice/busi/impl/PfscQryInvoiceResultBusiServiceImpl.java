@@ -251,10 +251,10 @@ public class PfscQryInvoiceResultBusiServiceImpl implements PfscQryInvoiceResult
 
         rspBo.setOrderId(indexPo.getOrderId());
         rspBo.setApplyNo(applyInfoPo.getApplyNo());
-        // For red invoices the order status reported back is REFUNDED, whatever bill status was
-        // written to the application row.
+        // For successfully created red invoices the order status reported back is REFUNDED,
+        // otherwise it is the bill status written to the application row.
         if ("red"
-                .equals(resultBo.getInvoiceType())) {
+                .equals(resultBo.getInvoiceType()) && "create_success".equals(resultBo.getStatus())) {
             rspBo.setOrderStatus(PfscConstants.BillApplyInfo.BillStatus.REFUNDED);
         } else {
             rspBo.setOrderStatus(applyInfoPo.getBillStatus());
