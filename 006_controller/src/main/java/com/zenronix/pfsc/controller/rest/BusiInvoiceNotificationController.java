@@ -397,6 +397,7 @@ public class BusiInvoiceNotificationController {
         }
         
         if(!isNullOrEmpty(errorCollection)){
+            excel.close();
             failedMsg(response,errorCollection.toString());
             return;
         }
@@ -457,6 +458,8 @@ public class BusiInvoiceNotificationController {
                 BeanUtils.copyProperties(invoice, iv);
                 existInvoiceMap.put(ivNo,iv);
                 iv.setInvoiceDetails(new ArrayList<InvoiceDetailVO>());
+            }else{
+                iv = existInvoiceMap.get(ivNo);
             }
             
             errorMsg = arrayToMap(fields, ivDetailOutMap, map);
@@ -470,6 +473,7 @@ public class BusiInvoiceNotificationController {
         }
         
         if(!isNullOrEmpty(errorCollection)){
+            excel.close();
             failedMsg(response,errorCollection.toString());
             return;
         }
@@ -520,7 +524,12 @@ public class BusiInvoiceNotificationController {
                 if(datasource[idx].length() == 0){
                     datasource[idx] = "0";
                 }
-                targetMap.put(fName, new BigDecimal(datasource[idx])); //格式不正确时抛出异常
+                try{
+                    targetMap.put(fName, new BigDecimal(datasource[idx])); //格式不正确时记录错误
+                }catch(NumberFormatException e){
+                    errorMsg.append("数值"+datasource[idx]+"格式有误。");
+                    break;
+                }
             }else if(type.equals("T")){//时间类型单独处理
                 dt = null;
                 try{
