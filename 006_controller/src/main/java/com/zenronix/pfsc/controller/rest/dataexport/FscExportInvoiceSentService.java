@@ -194,7 +194,7 @@ private static final Logger log= LoggerFactory.getLogger(FscExportInvoiceSentSer
 		Object[] fieldsData;
 		// Each mail record writes one summary row. If it has invoices, a title3 sub-header row
 		// follows, then one row per invoice.
-		for(int k=0;k<rspBO.getRows().size();k++){
+		for(int k=0;rspBO.getRows()!=null && k<rspBO.getRows().size();k++){
 			PurchaseNoListVO mail = rspBO.getRows().get(k);
 			
 			fieldsData = new String[title2.length];
