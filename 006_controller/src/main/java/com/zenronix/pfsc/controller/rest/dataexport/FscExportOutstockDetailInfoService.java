@@ -219,8 +219,8 @@ public class FscExportOutstockDetailInfoService {
 			saleInvoiceList = row.getSaleInvoiceList();
 			// Each invoice row is 12 units high (an 8pt line with its padding), so the spanning cells are
 			// invoice count × 12, e.g. 3 invoices give a 36-unit cell over three rows. With an empty
-			// invoice list the height and rowspan are 0.
-			fixedHeight = saleInvoiceList.size()*12;
+			// invoice list the row still takes one line of 12 units.
+			fixedHeight = Math.max(saleInvoiceList.size(), 1)*12;
 			fixedHeightF = (float)fixedHeight;
 
 			detailTable = new PdfPTable(COLUMNS);
@@ -229,19 +229,19 @@ public class FscExportOutstockDetailInfoService {
 			detailCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			// The sequence number, outstock number and cost cells span one row per invoice, so
 			// each outstock row lines up with its invoices in the last three columns.
-			detailCell.setRowspan(saleInvoiceList.size());
+			detailCell.setRowspan(Math.max(saleInvoiceList.size(), 1));
 			detailCell.setFixedHeight(fixedHeightF);
 			detailTable.addCell(detailCell);
 
 			detailCell.setPhrase(new Phrase(row.getOutstockNo(), contentFont));
 			detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-			detailCell.setRowspan(saleInvoiceList.size());
+			detailCell.setRowspan(Math.max(saleInvoiceList.size(), 1));
 			detailCell.setFixedHeight(fixedHeightF);
 			detailTable.addCell(detailCell);
 
 			detailCell.setPhrase(new Phrase(row.getAmt(), contentFont));
 			detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-			detailCell.setRowspan(saleInvoiceList.size());
+			detailCell.setRowspan(Math.max(saleInvoiceList.size(), 1));
 			detailCell.setFixedHeight(fixedHeightF);
 			detailTable.addCell(detailCell);
 
@@ -266,6 +266,9 @@ public class FscExportOutstockDetailInfoService {
 				detailCell.setRowspan(1);
 				detailCell.setFixedHeight(12);
 				detailTable.addCell(detailCell);
+			}
+			if (saleInvoiceList.isEmpty()) {
+				detailTable.completeRow();
 			}
 
 			try {
@@ -352,16 +355,19 @@ public class FscExportOutstockDetailInfoService {
 
 	/**
 	 * Writes an HTML page that shows msg in an alert and goes back in history. It is called after
-	 * the download headers may already be set, and it overwrites the content type.
+	 * the download headers may already be set, so it resets an uncommitted response first.
 	 */
 	private void failedMsg(HttpServletResponse response, String msg) {
+		if (!response.isCommitted()) {
+			response.reset();
+		}
 		response.setContentType("text/html;charset=utf-8");
 		try {
 			// msg is inserted unescaped into both the script and the textarea.
 			msg = String.format("<html><head><meta charset=\"utf-8\"><script language='javascript'>alert(\"%s\");" +
 					"window.history.back();</script></head><body><textarea>%s</textarea></body></html>", msg, msg);
 			response.getWriter().print(msg);
-		} catch (IOException e) {
+		} catch (IOException | IllegalStateException e) {
 			e.printStackTrace();
 		}
 	}
