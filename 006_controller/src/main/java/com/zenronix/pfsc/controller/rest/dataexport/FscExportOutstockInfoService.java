@@ -542,9 +542,15 @@ public class FscExportOutstockInfoService {
             return;
         }
         List<BusiExportListOutstockInfoRsqBO> busiExportListOutstockInfoRsqBO = null;
-        // The result is used without a null check. An empty list makes get(0) in the upload step
-        // throw, and that exception is caught and only logged.
+        // The result is used without a null check. An empty list ends the export with an error
+        // message before the PDF is started.
         busiExportListOutstockInfoRsqBO = busiExportListOutstockInfoService.exportListOutstockInfo(reqBO);
+        if(busiExportListOutstockInfoRsqBO.isEmpty()){
+            errorMsg = "查询无数据，请检查";
+            log.error(errorMsg + "。reqBO=" + reqBO);
+            failedMsg(response,errorMsg);
+            return;
+        }
 
         //设置A4  横向
         //pageSize：页面尺寸
