@@ -329,6 +329,9 @@ public class FscExportReceiptDetailInfoService {
      * earlier.
      */
     private void failedMsg(HttpServletResponse response, String msg) {
+        if (!response.isCommitted()) {
+            response.reset();
+        }
         response.setContentType("text/html;charset=utf-8");
         try {
             // 转义后再嵌入脚本和页面
@@ -336,7 +339,7 @@ public class FscExportReceiptDetailInfoService {
             String htmlMsg = msg == null ? null : HtmlUtils.htmlEscape(msg);
             msg = String.format("<html><head><meta charset=\"utf-8\"><script language='javascript'>alert(\"%s\");window.history.back();</script></head><body><textarea>%s</textarea></body></html>",jsMsg, htmlMsg);
             response.getWriter().print(msg);
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
