@@ -126,8 +126,8 @@ public class FscExportReceiptInfoService {
                 // Only response code "0000" counts as success; any other code stops the export and
                 // shows the service's own description.
                 if (rspBO == null || !"0000".equals(rspBO.getRespCode())) {
-                    // By this point PdfWriter may already have written to the response stream, so
-                    // this error page can arrive mixed with partial PDF bytes.
+                    // By this point PdfWriter may already have written to the response stream;
+                    // failedMsg drops those bytes while the response is not yet committed.
                     failedMsg(response, rspBO == null ? "查询入库数据失败," : rspBO.getRespDesc());
                     return;
                 }
@@ -525,13 +525,16 @@ public class FscExportReceiptInfoService {
      * changes the page.
      */
     private void failedMsg(HttpServletResponse response, String msg) {
+        if (!response.isCommitted()) {
+            response.reset();
+        }
         // 告诉浏览器用什么编码打开文件
         response.setContentType("text/html;charset=utf-8");
         try {
             msg = String.format("<html><head><meta charset=\"utf-8\"><script language='javascript'>alert(\"%s\");window.history.back();</script></head><body><textarea>%s</textarea></body></html>", msg, msg);
             // 输出流
             response.getWriter().print(msg);
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
