@@ -250,6 +250,7 @@ public class FscImportInvoiceDlzqService {
             mapToBean(map, bill);
         }
         if (!isNullOrEmpty(errorCollection)) {
+            excel.close();
             respBO.setRespCode("18000");
             respBO.setRespDesc(errorCollection.toString());
             return respBO;
@@ -329,9 +330,10 @@ public class FscImportInvoiceDlzqService {
             iv.getInvoiceDetails().add(ivDetail);
             mapToBean(map, ivDetail);
         }
-        // The workbook is not closed on these validation returns; only the sheet 2 read failure
-        // and the success path close it.
+        // The workbook is closed on these validation returns, on the sheet 2 read failure and on
+        // the success path.
         if (!isNullOrEmpty(errorCollection)) {
+            excel.close();
             respBO.setRespCode("18000");
             respBO.setRespDesc(errorCollection.toString());
             return respBO;
@@ -391,11 +393,15 @@ public class FscImportInvoiceDlzqService {
             idx = ExcelFile.cellNameToIndex(fieldDefine[j][1]);
             fName = fieldDefine[j][0];
             // Blank numeric cells become zero rather than null, so "" yields BigDecimal 0. A
-            // non-numeric text throws NumberFormatException out of this method, which is not
-            // turned into an error message.
+            // non-numeric text is turned into an error message and stops reading the row.
             if (type.equals("D") && datasource[idx] != null) {
                 if (datasource[idx].length() == 0) datasource[idx] = "0";
-                targetMap.put(fName, new BigDecimal(datasource[idx]));
+                try {
+                    targetMap.put(fName, new BigDecimal(datasource[idx]));
+                } catch (NumberFormatException e) {
+                    errorMsg.append("数值" + datasource[idx] + "格式有误。");
+                    break;
+                }
             } else if (type.equals("T")) {
                 Date dt = null;
                 try {
