@@ -63,10 +63,12 @@ public class FscExcelUtils {
     }
 
     /**
-     * Returns null and logs on a bad format; a null input is not caught by the ParseException
-     * handler.
+     * Returns null and logs on a bad format; a null input returns null.
      */
     private static Date formatDate(String dt) {
+        if (dt == null) {
+            return null;
+        }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date result = null;
         try {
