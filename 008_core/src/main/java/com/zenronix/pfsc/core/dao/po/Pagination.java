@@ -20,7 +20,7 @@ public class Pagination<T> implements Serializable {
     private List<T> rows;
 
     private void fresh() {
-        if (getTotalCount() == null || getPageSize() == null) {
+        if (totalCount == null || pageSize == null) {
             return;
         }
         // Ceiling division: 25 rows at size 10 gives 2 pages, remainder 5 adds one, so 3.
@@ -37,8 +37,8 @@ public class Pagination<T> implements Serializable {
         }
     }
     public Integer getPage() {
-        // Unboxes page, so reading it before any setPage throws NullPointerException.
-        if (page < 1) {
+        // An unset page, or any page below 1, reads as 1.
+        if (page == null || page < 1) {
             page = 1;
         }
         return page;
