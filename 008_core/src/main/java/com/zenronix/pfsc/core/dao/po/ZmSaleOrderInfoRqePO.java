@@ -44,7 +44,7 @@ public class ZmSaleOrderInfoRqePO implements Serializable {
     /**
      * 供应商名称
      */
-    private Long supplierName;
+    private String supplierName;
 
     /**
      * 采购申请编号
