@@ -67,7 +67,8 @@ public class CacheInfo {
 	
 	/**
 	 * A null key is ignored and returns null. An existing entry has its list value cleared before
-	 * being replaced, so anyone still holding that list sees it emptied.
+	 * being replaced, unless the new value is that same list, so anyone still holding a replaced
+	 * list sees it emptied.
 	 */
 	@SuppressWarnings("unchecked")
 	public static <K, T> CacheInfo putToCache(Map<K, CacheInfo> cacheMap, K indexKey, T valueOb, int timeoutMinute) {
@@ -78,7 +79,7 @@ public class CacheInfo {
 		if(null != inf) {
 			Object ob = inf.getOb();
 			if(null != ob) {
-				if(ob instanceof List<?>) {
+				if(ob instanceof List<?> && ob != valueOb) {
 					((List)ob).clear();
 				}
 				inf.setOb(null);
