@@ -79,9 +79,9 @@ public class AccountTransferAtomServiceImpl {
 			BigDecimal bal = subAcctInfo.getBalance();
 			BigDecimal newBal = bal.add(amount);
 			
-			// Overdraft used stays at the new balance when that balance is still negative; for
-			// example a balance of -50 plus a deposit of 20 gives -30.
-			BigDecimal userdOverdraft = newBal;
+			// Overdraft used is the negated new balance when that balance is still negative; for
+			// example a balance of -50 plus a deposit of 20 gives -30 and an overdraft used of 30.
+			BigDecimal userdOverdraft = newBal.negate();
 			if (newBal.compareTo(BigDecimal.ZERO) >= 0) {
 				userdOverdraft = BigDecimal.ZERO;
 			}
