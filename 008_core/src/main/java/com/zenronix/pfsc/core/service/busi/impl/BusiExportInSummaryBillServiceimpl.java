@@ -116,9 +116,9 @@ public class BusiExportInSummaryBillServiceimpl implements BusiExportInSummaryBi
                     taxAmtSum = taxAmtSum.add(payInvoiceInfoBO.getTaxAmt());
                     amtSum = amtSum.add(payInvoiceInfoBO.getAmt());
                 }
-                // The invoice type is read from the first invoice only, so each entry needs at
-                // least one invoice. An unknown type code leaves the description unset.
-                InvoiceType vt = InvoiceType.getInstance(payInvoiceInfoList.get(0).getInvoiceType());
+                // The invoice type is read from the first invoice only. An entry without invoices
+                // or an unknown type code leaves the description unset.
+                InvoiceType vt = payInvoiceInfoList.isEmpty() ? null : InvoiceType.getInstance(payInvoiceInfoList.get(0).getInvoiceType());
                 if(vt != null){
                     inSummaryBO.setInvoiceTypeDescr(vt.getDescr());
                 }
