@@ -24,6 +24,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
@@ -44,6 +45,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
     private OrderService orderService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public BusiReconcilitionRspBO registerReconcilition(BusiReconcilitionRepBO reqBO) {
         if(logger.isDebugEnabled()){
             logger.debug("结算对账服务的实现类入参："+reqBO.getVersionNo());
@@ -126,8 +128,8 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
                 List<String> afterHashSetList = new ArrayList<>(middleLinkedHashSet);
                 //5.2调用采购订单查询详情接口
                 FscUnacceptedOrderInfoBO unacceptedOrder = orderService.getUnacceptedOrder(afterHashSetList);
-                // A null reply aborts the whole run with 18000. By this point the agreement and
-                // disagreement rows have already been written.
+                // A null reply aborts the whole run with 18000. The agreement and disagreement
+                // rows written earlier in this run are rolled back with it.
                 if(null == unacceptedOrder){
                     logger.error("调用订单中心，根据外部订单ID查询采购订单信息服务失败！");
                     throw new BusinessException("18000","调用订单中心，根据外部订单ID查询采购订单信息服务失败！");
