@@ -373,11 +373,13 @@ public class FscWfQueryAuditListBusiServiceImpl implements FscWfQueryAuditListBu
                 } else if (WFBillType.HANDMADE_COLLECTION.getCode().equals(workFlowData.getBillType())) {
                     // 查询 人为收款
                     AdvanceReceive selectByPrimaryKey = advanceReceiveMapper.selectByPrimaryKey(Long.valueOf(workFlowData.getBillNo()));
-                    // 金额
-                    listbo.setMoney(selectByPrimaryKey.getTranAmt());
-                    // 客商名称
-                    String orgName = organizationInfoAtomService.queryOrgName(selectByPrimaryKey.getRecOrgId());
-                    listbo.setCompanyName(orgName);
+                    if (null != selectByPrimaryKey) {
+                        // 金额
+                        listbo.setMoney(selectByPrimaryKey.getTranAmt());
+                        // 客商名称
+                        String orgName = organizationInfoAtomService.queryOrgName(selectByPrimaryKey.getRecOrgId());
+                        listbo.setCompanyName(orgName);
+                    }
                 }
                 // These workflow fields are set for every non-null row, whatever its bill type,
                 // including types that match none of the branches above.
