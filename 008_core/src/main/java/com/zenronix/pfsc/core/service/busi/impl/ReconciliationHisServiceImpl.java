@@ -140,9 +140,9 @@ public class ReconciliationHisServiceImpl implements ReconciliationHisService {
     public ReconciliationRspVo getExcelByTabId(ReconciliationReqBo condition) {
         ReconciliationRspVo rspVo;
         Integer tabId = condition.getTabId();
-        // tabId is unboxed here, so a null tab id throws NullPointerException. The paged variant
-        // avoids this by comparing with equals against the NOT_RECONCILED code.
-        if (tabId == 0) {
+        // tabId is compared with equals, so a null tab id goes to the history table as in the
+        // paged variant.
+        if (Integer.valueOf(0).equals(tabId)) {
             rspVo = getOrderByTabId(condition, false);
         } else {
             rspVo = getReceiptInByTabId(condition, tabId, false);
