@@ -52,8 +52,8 @@ public class ReconcilitionDetailImportRedisAddBusiServiceImpl implements Reconci
                 return rspBO;
             }
         }
-        // Returns the version read before the increment, not the value written on the rows.
-        rspBO.setVersionNo(versionNo);
+        // Returns the version written on the rows, the value read plus one.
+        rspBO.setVersionNo(versionNo + 1);
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("结算对账—导入对账成功");
         return rspBO;
