@@ -197,9 +197,9 @@ public class BusiPushPayPurchaseOrderInfoServiceImpl implements BusiPushPayPurch
             payItemInfo.setTaxAmt(taxAmt);
             payItemInfo.setUntaxAmt(payItemInfo.getAmount().subtract(payItemInfo.getTaxAmt()));
 
-            // intValue() truncates. Any settle rate whose whole part is 0, such as 0.5, is cleared
-            // here along with an exact 0, and settlement recalculation is skipped for it.
-            if (null != payItemInfo.getSettleRate() && payItemInfo.getSettleRate().intValue() == 0) {
+            // A settle rate of exactly 0 is cleared here, and settlement recalculation is skipped
+            // for it.
+            if (null != payItemInfo.getSettleRate() && payItemInfo.getSettleRate().compareTo(BigDecimal.ZERO) == 0) {
                 payItemInfo.setSettleRate(null);
             }
             if (null != payItemInfo.getSettleRate()) {
