@@ -176,9 +176,8 @@ public class BusiPushSaleOrderInfoServiceImpl implements BusiPushSaleOrderInfoSe
                 saleItemInfo.setTaxRate(enumsAtomService.queryDefaultTaxRate());
             }
 
-            // A settle rate that is zero as an int counts as absent. This also covers fractions
-            // below 1, such as 0.5, so no unit conversion happens for them.
-            if (null!=saleItemInfo.getSettleRate() && saleItemInfo.getSettleRate().intValue()==0){
+            // A settle rate equal to zero counts as absent, so no unit conversion happens for it.
+            if (null!=saleItemInfo.getSettleRate() && saleItemInfo.getSettleRate().signum()==0){
                 saleItemInfo.setSettleRate(null);
             }
             if(null!=saleItemInfo.getSettleRate()){// 数量在结算单位与销售单位之间转换
