@@ -112,9 +112,11 @@ public class FscWfFinishTaskBatchCombServiceImpl implements FscWfFinishTaskBatch
         if (AUDIT_SUCCESS.equals(reqBO.getSeqFlowId()) && null != wfFinishTaskBusiRspBO.getWfFinish() && wfFinishTaskBusiRspBO.getWfFinish()) {
             FscWfEndWithoutSynchFinanceCombReqBO wfEndWithoutSynchFinanceCombReqBO = new FscWfEndWithoutSynchFinanceCombReqBO();
             wfEndWithoutSynchFinanceCombReqBO.setProcInstId(procInstId);
-            // The result of the end-of-approval step is not checked. The submission counts as
-            // successful even if that step fails.
-            fscWfEndWithoutSynchFinanceCombService.dealWfEndWithoutSynchFinance(wfEndWithoutSynchFinanceCombReqBO);
+            // The submission counts as failed when the end-of-approval step fails.
+            if (!"0000".equals(fscWfEndWithoutSynchFinanceCombService.dealWfEndWithoutSynchFinance(wfEndWithoutSynchFinanceCombReqBO).getRespCode())) {
+                LOGGER.error("审批结束处理服务失败，procInstId=[" + procInstId + "]");
+                return true;
+            }
         }
         return false;
 
