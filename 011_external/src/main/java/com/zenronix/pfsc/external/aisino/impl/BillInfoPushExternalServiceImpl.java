@@ -50,9 +50,10 @@ public class BillInfoPushExternalServiceImpl implements BillInfoPushExternalServ
             } else {
                 String returnString = httpRetBean.getStr();
                 log.error("发票信息推送API接口业务信息服务响应报文：" + returnString);
-                // The result of resolveRspMsg is not assigned to anything, so extRspBO does not
-                // change here.
-                resolveRspMsg(returnString);
+                // The code and message from resolveRspMsg are copied onto extRspBO.
+                BillDownloadExtRspBO rspBO = resolveRspMsg(returnString);
+                extRspBO.setRespCode(rspBO.getRespCode());
+                extRspBO.setRespDesc(rspBO.getRespDesc());
             }
         } catch (Exception e) {
             log.error("发票信息推送API接口业务业务调用失败" + e);
@@ -61,7 +62,7 @@ public class BillInfoPushExternalServiceImpl implements BillInfoPushExternalServ
             return extRspBO;
         }
 
-        return null;
+        return extRspBO;
     }
 
     /**
