@@ -1,5 +1,6 @@
 package com.zenronix.pfsc.external.aisino.impl;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfsc.external.aisino.api.BillItemInfoDownloadExtService;
 import com.zenronix.pfsc.external.aisino.api.bo.BillItemBO;
@@ -171,13 +172,12 @@ public class BillItemInfoDownloadExtServiceImpl implements BillItemInfoDownloadE
 
             // 明细集合
             List<BillItemBO> FPMXXZ_XMXXS =  new ArrayList<>();
-            // One BillItemBO is built, so the returned list always holds exactly one entry.
+            // One BillItemBO is built per line item found in the response.
+            // FPMXXZ_XMXXS and FPMXXZ_XMXX may each be given as a single object or a JSON array.
+            List<JSONObject> fpmxxzXmxxs = new ArrayList<>();
+            collectItems(rFObject.get("FPMXXZ_XMXXS"), fpmxxzXmxxs);
+            for (JSONObject fpmxxzXmxx : fpmxxzXmxxs) {
             BillItemBO billItemBO = new BillItemBO();
-            // FPMXXZ_XMXXS and FPMXXZ_XMXX are both cast to JSONObject. If the response gives
-            // either of them as a JSON array, a ClassCastException is thrown and the call is
-            // reported as 8888.
-            JSONObject fxObjects = (JSONObject) rFObject.get("FPMXXZ_XMXXS");
-            JSONObject fpmxxzXmxx = (JSONObject) (fxObjects.get("FPMXXZ_XMXX"));
             // 项目名称
             billItemBO.setXMMC(fpmxxzXmxx.getString("XMMC"));
             // 项目单位
@@ -194,9 +194,10 @@ public class BillItemInfoDownloadExtServiceImpl implements BillItemInfoDownloadE
             billItemBO.setSL(fpmxxzXmxx.getString("SL"));
             // 商品和服务税收分类编码
             billItemBO.setSWBM(fpmxxzXmxx.getString("SWBM"));
-            // The list holds exactly one item. For example, a response with XMJE 100.0 and SE 13.0
-            // yields a one-element list carrying those values.
+            // The list holds one entry per item. For example, a response with one item of XMJE 100.0
+            // and SE 13.0 yields a one-element list carrying those values.
             FPMXXZ_XMXXS.add(billItemBO);
+            }
             extRspBO.setFPMXXZ_XMXXS(FPMXXZ_XMXXS);
             extRspBO.setRespCode("0000");
             extRspBO.setRespDesc("成功");
@@ -206,5 +207,17 @@ public class BillItemInfoDownloadExtServiceImpl implements BillItemInfoDownloadE
             extRspBO.setRespDesc((String) jsonObject.get("returnMessage"));
         }
         return extRspBO;
+    }
+
+    private static void collectItems(Object node, List<JSONObject> items) {
+        if (node instanceof JSONArray) {
+            for (Object element : (JSONArray) node) {
+                collectItems(element, items);
+            }
+        } else if (node instanceof JSONObject && ((JSONObject) node).containsKey("FPMXXZ_XMXX")) {
+            collectItems(((JSONObject) node).get("FPMXXZ_XMXX"), items);
+        } else {
+            items.add((JSONObject) node);
+        }
     }
 }
