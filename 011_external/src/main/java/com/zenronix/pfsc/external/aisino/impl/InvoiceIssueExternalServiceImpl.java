@@ -55,7 +55,9 @@ public class InvoiceIssueExternalServiceImpl implements InvoiceIssueExternalServ
             String returnString = httpRetBean.getStr();
             log.error("发票开具API接口业务信息服务响应报文：" + returnString);
             // 解析响应报文信息
-            resolveRspMsg(returnString);
+            BillDownloadExtRspBO rspBO = resolveRspMsg(returnString);
+            extRspBO.setRespCode(rspBO.getRespCode());
+            extRspBO.setRespDesc(rspBO.getRespDesc());
         } catch (Exception e) {
             // Covers URI syntax errors, transport errors and JSON parse errors alike, all reported
             // as 8888.
