@@ -87,9 +87,8 @@ public class NcAccountsPayableBillUpServiceImpl implements NcAccountsPayableBill
 			sb.append("{")
 			.append("\"id\":\""+jsonText(reqBO.getId())).append("\",");
 			if(null!=reqBO.getBillHead()){
-				// Every field below ends with a trailing comma. The closing brace stays valid JSON
-				// only because objtype, src_syscode and syscode are always written, and the
-				// closing brace follows a comma only when no items are present.
+				// Every field below ends with a trailing comma; a comma left before a closing
+				// brace is removed before the brace is appended.
 				sb.append("\"billhead\": ").append("{");
 				// accessorynum is written without a null check; a null value becomes the text
 				// "null" inside quotes.
@@ -179,7 +178,13 @@ public class NcAccountsPayableBillUpServiceImpl implements NcAccountsPayableBill
 					sb.append(JSON.toJSONString(reqBO.getItem()));
 					sb.append("}");
 				}
+				if(sb.charAt(sb.length() - 1) == ','){
+					sb.deleteCharAt(sb.length() - 1);
+				}
 			  	sb.append("}");
+			}
+			if(sb.charAt(sb.length() - 1) == ','){
+				sb.deleteCharAt(sb.length() - 1);
 			}
 		    sb.append("}");
 		}
