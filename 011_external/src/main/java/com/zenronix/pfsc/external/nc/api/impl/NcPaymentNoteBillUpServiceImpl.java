@@ -93,9 +93,9 @@ public class NcPaymentNoteBillUpServiceImpl implements NcPaymentNoteBillUpServic
             sb.append("{")
                     .append("\"id\":\""+jsonText(reqBO.getId())).append("\",");
             if(null!=reqBO.getBillHead()){
-                // Each field is followed by a comma. The JSON stays well formed because
-                // billstatus, objtype, src_syscode, syscode and settleflag are always appended,
-                // and the closing brace comes right after a comma only when there are no items.
+                // Each field is followed by a comma. billstatus, objtype, src_syscode, syscode
+                // and settleflag are always appended, and a trailing comma is removed before the
+                // closing brace.
                 sb.append("\"billhead\": ").append("{");
                 if(null!=reqBO.getBillHead().getDef20() && !"".equals(reqBO.getBillHead().getDef20())){
                     sb.append("\"def20\":\"" +jsonText(reqBO.getBillHead().getDef20())).append("\",");
@@ -188,7 +188,13 @@ public class NcPaymentNoteBillUpServiceImpl implements NcPaymentNoteBillUpServic
                     sb.append(JSON.toJSONString(reqBO.getItem()));
                     sb.append("}");
                 }
+                if (sb.charAt(sb.length() - 1) == ',') {
+                    sb.setLength(sb.length() - 1);
+                }
                 sb.append("}");
+            }
+            if (sb.charAt(sb.length() - 1) == ',') {
+                sb.setLength(sb.length() - 1);
             }
             sb.append("}");
         }
