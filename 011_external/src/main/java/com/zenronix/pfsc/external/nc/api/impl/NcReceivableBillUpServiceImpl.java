@@ -71,10 +71,10 @@ public class NcReceivableBillUpServiceImpl implements NcReceivableBillUpService 
     private String initReqStr(NcReceivableBillUpReqBO reqBO) {
         StringBuffer sb = new StringBuffer();
         if(null!=reqBO.getId()){
-            sb.append("{").append("\"id\":"+JSON.toJSONString(reqBO.getId())).append(",");
+            sb.append("{").append("\"id\":"+JSON.toJSONString(reqBO.getId()));
             // Without billhead the object holds only the id entry.
             if(null!=reqBO.getBillHead()){
-                sb.append("\"billhead\": ").append("{");
+                sb.append(",\"billhead\": ").append("{");
                 // Values are written as JSON values: strings quoted and escaped, a null getter
                 // result as null.
                 sb.append("\"billdate\":"+JSON.toJSONString(reqBO.getBillHead().getBilldate())).append(",");
@@ -100,11 +100,11 @@ public class NcReceivableBillUpServiceImpl implements NcReceivableBillUpService 
                 sb.append("\"Def2\":"+JSON.toJSONString(reqBO.getBillHead().getDef2())).append(",");
                 sb.append("\"Def3\":"+JSON.toJSONString(reqBO.getBillHead().getDef3())).append(",");
                 sb.append("\"Def4\":"+JSON.toJSONString(reqBO.getBillHead().getDef4())).append(",");
-                sb.append("\"Def5\":"+JSON.toJSONString(reqBO.getBillHead().getDef5())).append(",");
+                sb.append("\"Def5\":"+JSON.toJSONString(reqBO.getBillHead().getDef5()));
                 // The bodys block is written only for a non-null, non-empty item list, and
                 // fastjson serialises the items.
                 if(null!=reqBO.getItem() && reqBO.getItem().size()>0){
-                sb.append("\"bodys\": {\n" +
+                sb.append(",\"bodys\": {\n" +
                         "              \"item\":");
                 sb.append(JSON.toJSONString(reqBO.getItem()));
                 sb.append("}");
