@@ -278,10 +278,9 @@ public class BusiGetReconciliationDataServiceImpl implements BusiGetReconciliati
             JSONObject o = (JSONObject) it.next();
             PayReconciliationDetailVO payReconciliationDetailVO = new PayReconciliationDetailVO();
             payReconciliationDetailVO.setOrderId(o.getString("orderId"));
-            // new BigDecimal(double) keeps the binary value of the double, so a price sent as 0.1
-            // becomes 0.1000000000000000055511151231257827 rather than 0.1; a missing orderPrice
-            // makes getDouble return null and unboxing throws.
-            BigDecimal orderPrices = new BigDecimal(o.getDouble("orderPrice"));
+            // The price is read directly as a BigDecimal, so a price sent as 0.1 stays 0.1; a
+            // missing orderPrice gives null.
+            BigDecimal orderPrices = o.getBigDecimal("orderPrice");
             payReconciliationDetailVO.setOrderPrice(orderPrices);
             ordersList.add(payReconciliationDetailVO);
         }
