@@ -136,6 +136,9 @@ public class BusiInvoiceWayDataServiceImpl implements BusiInvoiceWayDataService 
 
                     dataVO.setResultMsg(jsonObject.getString("resultMessage"));
                     rspBO.getMailStatusList().add(dataVO);
+                    String notificationNo = dataVO.getNotificationNo();
+                    dataVO = new BusiInvoiceWayDataVO();
+                    dataVO.setNotificationNo(notificationNo);
                 }
             } catch (Exception e) {
                 log.error("第三方接口获取开票数据接口业务服务---->解析响应报文获取返回开票信息错误");
