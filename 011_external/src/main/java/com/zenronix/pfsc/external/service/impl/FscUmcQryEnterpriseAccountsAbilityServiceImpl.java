@@ -73,7 +73,12 @@ public class FscUmcQryEnterpriseAccountsAbilityServiceImpl implements FscUmcQryE
             detailReqBO.setAccountIds(new ArrayList<>(pageIds));
             UmcQryEnterpriseAccountWithOrgServDepartAbilityRspBO detailRspBO = umcQryEnterpriseAccountWithOrgServDepartAbilityService
                     .qryEnterpriseAccountWithOrgServDepart(detailReqBO);
-            if (detailRspBO != null && !CollectionUtils.isEmpty(detailRspBO.getRows())) {
+            if (detailRspBO == null || !"0000".equals(detailRspBO.getRespCode())) {
+                rspBO.setRespCode("18004");
+                rspBO.setRespDesc("调用会员查询账套服务失败");
+                return rspBO;
+            }
+            if (!CollectionUtils.isEmpty(detailRspBO.getRows())) {
                 for (UmcEnterpriseAccountBO account : detailRspBO.getRows()) {
                     FscUmcEnterpriseAccountBO row = new FscUmcEnterpriseAccountBO();
                     row.setAccountId(account.getAccountId());
