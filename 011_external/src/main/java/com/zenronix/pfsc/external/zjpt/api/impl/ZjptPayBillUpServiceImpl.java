@@ -52,6 +52,9 @@ public class ZjptPayBillUpServiceImpl implements ZjptPayBillUpService {
             reqEsbStr= YptAesUtil.encode(reqEsbStr,passkey,"0");
         } catch (Exception e) {
             e.printStackTrace();
+            zjptPayBillUpRspBO.setRespCode("8888");
+            zjptPayBillUpRspBO.setRespDesc("获取付款单接口业务失败");
+            return zjptPayBillUpRspBO;
         }
         log.debug("--begin--");
         try {
@@ -92,11 +95,15 @@ public class ZjptPayBillUpServiceImpl implements ZjptPayBillUpService {
         if (!CollectionUtils.isEmpty(zjptPayBillUpServiceReqBO.getZjptPayBillUpReqBOS())) {
             sb.append("[");
             for (ZjptPayBillUpReqBO reqBO : zjptPayBillUpServiceReqBO.getZjptPayBillUpReqBOS()) {
-                // The opening brace of each element is written only here, together with
-                // dataSource. Each following field ends with a comma, except isforindividual,
-                // which must stay last.
+                if (sb.length() > 1) {
+                    sb.append(",");
+                }
+                sb.append("{");
+                // The opening brace of each element is written above, before its fields. Each
+                // field ends with a comma, except isforindividual, which must stay last; a
+                // trailing comma is removed before the closing brace.
                 if (null != reqBO.getDataSource() && !"".equals(reqBO.getDataSource())) {
-                    sb.append("{").append("\"dataSource\": ").append(jsonString(reqBO.getDataSource())).append(",");
+                    sb.append("\"dataSource\": ").append(jsonString(reqBO.getDataSource())).append(",");
                 }
                 if (null != reqBO.getSerialNoErp()) {
                     sb.append("\"serialNoErp\": ").append(jsonString(reqBO.getSerialNoErp())).append(",");
@@ -142,6 +149,9 @@ public class ZjptPayBillUpServiceImpl implements ZjptPayBillUpService {
                 }
                 if (null != reqBO.getIsforindividual() && !"".equals(reqBO.getIsforindividual())) {
                     sb.append("\"isforindividual\": ").append(jsonString(reqBO.getIsforindividual()));
+                }
+                if (sb.charAt(sb.length() - 1) == ',') {
+                    sb.deleteCharAt(sb.length() - 1);
                 }
                 sb.append("}");
             }
