@@ -51,7 +51,16 @@ public class IfcEinvoiceSerialnoGenerateBatchIntfServiceImpl implements IfcEinvo
         }
 
         // This runs only when execute returned without an exception; a response that carries an
-        // error still reaches here and is reported as "0000".
+        // error is reported with the third-party error code.
+        if (!rsp.isSuccess()) {
+            rspBo.setCode(rsp.getErrorCode());
+            rspBo.setMsg(rsp.getMsg());
+            rspBo.setSubCode(rsp.getSubCode());
+            rspBo.setSubMsg(rsp.getSubMsg());
+            rspBo.setRespCode(IfcRspConstants.RSP_CODE_CALL_THIRD_SERVICE_ERROR);
+            rspBo.setRespDesc(rsp.getSubMsg());
+            return rspBo;
+        }
         rspBo.setSerialNoList(rsp.getSerialNoList());
         rspBo.setRequestId(rsp.getRequestId());
 		rspBo.setRespCode(IfcRspConstants.RSP_CODE_SUCCESS);
