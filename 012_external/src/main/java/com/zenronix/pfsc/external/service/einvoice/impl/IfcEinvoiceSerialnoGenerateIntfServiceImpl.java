@@ -54,6 +54,16 @@ public class IfcEinvoiceSerialnoGenerateIntfServiceImpl implements IfcEinvoiceSe
             return rspBo;
         }
 
+        if (!rsp.isSuccess()) {
+            rspBo.setCode(rsp.getErrorCode());
+            rspBo.setMsg(rsp.getMsg());
+            rspBo.setSubCode(rsp.getSubCode());
+            rspBo.setSubMsg(rsp.getSubMsg());
+            rspBo.setRespCode(IfcRspConstants.RSP_CODE_CALL_THIRD_SERVICE_ERROR);
+            rspBo.setRespDesc(rsp.getSubMsg());
+            return rspBo;
+        }
+
         rspBo.setSerialNo(rsp.getSerialNo());
         rspBo.setRequestId(rsp.getRequestId());
         rspBo.setRespCode(IfcRspConstants.RSP_CODE_SUCCESS);
