@@ -77,6 +77,17 @@ public class IfcGetIncrementEinvoiceCreateResultIntfServiceImpl implements IfcGe
         try {
             rsp = client.execute(req, sessionKey);
             LOGGER.debug("调用taobao增量开票结果获取服务响应出参：{}", rsp.getBody());
+            if (!rsp.isSuccess()) {
+                rspBo.setInvoiceResultList(new ArrayList<>());
+                rspBo.setTotalCount(0L);
+                rspBo.setCode(rsp.getErrorCode());
+                rspBo.setMsg(rsp.getMsg());
+                rspBo.setSubCode(rsp.getSubCode());
+                rspBo.setSubMsg(rsp.getSubMsg());
+                rspBo.setRespCode("0002");
+                rspBo.setRespDesc(rsp.getSubMsg());
+                return rspBo;
+            }
             // Only a non-null subMsg from the response overwrites the response object, so a
             // successful call leaves subMsg unset.
             if (rsp.getSubMsg()!=null) {
