@@ -47,8 +47,13 @@ public class IfcOrderLmPushInvoiceResultServiceImpl implements IfcOrderLmPushInv
         // throws instead of returning.
         log.debug("调用订单中心发票结果状态推送服务响应参数：{}", lmExtPushInvoiceStatusRspBo.toString());
 
-        // Success 0000 is returned whenever the remote call does not throw; the content of the
-        // order centre's reply is only logged, not checked.
+        // Success 0000 is returned only when the order centre's reply reports 0000; otherwise the
+        // order centre's code and description are passed back.
+        if (!"0000".equals(lmExtPushInvoiceStatusRspBo.getRespCode())) {
+            rspBo.setRespCode(lmExtPushInvoiceStatusRspBo.getRespCode());
+            rspBo.setRespDesc(lmExtPushInvoiceStatusRspBo.getRespDesc());
+            return rspBo;
+        }
         rspBo.setRespCode("0000");
         rspBo.setRespDesc("成功");
 
