@@ -6,6 +6,7 @@ import com.zenronix.pfsc.external.api.bo.IfcEinvoiceSendMailRspBO;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Properties;
 
@@ -75,9 +76,9 @@ public class IfcEinvoiceSendMailIntfServiceImpl implements IfcEinvoiceSendMailIn
             if (iso88591.equals(title)) {
                 title=new String(title.getBytes(StandardCharsets.ISO_8859_1),StandardCharsets.UTF_8);
             }else if (gbk.equals(title)){
-                title=new String(title.getBytes(Charset.forName(GBK)),StandardCharsets.UTF_8);
+                title=decodeUtf8(title.getBytes(Charset.forName(GBK)),title);
             }else if (gb2312.equals(title)){
-                title=new String(title.getBytes(Charset.forName(GB2312)),StandardCharsets.UTF_8);
+                title=decodeUtf8(title.getBytes(Charset.forName(GB2312)),title);
             }
         } else {
             title = reqBo.getSubject();
@@ -146,6 +147,11 @@ public class IfcEinvoiceSendMailIntfServiceImpl implements IfcEinvoiceSendMailIn
         rspBo.setRespDesc("邮件发送成功");
 
         return rspBo;
+    }
+
+    private static String decodeUtf8(byte[] bytes, String fallback) {
+        String decoded = new String(bytes, StandardCharsets.UTF_8);
+        return Arrays.equals(decoded.getBytes(StandardCharsets.UTF_8), bytes) ? decoded : fallback;
     }
 
     private String validateArg(IfcEinvoiceSendMailReqBO reqBo) {
