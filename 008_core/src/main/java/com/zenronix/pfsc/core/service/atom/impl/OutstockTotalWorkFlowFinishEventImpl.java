@@ -282,9 +282,9 @@ public class OutstockTotalWorkFlowFinishEventImpl implements WorkFlowFinishEvent
                     traDetailReqBO.setYwsx(map.get("业务事项"));
                     traDetailReqBO.setJldw(outstockDetail.getUnitName() == null ? "" : outstockDetail.getUnitName());
                     traDetailReqBO.setSl(outstockDetail.getQuantity() == null ? BigDecimal.ZERO : outstockDetail.getQuantity());
-                    // A missing untaxed amount or a zero quantity yields a unit cost of zero, so
+                    // A missing untaxed amount or a missing or zero quantity yields a unit cost of zero, so
                     // the division below never runs with a zero divisor.
-                    if(outstockDetail.getUntaxAmt() == null || outstockDetail.getQuantity().compareTo(BigDecimal.ZERO) == 0) {
+                    if(outstockDetail.getUntaxAmt() == null || outstockDetail.getQuantity() == null || outstockDetail.getQuantity().compareTo(BigDecimal.ZERO) == 0) {
                         traDetailReqBO.setDwcb(BigDecimal.ZERO);
                     } else {
                         // Unit cost is rounded half-up to 2 decimals. Example: untaxed 100 over
