@@ -197,6 +197,26 @@ class ApprovalWorkflowTest extends RestTestBase {
     }
 
     @Test
+    void aRejectedPaymentApplicationOfTwoPayablesReleasesBoth() {
+        JSONArray items = new JSONArray();
+        for (String no : new String[] {"A", "B"}) {
+            jdbc.update("INSERT INTO d_payable_detail (PAYABLE_NO, SOURCE, SUPPLIER_ID, SUPPLIER_NAME, PAYABLE_AMT, PAID_AMT, PENDING_AMT, PAYABLE_STATUS,"
+                    + " PURCHASE_ORDER_CODE, ORDER_ID, PAYABLE_TYPE, BRANCH_COMPANY, CREATE_DATE) VALUES (?, '2', 1, '京东', 1000, 0, 0, '01', ?, ?, 2, 7, NOW())",
+                    "YFR" + n + no, "PO" + n + no, n + 4);
+            items.add(new JSONObject().fluentPut("payableNo", "YFR" + n + no).fluentPut("payAmt", new BigDecimal("300")).fluentPut("source", "2"));
+        }
+        JSONObject apply = new JSONObject().fluentPut("supplierName", "京东").fluentPut("supplierId", 1).fluentPut("receiptAcctNo", "6222000011112222")
+                .fluentPut("recAcctName", "京东").fluentPut("userId", 11).fluentPut("companyId", n + 2).fluentPut("applyPayBOList", items);
+        post("/fsc/payManager/submitPayRequest", apply);
+        String payNo = jdbc.queryForObject("SELECT APPLY_NO FROM d_apply_detail WHERE PAYABLE_NO = ?", String.class, "YFR" + n + "A");
+
+        assertThat(deal(APPROVER, "0", (String) workflow(payNo).get("PROC_INST_ID")).getString("respDesc")).contains("处理成功1条");
+        assertThat(jdbc.queryForList("SELECT PENDING_AMT FROM d_payable_detail WHERE PAYABLE_NO LIKE ?", BigDecimal.class, "YFR" + n + "%"))
+                .allSatisfy(a -> assertThat(a).isEqualByComparingTo("0"));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_apply_detail WHERE APPLY_NO = ?", Integer.class, payNo)).isZero();
+    }
+
+    @Test
     void theFinishJobSendsApprovedReceiptConfirmationsWithTheirClaimedReceipts() {
         long company = n + 5;
         String sub = "SW" + n;
