@@ -92,9 +92,9 @@ public class CacheInfo {
         if(null!= inf){
             Object ob = inf.getOb();
             if(null!=ob){
-                // An old list is emptied in place, so anyone still holding that list sees it empty
-                // too.
-                if(ob instanceof List){
+                // An old list other than the new value is emptied in place, so anyone still holding
+                // that list sees it empty too.
+                if(ob instanceof List && ob != valueOb){
                     ((List) ob).clear();
                 }
                 inf.setOb(null);
