@@ -157,6 +157,7 @@ public class BusiApplyMailRemailServiceImpl implements BusiApplyMailRemailServic
             outLogisticsOrderId = logisticsCenterIdSeqService.nextId();
         } catch (Exception e) {
             logger.error("销售订单添加失败:" + e.toString());
+            throw new PfscExtBusinessException("18000", "获取物流中心单号失败", e);
         }
         UlcOrderCreateAbilityReqBo ulcOrderCreateAbilityReqBo = new UlcOrderCreateAbilityReqBo();
         ulcOrderCreateAbilityReqBo.setOrgCode("ULC_EMS");//发货单位
