@@ -82,6 +82,7 @@ public class BusiCreateOutstockTotalServiceImpl implements BusiCreateOutstockTot
         int count = 0;
         int detailCounts = 0; // 商品种数
         String totalNo = billSNService.getSnAsString(BillType.MATERIAL_COLLECT);  // 出库汇总单号
+        String batchSource = null;
 
         // 校验出库单的状态，并进行汇总，生成出库汇总单
         for (int i = 0; i < outstockInfos.size(); i++) {
@@ -98,7 +99,7 @@ public class BusiCreateOutstockTotalServiceImpl implements BusiCreateOutstockTot
                 // 汇总出库单
                 if (detailCounts + detailCount > limitCount && count > 0) { // 若不是第一个出库单，且本次加上后超限值，则汇总前面的并初始化
                     // 创建出库汇总单
-                    doCollectOutstock(totalNo, reqBO, source, sumUntaxAmt, sumTaxAmt, sb);
+                    doCollectOutstock(totalNo, reqBO, batchSource, sumUntaxAmt, sumTaxAmt, sb);
 
                     // 初始化汇总所需信息
                     sumUntaxAmt = BigDecimal.ZERO;
@@ -116,6 +117,7 @@ public class BusiCreateOutstockTotalServiceImpl implements BusiCreateOutstockTot
                 sumTaxAmt = sumTaxAmt.add(outstockInfo.getTaxAmt());
                 count++;
                 detailCounts += detailCount;
+                batchSource = source;
 
                 // 更新出库单(记录所属出库汇总单号)
                 OutstockInfo updateOutstock = new OutstockInfo();
