@@ -203,6 +203,22 @@ class BackInvoiceTest {
     }
 
     @Test
+    void anAtourInvoiceWithAnUnknownLineIsRefusedAndLeavesNothingBehind() {
+        JSONObject line = new JSONObject().fluentPut("id", -1).fluentPut("itemName", "打印纸").fluentPut("quantity", 2).fluentPut("amountWithoutTax", 200).fluentPut("taxAmount", 26);
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        JSONObject main = new JSONObject().fluentPut("salesbillNo", applyNo).fluentPut("status", 1).fluentPut("invoiceNo", "AU" + base).fluentPut("amountWithoutTax", 200).fluentPut("taxAmount", 26);
+        JSONObject req = new JSONObject().fluentPut("invoiceMain", main).fluentPut("invoiceDetails", lines);
+        String url = "/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiBackInvoiceAtourService/busiBackInvoiceAtour";
+        assertThat(rest.postForEntity(url, req, String.class).getStatusCodeValue()).isEqualTo(500);
+
+        // the corrected push is taken
+        line.put("id", jdbc.queryForObject("SELECT SEQ FROM d_sale_item_info WHERE INSPECTION_ID = ?", Long.class, base));
+        ResponseEntity<String> rsp = rest.postForEntity(url, req, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+    }
+
+    @Test
     void atourLinesOfTwoOrdersAreBookedOnTheirOwnItemsAndChecked() {
         // an application over two orders whose item numbers both start at 1
         String atour = "HT" + base;

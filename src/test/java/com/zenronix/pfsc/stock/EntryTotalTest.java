@@ -148,6 +148,16 @@ class EntryTotalTest {
     }
 
     @Test
+    void aLaterEntryAddsToTheStockLeftAndKeepsWhatWasUsed() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        long sku = base + 7;
+        enter(notification(base, sku));
+        jdbc.update("UPDATE d_stocks_detail SET REMAIN_QUALITY = 2 WHERE SKU_ID = ?", sku);
+        enter(notification(base + 1, sku));
+        assertThat(jdbc.queryForObject("SELECT REMAIN_QUALITY FROM d_stocks_detail WHERE SKU_ID = ?", BigDecimal.class, sku)).isEqualByComparingTo("7");
+    }
+
+    @Test
     void theInvoicesOfASummaryAreListedWithTheirFields() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
         String one = notification(base, base + 7);
