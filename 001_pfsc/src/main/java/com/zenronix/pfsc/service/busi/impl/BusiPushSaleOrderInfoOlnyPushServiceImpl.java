@@ -331,7 +331,7 @@ public class BusiPushSaleOrderInfoOlnyPushServiceImpl implements BusiPushSaleOrd
 			}
 
 			// 如果折让，传为 0 不需要
-			if (null!=saleItemInfo.getSettleRate() && saleItemInfo.getSettleRate().intValue() == 0){
+			if (null!=saleItemInfo.getSettleRate() && saleItemInfo.getSettleRate().compareTo(BigDecimal.ZERO) == 0){
 				saleItemInfo.setSettleRate(null);
 			}
 			// 标准化处理
