@@ -91,6 +91,41 @@ class SaleOrderIntakeTest extends RestTestBase {
     }
 
     @Test
+    void aRepushOfTheOrderUnderAnotherAcceptanceNoteIsRefusedOnceAnItemIsInAnInvoiceApplication() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        assertThat(push(base, "0", new BigDecimal("10")).getString("respCode")).isEqualTo("0000");
+        jdbc.update("UPDATE d_sale_item_info SET ITEM_STATUS = '01' WHERE INSPECTION_ID = ?", base + 1);
+        JSONObject again = new JSONObject();
+        again.put("orderInfo", JSONObject.parseObject("{\"orderId\":" + base + ",\"inspectionId\":" + (base + 5) + ",\"purchaseOrderId\":" + (base + 2) + ",\"source\":\"2\",\"payType\":\"0\"}"));
+        again.put("itemList", JSONArray.parseArray("[{\"itemNo\":1,\"quantity\":1,\"amount\":10}]"));
+        assertThat(rest.postForEntity(PUSH, again, String.class).getStatusCodeValue()).isEqualTo(500);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_item_info WHERE INSPECTION_ID = ? AND ITEM_STATUS = '01'", Integer.class, base + 1)).isEqualTo(1);
+    }
+
+    @Test
+    void aRepushWithoutValidItemsKeepsTheEarlierOrder() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        assertThat(push(base, "0", new BigDecimal("10")).getString("respCode")).isEqualTo("0000");
+        JSONObject again = new JSONObject();
+        again.put("orderInfo", JSONObject.parseObject("{\"orderId\":" + base + ",\"inspectionId\":" + (base + 1) + ",\"purchaseOrderId\":" + (base + 2) + ",\"source\":\"2\",\"payType\":\"0\"}"));
+        again.put("itemList", JSONArray.parseArray("[{\"itemNo\":1,\"quantity\":1,\"amount\":0}]"));
+        assertThat(rest.postForEntity(PUSH, again, String.class).getStatusCodeValue()).isEqualTo(500);
+        assertThat(jdbc.queryForObject("SELECT AMOUNT FROM d_sale_item_info WHERE INSPECTION_ID = ?", BigDecimal.class, base + 1)).isEqualByComparingTo("10");
+    }
+
+    @Test
+    void aSettleRateBelowOneConvertsTheQuantityToTheSettleUnit() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        JSONObject req = new JSONObject();
+        req.put("orderInfo", JSONObject.parseObject("{\"orderId\":" + base + ",\"inspectionId\":" + (base + 1) + ",\"purchaseOrderId\":" + (base + 2) + ",\"source\":\"2\",\"payType\":\"0\"}"));
+        req.put("itemList", JSONArray.parseArray("[{\"itemNo\":1,\"quantity\":4,\"amount\":10,\"settleRate\":0.5,\"settleUnit\":\"箱\"}]"));
+        assertThat(post(PUSH, req).getString("respCode")).isEqualTo("0000");
+        Map<String, Object> item = jdbc.queryForMap("SELECT * FROM d_sale_item_info WHERE INSPECTION_ID = ?", base + 1);
+        assertThat((BigDecimal) item.get("QUANTITY")).isEqualByComparingTo("2");
+        assertThat(item.get("UNIT_NAME")).isEqualTo("箱");
+    }
+
+    @Test
     void refundRecordIsAddedWithItsCodeStatusAndName() {
         String code = "TK" + System.nanoTime();
         JSONObject refund = new JSONObject();
