@@ -177,4 +177,19 @@ class InvoiceMailTest {
                 + ((JSONObject) r).getInteger("count") + "|" + ((JSONObject) r).getString("address"))
                 .containsExactlyInAnyOrder(title + "甲|周一|2|北京市长安街5号", title + "乙|吴二|1|上海市南京路6号");
     }
+
+    @Test
+    void theMailingListExportGivesTheExportingUsersOwnSenderAddress() {
+        long base = System.nanoTime() % 1_000_000_000L;
+        String title = "寄件抬头" + base;
+        jdbc.update("INSERT INTO umc_logistics_rela (user_id, contact_name, contact_mobile, contact_address) VALUES (?, '他人', '020', '天河路2号'), (?, '结算中心', '010', '西城区1号')",
+                base + 1, base);
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, INVOCE_NAME, NAME, INVOICE_TYPE) VALUES (?, ?, '周一', '1')", "ES" + base, title);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, INVOICE_CODE, APPLY_NO, AMT, INVOICE_DATE) VALUES (?, 'X3', ?, 10, NOW())", "ES1" + base, "ES" + base);
+
+        JSONObject req = new JSONObject().fluentPut("invoceName", title).fluentPut("userId", base).fluentPut("pageNo", 1).fluentPut("pageSize", 10);
+        ResponseEntity<String> rsp = rest.postForEntity("/fsc/mailInvoice/QryMailInvoiceExport", req, String.class);
+        assertThat(JSONObject.parseObject(rsp.getBody()).getJSONObject("data").getJSONArray("rows"))
+                .extracting(r -> ((JSONObject) r).getString("senderName") + "|" + ((JSONObject) r).getString("senderAddrDesc")).containsExactly("结算中心|西城区1号");
+    }
 }
