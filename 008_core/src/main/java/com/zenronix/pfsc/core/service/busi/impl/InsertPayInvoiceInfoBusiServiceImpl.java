@@ -31,6 +31,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 
 /**
@@ -53,6 +54,7 @@ public class InsertPayInvoiceInfoBusiServiceImpl implements InsertPayInvoiceInfo
 	private QueryBillNotificationInfoService queryBillNotificationInfoService;
 	//同一通知单码下可能导入两条,而一张通知单只能将其状态改为已开票一次，所以需要Map
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public InsertPayInvoiceInfoRspBO insert(InsertPayInvoiceInfoReqBO insertPayInvoiceInfoReqBO) {
 		if (logger.isDebugEnabled()){
 			logger.debug("新增发票信息入参："+insertPayInvoiceInfoReqBO);
@@ -139,12 +141,11 @@ public class InsertPayInvoiceInfoBusiServiceImpl implements InsertPayInvoiceInfo
 				payInvoiceInfo.setPhone(deleteAndqueryBillNotifiInfo.getPhone());
 				payInvoiceInfo.setName(deleteAndqueryBillNotifiInfo.getInvoceName());
 				payInvoiceInfo.setTaxNo(deleteAndqueryBillNotifiInfo.getTaxNo());
-				// Keeps the latest invoice date in the group. Date.before throws if a later
-				// invoice has a null date.
+				// Keeps the latest invoice date in the group; an invoice without a date is skipped.
 				if (null == invoiceDate) {
 					invoiceDate = payInvoiceInfo.getInvoiceDate();
 				}else {
-					if (invoiceDate.before(payInvoiceInfo.getInvoiceDate())) {
+					if (payInvoiceInfo.getInvoiceDate() != null && invoiceDate.before(payInvoiceInfo.getInvoiceDate())) {
 						invoiceDate = payInvoiceInfo.getInvoiceDate();
 					}
 				}
