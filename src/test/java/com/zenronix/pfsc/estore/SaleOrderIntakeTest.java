@@ -135,6 +135,11 @@ class SaleOrderIntakeTest extends RestTestBase {
         assertThat(post("/cnnc/estore/fsc/addRefundRecord", refund).getString("respCode")).isEqualTo("0000");
         assertThat(jdbc.queryForObject("SELECT CONCAT(STATUS, ':', PURCHASE_NAME) FROM d_refund_record WHERE REFUND_RECORD_CODE = ?", String.class, code))
                 .isEqualTo("1:采购单位甲");
+        // the offline refund confirmed keeps the record's code and name
+        Long id = jdbc.queryForObject("SELECT REFUND_RECORD_ID FROM d_refund_record WHERE REFUND_RECORD_CODE = ?", Long.class, code);
+        post("/fscExtService/1.0.0/com.zenronix.pfsc.api.busi.FscRefundConfirmService/confirm", new JSONObject().fluentPut("refundRecordId", id));
+        assertThat(jdbc.queryForObject("SELECT CONCAT(STATUS, ':', REFUND_RECORD_CODE, ':', PURCHASE_NAME) FROM d_refund_record WHERE REFUND_RECORD_ID = ?", String.class, id))
+                .isEqualTo("0:" + code + ":采购单位甲");
     }
 
     /** the purchaser's pay days: an exception row of its pay configuration */
