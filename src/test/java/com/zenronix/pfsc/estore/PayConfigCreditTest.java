@@ -94,6 +94,11 @@ class PayConfigCreditTest {
         assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("2000");
         assertThat(jdbc.queryForObject("SELECT BALANCE FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base)).isEqualByComparingTo("2000");
         assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", BigDecimal.class, base + 1)).isEqualByComparingTo("100");
+
+        // an update that leaves the quota out keeps it
+        update.remove("overdraftQuota");
+        assertThat(post("BusiUpdatePayConfigService/updatePayConfig", update).getString("message")).isEqualTo("保存成功");
+        assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config WHERE PAY_CONFIG_ID = ?", BigDecimal.class, configId)).isEqualByComparingTo("2000");
     }
 
     @Test
