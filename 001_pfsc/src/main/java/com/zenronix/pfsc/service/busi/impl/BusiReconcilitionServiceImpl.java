@@ -53,6 +53,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -82,6 +83,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
     @Autowired
     private UmcZhEnterpriseOrgQueryAbilityService umcZhEnterpriseOrgQueryAbilityService;
 
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "registerReconcilition")
     public BusiReconcilitionRspBO registerReconcilition(@RequestBody BusiReconcilitionRepBO reqBO) {
         if (logger.isDebugEnabled()) {
@@ -470,6 +472,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
         }
     }
 
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "registerReconcilitionJD")
     public BusiReconcilitionRspBO registerReconcilitionJD(@RequestBody BusiReconcilitionRepBO reqBO) {
         if (logger.isDebugEnabled()) {
