@@ -213,7 +213,7 @@ public class ReconciliationHisServiceImpl  implements ReconciliationHisService{
         Integer tabId = condition.getTabId();
         ReconciliationRspVo rspVo;
         boolean withPage = false;
-        if(tabId == 0){
+        if(Integer.valueOf(0).equals(tabId)){
             rspVo = getOrderByTabId(condition, withPage);
         } else {
             rspVo = getReceiptInByTabId(condition, tabId, withPage);
