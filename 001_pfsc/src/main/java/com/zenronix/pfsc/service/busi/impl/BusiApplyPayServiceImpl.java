@@ -107,7 +107,7 @@ public class BusiApplyPayServiceImpl implements BusiApplyPayService{
         if(CollectionUtils.isEmpty(reqBO.getApplyPayBOList())){
             throw new PfscExtBusinessException("18000","来源、开票编号、付款金额和开票通知编号组成的集合不能为空");
         }
-        if(!StringUtils.hasText(reqBO.getPayChannel())&&"1"==reqBO.getPayChannel()){
+        if("1".equals(reqBO.getPayChannel())){
             if(!StringUtils.hasText(reqBO.getPayVoucher())){
                 throw new PfscExtBusinessException("18000","付款凭证不能为空");
             }
