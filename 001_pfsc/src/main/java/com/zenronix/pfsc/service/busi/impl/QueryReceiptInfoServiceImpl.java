@@ -64,6 +64,10 @@ public class QueryReceiptInfoServiceImpl implements QueryReceiptInfoService {
             logger.error("根据入库单号查询入库单记录失败，入库单号为：" + queryReceiptInfoReqBO.getEntryNo(),e);
             throw new PfscExtBusinessException("18000", "根据入库单号查询入库单记录失败");
         }
+        if (null == entryInfoPO) {
+            logger.error("找不到入库单号对应的入库单记录，入库单号为：" + queryReceiptInfoReqBO.getEntryNo());
+            return rspPageBO;
+        }
         rspPageBO.setEntryDate(entryInfoPO.getEntryDate());
         rspPageBO.setNotificationNo(entryInfoPO.getNotificationNo());
         rspPageBO.setTotalNotTaxAmt(entryInfoPO.getNotTaxAmt());
