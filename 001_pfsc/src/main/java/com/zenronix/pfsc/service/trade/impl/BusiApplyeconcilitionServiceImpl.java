@@ -444,6 +444,7 @@ public class BusiApplyeconcilitionServiceImpl implements BusiApplyeconcilitionSe
                 busiGetReconciliationDataServiceRspBO = busiGetReconciliationDataService.getJDOrderDetailData(busiGetReconciliationDataServiceReqBO);
 
                 if (busiGetReconciliationDataServiceRspBO.getDataList() != null
+                        && !busiGetReconciliationDataServiceRspBO.getDataList().isEmpty()
                         && busiGetReconciliationDataServiceRspBO.getDataList().get(0) != null
                         && busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders() != null
                         && busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size() > 0) {
