@@ -19,6 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -90,6 +91,16 @@ class BillApplyTest extends RestTestBase {
         assertThat(jdbc.queryForMap("SELECT ITEM_STATUS, APPLY_NO FROM d_sale_item_info WHERE ORDER_ID = ?", base))
                 .containsEntry("ITEM_STATUS", "00").containsEntry("APPLY_NO", null);
         assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE ORDER_ID = ?", String.class, base + 1)).isEqualTo("01");
+    }
+
+    @Test
+    void theTradeServiceKeepsASignedInApplicationAndItsOrders() {
+        jdbc.update("UPDATE d_bill_apply_info SET BILL_STATUS = '08' WHERE APPLY_NO = ?", applyNo);
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.BillApplyInfoService/cancelBillApplyInfoStatus",
+                new JSONObject().fluentPut("applyNo", applyNo), String.class);
+        assertThat(rsp.getBody()).contains("已签收");
+        assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, applyNo)).isEqualTo("08");
+        assertThat(jdbc.queryForObject("SELECT ORDER_STATUS FROM d_sale_order_info WHERE ORDER_ID = ?", String.class, base)).isEqualTo("01");
     }
 
     @Test
