@@ -159,9 +159,8 @@ public class FscExportOutstockInfoService {
             //pageSize：页面尺寸
             //左边距 右边距 上边距 下边距
             Document document = new Document(PageSize.A4.rotate(), -75, -75, 15, 40);
-            // The header is set before the writer is attached. Once the document starts streaming,
-            // a later failedMsg call can only append HTML to the PDF body, because the headers are
-            // already fixed.
+            // The header is set before the writer is attached. Once the response is committed, a
+            // later failedMsg call can no longer replace the PDF with its page.
             response.setHeader("Content-Disposition", "attachment;filename=" + head.getOutstockNo()+".pdf");
             response.setContentType("application/x-download");
             try {
@@ -1033,6 +1032,9 @@ public class FscExportOutstockInfoService {
      * @param msg
      */
     private void failedMsg(HttpServletResponse response, String msg){
+        if (!response.isCommitted()) {
+            response.reset();
+        }
         // The content type is set as HTML. This only takes effect if the response has not already
         // been committed by an earlier binary write.
         response.setContentType("text/html;charset=utf-8");
@@ -1048,7 +1050,7 @@ public class FscExportOutstockInfoService {
                     "</html>", JavaScriptUtils.javaScriptEscape(msg), HtmlUtils.htmlEscape(msg));
 
             response.getWriter().print(msg);
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
