@@ -72,6 +72,11 @@ public class FscExportReceiptInfoService {
         }
         List<BusiExportListReceiptInfoRsqBO> busiExportListReceiptInfoRsqBO = null;
         busiExportListReceiptInfoRsqBO = busiExportListReceiptInfoService.exportListReceiptInfo(reqBO);
+        if (busiExportListReceiptInfoRsqBO.isEmpty()) {
+            log.error("查询无数据，请检查。" + "reqBO=" + reqBO);
+            failedMsg(response, "查询无数据，请检查");
+            return;
+        }
 
         //创建Document对象,设置纸张的大小，设定页边距
         Document document = new Document(PageSize.A4.rotate(), -75, -75, 15, 40);
@@ -113,9 +118,8 @@ public class FscExportReceiptInfoService {
             return;
         }
         document.open();
-        // Each receipt in the summary list becomes its own page group; an empty list still opens
-        // and closes the document, and the later get(0) then throws, which the catch below only
-        // logs.
+        // Each receipt in the summary list becomes its own page group; an empty list ended the
+        // export above.
         for (int i = 0; i < busiExportListReceiptInfoRsqBO.size(); i++) {
             BusiExportReceiptInfoReqBO busiExportReceiptInfoReqBO = new BusiExportReceiptInfoReqBO();
             BeanUtils.copyProperties(busiExportListReceiptInfoRsqBO.get(i), busiExportReceiptInfoReqBO);
