@@ -210,7 +210,8 @@ public class FscExportReceiptDetailInfoService {
 
             // Each invoice line is 12pt high (an 8pt line with its padding), and the first two cells span
             // all invoice lines. For example, 3 invoices give a rowspan of 3 and a fixed height of 36pt.
-            int fixedHeight = invoiceInfoList.size() * 12;
+            // Without invoices the row still takes one line of 12pt.
+            int fixedHeight = Math.max(invoiceInfoList.size(), 1) * 12;
             Float fixedHeightF = (float)fixedHeight;
 
             // A separate five-column table per receipt keeps its rowspan cells inside that
@@ -222,13 +223,13 @@ public class FscExportReceiptDetailInfoService {
             PdfPCell detailCell = new PdfPCell(new Phrase(""+count++, contentFont));
             detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             detailCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            detailCell.setRowspan(invoiceInfoList.size());
+            detailCell.setRowspan(Math.max(invoiceInfoList.size(), 1));
             detailCell.setFixedHeight(fixedHeightF); //设置固定行高
             detailTable.addCell(detailCell);
 
             detailCell.setPhrase(new Phrase(row.getEntryNo(), contentFont));
             detailCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            detailCell.setRowspan(invoiceInfoList.size());
+            detailCell.setRowspan(Math.max(invoiceInfoList.size(), 1));
             detailCell.setFixedHeight(fixedHeightF); //设置固定行高
             detailTable.addCell(detailCell);
 
@@ -252,6 +253,9 @@ public class FscExportReceiptDetailInfoService {
                 detailCell.setRowspan(1);
                 detailCell.setFixedHeight(12f); //设置固定行高
                 detailTable.addCell(detailCell);
+            }
+            if (invoiceInfoList.isEmpty()) {
+                detailTable.completeRow();
             }
 
             try {
