@@ -126,6 +126,19 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
         assertThat(jdbc.queryForObject("SELECT row_type FROM fsc_apply_item_info WHERE apply_no = ?", Integer.class, applyOf(orderId).get("apply_no"))).isZero();
     }
 
+    /** The act discount (actFee) lowers the stored line amounts as the other discounts do. */
+    @Test
+    void pushedActFeeLowersTheLineAmount() {
+        String orderId = newOrderId();
+        JSONObject body = pushOrderBody(orderId, 1, "3", "113.00");
+        body.getJSONArray("itemList").getJSONObject(0).put("actFee", "11.30");
+
+        post("/pfsc/einvoice/pushOrder", body);
+        Map<String, Object> line = jdbc.queryForMap("SELECT amount, untax_amt FROM fsc_order_item_info WHERE order_id = ?", orderId);
+        assertThat((BigDecimal) line.get("amount")).isEqualByComparingTo("101.70");
+        assertThat((BigDecimal) line.get("untax_amt")).isEqualByComparingTo("90.00");
+    }
+
     /** Invoice lines whose sums differ from the header are refused before anything is sent to the platform. */
     @Test
     void invoiceRequestWithLinesNotAddingUpIsNotSent() {
