@@ -186,6 +186,14 @@ class DataExportTest {
         assertThat(pdfOf("/fsc/export/exportOutstockDetailInfoPDF", "{\"totalNo\":\"WZO" + base + "\"}")).contains("CKO" + base).contains("INO" + base + " 200.00 26.00");
     }
 
+    @Test
+    void outstockWithoutInvoicesKeepsItsRowInTheSummaryPdf() throws Exception {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_outstock_total (TOTAL_NO, SOURCE, ORG_ID, UNTAX_AMT, TAX_AMT, CREATE_DATE) VALUES (?, '1', 1, 200, 26, NOW())", "WZN" + base);
+        jdbc.update("INSERT INTO d_outstock_info (OUTSTOCK_NO, OUTSTOCK_DATE, SOURCE, AMOUNT, STATUS, APPLY_NO, TOTAL_NO) VALUES (?, NOW(), '1', 226, '02', ?, ?)", "CKN" + base, "KPN" + base, "WZN" + base);
+        assertThat(pdfOf("/fsc/export/exportOutstockDetailInfoPDF", "{\"totalNo\":\"WZN" + base + "\"}")).contains("CKN" + base);
+    }
+
     private JSONObject exportApplyPay(Object payNo, String docType) {
         JSONObject req = new JSONObject().fluentPut("outstockNo", payNo).fluentPut("docType", docType);
         return JSONObject.parseObject(rest.postForEntity("/fsc/export/exportApplyPayInfo", req, String.class).getBody());
