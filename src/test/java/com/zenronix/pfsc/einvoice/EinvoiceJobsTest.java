@@ -223,6 +223,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         MimeMessage[] received = mailServer.getReceivedMessages();
         assertThat(received).hasSize(mails + 1);
         assertThat(received[mails].getAllRecipients()[0].toString()).isEqualTo("buyer@example.com");
+        assertThat(received[mails].getSubject()).isEqualTo("电子发票通知");
         assertThat(jdbc.queryForObject("SELECT notify_status FROM fsc_invoice_info WHERE id = ?", Integer.class, invoice.get("id"))).isEqualTo(2);
 
         reqBo.setInvoiceNo(null);
