@@ -103,6 +103,8 @@ class ApplyPayInfoQueryTest extends RestTestBase {
                 + "\",\"payAmt\":80,\"payStatus\":\"02\",\"receiptAcctNo\":\"6217\",\"recAcctName\":\"供应商甲\",\"addSaleOrderInfoReqBOList\":[{\"orderId\":1}]}"));
         post(SVC + "FscZjptPayBillResultService/dealZjptPayBillResult", JSONObject.parseObject("{\"serialNoErp\":\"" + payno + "\",\"voucherStat\":\"-1\",\"returnMsg\":\"账户冻结\"}"));
         assertThat(application(payno, "CONCAT(PAY_STATUS, ':', REASONS)")).isEqualTo("06:账户冻结");
+        JSONObject failed = JSONObject.parseObject("{\"isProfessionalOrgExt\":\"0\",\"payStatus\":\"06\",\"pageNo\":1,\"pageSize\":10}").fluentPut("payno", payno);
+        assertThat(post("/cnnc/estore/fsc/applyPayInfoList", failed).getJSONArray("rows").getJSONObject(0).getString("payStatusStr")).isEqualTo("付款失败");
 
         JSONObject retry = new JSONObject().fluentPut("payNo", payno).fluentPut("payStatus", "06");
         assertThat(post(SVC + "FscPayApplyRetryService/dealPayApplyRetry", retry).getString("respCode")).isEqualTo("0000");
