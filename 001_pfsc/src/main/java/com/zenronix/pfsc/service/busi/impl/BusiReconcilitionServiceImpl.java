@@ -53,6 +53,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -82,6 +83,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
     @Autowired
     private UmcZhEnterpriseOrgQueryAbilityService umcZhEnterpriseOrgQueryAbilityService;
 
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "registerReconcilition")
     public BusiReconcilitionRspBO registerReconcilition(@RequestBody BusiReconcilitionRepBO reqBO) {
         if (logger.isDebugEnabled()) {
@@ -289,7 +291,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
             DicDictionaryPO dicDictionaryPO = dicDictionaryMapper.getModelByCondition(dic);
             recBO.setSupplierName(dicDictionaryPO.getDescrip());
             busiGetReconciliationDataServiceRspBO = busiGetReconciliationDataService.getReconciliationData(recBO);
-            if (busiGetReconciliationDataServiceRspBO == null || busiGetReconciliationDataServiceRspBO.getDataList() == null || busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size() == 0) {
+            if (busiGetReconciliationDataServiceRspBO == null || CollectionUtils.isEmpty(busiGetReconciliationDataServiceRspBO.getDataList()) || CollectionUtils.isEmpty(busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders())) {
                 rspBo.setRespCode("18000");
                 rspBo.setRespDesc("电商接口返回数据为空");
                 return rspBo;
@@ -447,7 +449,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
                     busiGetReconciliationDataServiceReqBO.setSupplierId(reqBO.getSupplierNo());
                     busiGetReconciliationDataServiceReqBO.setSupplierName(dicDictionaryPO.getDescrip());
                     busiGetReconciliationDataServiceRspBO = busiGetReconciliationDataService.getJDOrderDetailData(busiGetReconciliationDataServiceReqBO);
-                    if(busiGetReconciliationDataServiceRspBO.getDataList()!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0)!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders()!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size()>0){
+                    if(busiGetReconciliationDataServiceRspBO!=null&&!CollectionUtils.isEmpty(busiGetReconciliationDataServiceRspBO.getDataList())&&busiGetReconciliationDataServiceRspBO.getDataList().get(0)!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders()!=null&&busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders().size()>0){
                         for (PayReconciliationDetailVO payReconciliationDetailVO : busiGetReconciliationDataServiceRspBO.getDataList().get(0).getOrders()){
                             ReconcilitionListTempPo reconcilitionListTempPo=new ReconcilitionListTempPo();
                             reconcilitionListTempPo.setVersionNo(versionNum);
@@ -470,6 +472,7 @@ public class BusiReconcilitionServiceImpl implements BusiReconcilitionService {
         }
     }
 
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "registerReconcilitionJD")
     public BusiReconcilitionRspBO registerReconcilitionJD(@RequestBody BusiReconcilitionRepBO reqBO) {
         if (logger.isDebugEnabled()) {

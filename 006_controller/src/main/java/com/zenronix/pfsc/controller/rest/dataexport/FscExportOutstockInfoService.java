@@ -159,9 +159,8 @@ public class FscExportOutstockInfoService {
             //pageSize：页面尺寸
             //左边距 右边距 上边距 下边距
             Document document = new Document(PageSize.A4.rotate(), -75, -75, 15, 40);
-            // The header is set before the writer is attached. Once the document starts streaming,
-            // a later failedMsg call can only append HTML to the PDF body, because the headers are
-            // already fixed.
+            // The header is set before the writer is attached. Once the response is committed, a
+            // later failedMsg call can no longer replace the PDF with its page.
             response.setHeader("Content-Disposition", "attachment;filename=" + head.getOutstockNo()+".pdf");
             response.setContentType("application/x-download");
             try {
@@ -542,9 +541,15 @@ public class FscExportOutstockInfoService {
             return;
         }
         List<BusiExportListOutstockInfoRsqBO> busiExportListOutstockInfoRsqBO = null;
-        // The result is used without a null check. An empty list makes get(0) in the upload step
-        // throw, and that exception is caught and only logged.
+        // The result is used without a null check. An empty list ends the export with an error
+        // message before the PDF is started.
         busiExportListOutstockInfoRsqBO = busiExportListOutstockInfoService.exportListOutstockInfo(reqBO);
+        if(busiExportListOutstockInfoRsqBO.isEmpty()){
+            errorMsg = "查询无数据，请检查";
+            log.error(errorMsg + "。reqBO=" + reqBO);
+            failedMsg(response,errorMsg);
+            return;
+        }
 
         //设置A4  横向
         //pageSize：页面尺寸
@@ -1027,6 +1032,9 @@ public class FscExportOutstockInfoService {
      * @param msg
      */
     private void failedMsg(HttpServletResponse response, String msg){
+        if (!response.isCommitted()) {
+            response.reset();
+        }
         // The content type is set as HTML. This only takes effect if the response has not already
         // been committed by an earlier binary write.
         response.setContentType("text/html;charset=utf-8");
@@ -1042,7 +1050,7 @@ public class FscExportOutstockInfoService {
                     "</html>", JavaScriptUtils.javaScriptEscape(msg), HtmlUtils.htmlEscape(msg));
 
             response.getWriter().print(msg);
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }

@@ -72,6 +72,11 @@ public class FscExportReceiptInfoService {
         }
         List<BusiExportListReceiptInfoRsqBO> busiExportListReceiptInfoRsqBO = null;
         busiExportListReceiptInfoRsqBO = busiExportListReceiptInfoService.exportListReceiptInfo(reqBO);
+        if (busiExportListReceiptInfoRsqBO.isEmpty()) {
+            log.error("查询无数据，请检查。" + "reqBO=" + reqBO);
+            failedMsg(response, "查询无数据，请检查");
+            return;
+        }
 
         //创建Document对象,设置纸张的大小，设定页边距
         Document document = new Document(PageSize.A4.rotate(), -75, -75, 15, 40);
@@ -113,9 +118,8 @@ public class FscExportReceiptInfoService {
             return;
         }
         document.open();
-        // Each receipt in the summary list becomes its own page group; an empty list still opens
-        // and closes the document, and the later get(0) then throws, which the catch below only
-        // logs.
+        // Each receipt in the summary list becomes its own page group; an empty list ended the
+        // export above.
         for (int i = 0; i < busiExportListReceiptInfoRsqBO.size(); i++) {
             BusiExportReceiptInfoReqBO busiExportReceiptInfoReqBO = new BusiExportReceiptInfoReqBO();
             BeanUtils.copyProperties(busiExportListReceiptInfoRsqBO.get(i), busiExportReceiptInfoReqBO);
@@ -126,8 +130,8 @@ public class FscExportReceiptInfoService {
                 // Only response code "0000" counts as success; any other code stops the export and
                 // shows the service's own description.
                 if (rspBO == null || !"0000".equals(rspBO.getRespCode())) {
-                    // By this point PdfWriter may already have written to the response stream, so
-                    // this error page can arrive mixed with partial PDF bytes.
+                    // By this point PdfWriter may already have written to the response stream;
+                    // failedMsg drops those bytes while the response is not yet committed.
                     failedMsg(response, rspBO == null ? "查询入库数据失败," : rspBO.getRespDesc());
                     return;
                 }
@@ -525,13 +529,16 @@ public class FscExportReceiptInfoService {
      * changes the page.
      */
     private void failedMsg(HttpServletResponse response, String msg) {
+        if (!response.isCommitted()) {
+            response.reset();
+        }
         // 告诉浏览器用什么编码打开文件
         response.setContentType("text/html;charset=utf-8");
         try {
             msg = String.format("<html><head><meta charset=\"utf-8\"><script language='javascript'>alert(\"%s\");window.history.back();</script></head><body><textarea>%s</textarea></body></html>", msg, msg);
             // 输出流
             response.getWriter().print(msg);
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
