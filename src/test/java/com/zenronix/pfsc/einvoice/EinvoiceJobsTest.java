@@ -202,7 +202,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         JSONArray items = JSON.parseArray((String) sent.get("invoice_items"));
         assertThat(new BigDecimal(items.getJSONObject(0).getString("quantity"))).isEqualByComparingTo("-3");
         assertThat(orderOf(orderId)).containsEntry("order_status", 6);
-        assertThat((BigDecimal) jdbc.queryForObject("SELECT return_quantity FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
+        assertThat(jdbc.queryForObject("SELECT return_quantity FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
                 .isEqualByComparingTo("3");
     }
 

@@ -52,7 +52,7 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
         JSONObject template = body.getJSONArray("itemList").getJSONObject(0);
         List<JSONObject> items = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
-            JSONObject item = (JSONObject) template.clone();
+            JSONObject item = template.clone();
             item.put("ordItemId", orderId + "-" + i);
             item.put("reduceFee", i < 41 ? "1" : "0");
             items.add(item);
@@ -104,7 +104,7 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
         assertThatThrownBy(() -> orderReturnInvoiceAbilityService.dealOrderReturnInvoice(reqBo))
                 .isInstanceOf(PfscBusinessException.class)
                 .hasMessageContaining("原蓝票已冲红");
-        assertThat((BigDecimal) jdbc.queryForObject("SELECT return_quantity FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
+        assertThat(jdbc.queryForObject("SELECT return_quantity FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
                 .isEqualByComparingTo("3");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fsc_apply_info a JOIN fsc_apply_query_index q ON q.apply_no = a.apply_no "
                 + "WHERE q.order_id = ? AND a.red_blue = 'red'", Integer.class, orderId)).isEqualTo(1);
@@ -121,7 +121,7 @@ class EinvoiceRulesTest extends EinvoiceTestBase {
         item.remove("actFee");
 
         assertThat(post("/pfsc/einvoice/pushOrder", body).getInteger("applyStatus")).isEqualTo(2);
-        assertThat((BigDecimal) jdbc.queryForObject("SELECT untax_amt FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
+        assertThat(jdbc.queryForObject("SELECT untax_amt FROM fsc_order_item_info WHERE order_id = ?", BigDecimal.class, orderId))
                 .isEqualByComparingTo("100.00");
         assertThat(jdbc.queryForObject("SELECT row_type FROM fsc_apply_item_info WHERE apply_no = ?", Integer.class, applyOf(orderId).get("apply_no"))).isZero();
     }

@@ -190,7 +190,7 @@ public class ElecRefundService {
 		SaleItemInfoVO saleUpdate = new SaleItemInfoVO();
 		PayItemInfoVO payUpdate = new PayItemInfoVO();
 		for(ElecAllowRefundItemVO itm : items) {
-			SaleItemInfoVO vo = (SaleItemInfoVO)itm.getLinkSaleItem();
+			SaleItemInfoVO vo = itm.getLinkSaleItem();
 			saleUpdate.setSeq(vo.getSeq());
 			saleUpdate.setOrderId(vo.getOrderId());
 			saleUpdate.setInspectionId(vo.getInspectionId());
@@ -248,7 +248,7 @@ public class ElecRefundService {
 		SaleItemInfoVO saleUpdate = new SaleItemInfoVO();
 		PayItemInfoVO payUpdate = new PayItemInfoVO();
 		for(ElecAllowRefundItemVO itm : items) {
-			SaleItemInfoVO vo = (SaleItemInfoVO)itm.getLinkSaleItem();
+			SaleItemInfoVO vo = itm.getLinkSaleItem();
 			saleUpdate = new SaleItemInfoVO();
 			payUpdate = new PayItemInfoVO();
 			saleUpdate.setOldLockCount(vo.getRefundLock());

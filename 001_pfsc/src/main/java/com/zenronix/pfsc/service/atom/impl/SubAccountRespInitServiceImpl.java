@@ -70,7 +70,7 @@ public class SubAccountRespInitServiceImpl implements SubAccountRespInitService 
 			// "0000" is the success code; a failed query or empty data yields an empty
 			// description. A code absent from the returned map yields null.
 			if ("0000".equals(dictionaryAtomRspBo.getRespCode()) && !CollectionUtils.isEmpty(dictionaryAtomRspBo.getData())) {
-				name = (String) dictionaryAtomRspBo.getData().get(subAcct.getSource());
+				name = dictionaryAtomRspBo.getData().get(subAcct.getSource());
 			} else {
 				name = "";
 			}
@@ -86,7 +86,7 @@ public class SubAccountRespInitServiceImpl implements SubAccountRespInitService 
 			DictionaryAtomRspBo dictionaryAtomRspBo = dictionaryAtomService.qryDic(dictionaryAtomReqBo);
 			if ("0000".equals(dictionaryAtomRspBo.getRespCode()) && !CollectionUtils.isEmpty(dictionaryAtomRspBo.getData())) {
 
-				name = (String) dictionaryAtomRspBo.getData().get(String.valueOf(subAcct.getServiceType()));
+				name = dictionaryAtomRspBo.getData().get(String.valueOf(subAcct.getServiceType()));
 			} else {
 				name = "";
 			}
@@ -100,7 +100,7 @@ public class SubAccountRespInitServiceImpl implements SubAccountRespInitService 
 			dictionaryAtomReqBo.setpCode("ACCT_STATUS");
 			DictionaryAtomRspBo dictionaryAtomRspBo = dictionaryAtomService.qryDic(dictionaryAtomReqBo);
 			if ("0000".equals(dictionaryAtomRspBo.getRespCode()) && !CollectionUtils.isEmpty(dictionaryAtomRspBo.getData())) {
-				name = (String) dictionaryAtomRspBo.getData().get(subAcct.getStatus());
+				name = dictionaryAtomRspBo.getData().get(subAcct.getStatus());
 			} else {
 				name = "";
 			}

@@ -453,8 +453,8 @@ public class BatchApprovalApplyPayServiceImpl implements BatchApprovalApplyPaySe
     private void resultCacheFaill(NcPaymentNoteBillUpReqBO ncPaymentNoteBillUpReqBO, NcPaymentNoteBillUpRspBO ncPaymentNoteBillUpRspBO) {
     	// 调用付款单推送接口
     	ReceivableBillUpPO receivableBillUpPO = new ReceivableBillUpPO();
-    	receivableBillUpPO.setOrderId((long)System.currentTimeMillis());
-    	receivableBillUpPO.setInspectionId((long)System.currentTimeMillis() * 100 + new Double((Math.random() * 9 + 1) * Math.pow(10,2)).intValue());
+    	receivableBillUpPO.setOrderId(System.currentTimeMillis());
+    	receivableBillUpPO.setInspectionId(System.currentTimeMillis() * 100 + new Double((Math.random() * 9 + 1) * Math.pow(10,2)).intValue());
     	receivableBillUpPO.setCreateTime(new Date());
     	receivableBillUpPO.setTag("30");
     	receivableBillUpPO.setPushStatus("0");

@@ -209,15 +209,15 @@ public class BusiInvoiceVerifyServiceImpl implements BusiInvoiceVerifyService {
 			invoice.setBankAcNo(StringUtils.hasText(invoice.getBankAcNo()) ? invoice.getBankAcNo() : bill.getBankAccNo());
 		}
 		
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("名称", bill.getInvoceName(), invoice.getName()));
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("纳税人识别号", bill.getTaxNo(), invoice.getTaxNo()));
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("地址", bill.getAddr(), invoice.getAddress()));
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("电话", bill.getPhone(), invoice.getPhone()));
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("开户行", bill.getBankName(), invoice.getBankName()));
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("账户", bill.getBankAccNo(), invoice.getBankAcNo()));
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("汇总金额(含税)", resp.getOrderAmount(), resp.getInvoiceAmount()));
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("汇总金额(不含税)", resp.getOrderUntaxAmt(), resp.getInvoiceUntaxAmt()));		
-		resp.getSummaries().add((MatchingResult)new MatchingResult().compare("税额", resp.getOrderTaxAmt(), resp.getInvoiceTaxAmt()));
+		resp.getSummaries().add(new MatchingResult().compare("名称", bill.getInvoceName(), invoice.getName()));
+		resp.getSummaries().add(new MatchingResult().compare("纳税人识别号", bill.getTaxNo(), invoice.getTaxNo()));
+		resp.getSummaries().add(new MatchingResult().compare("地址", bill.getAddr(), invoice.getAddress()));
+		resp.getSummaries().add(new MatchingResult().compare("电话", bill.getPhone(), invoice.getPhone()));
+		resp.getSummaries().add(new MatchingResult().compare("开户行", bill.getBankName(), invoice.getBankName()));
+		resp.getSummaries().add(new MatchingResult().compare("账户", bill.getBankAccNo(), invoice.getBankAcNo()));
+		resp.getSummaries().add(new MatchingResult().compare("汇总金额(含税)", resp.getOrderAmount(), resp.getInvoiceAmount()));
+		resp.getSummaries().add(new MatchingResult().compare("汇总金额(不含税)", resp.getOrderUntaxAmt(), resp.getInvoiceUntaxAmt()));		
+		resp.getSummaries().add(new MatchingResult().compare("税额", resp.getOrderTaxAmt(), resp.getInvoiceTaxAmt()));
 		for(MatchingResult result:resp.getSummaries()){
 			if(new Integer(0).equals(result.getMatched())) {
 				resp.setVerifyResult(0);

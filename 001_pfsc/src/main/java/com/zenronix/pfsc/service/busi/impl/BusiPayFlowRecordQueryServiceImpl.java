@@ -106,7 +106,7 @@ public class BusiPayFlowRecordQueryServiceImpl implements BusiPayFlowRecordQuery
             if (CollectionUtils.isNotEmpty(uacQryAuditLogRspBO.getRows())) {
                 // Only the first returned audit log row is used to find the next step. Its next
                 // station ids take precedence over its next operator name.
-                ApprovalLogBO approvalLogBO = (ApprovalLogBO) uacQryAuditLogRspBO.getRows().get(0);
+                ApprovalLogBO approvalLogBO = uacQryAuditLogRspBO.getRows().get(0);
                 if (StringUtils.isNotBlank(approvalLogBO.getNextStationId())) {
                     UmcExtQryMemByManagementStationAbilityReqBO umcExtQryMemByManagementStationReqBO = new UmcExtQryMemByManagementStationAbilityReqBO();
                     List<Long> ids = new ArrayList<>();

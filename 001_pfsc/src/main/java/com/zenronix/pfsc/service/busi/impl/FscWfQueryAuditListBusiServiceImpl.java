@@ -317,7 +317,7 @@ public class FscWfQueryAuditListBusiServiceImpl implements FscWfQueryAuditListBu
             dictionaryAtomReqBo.setCode(code);
             DictionaryAtomRspBo dictionaryAtomRspBo = dictionaryAtomService.qryDic(dictionaryAtomReqBo);
             if (null!=dictionaryAtomRspBo && null!=dictionaryAtomRspBo.getData()) {
-                return (String) dictionaryAtomRspBo.getData().get(code);
+                return dictionaryAtomRspBo.getData().get(code);
             }
         }
         return "";

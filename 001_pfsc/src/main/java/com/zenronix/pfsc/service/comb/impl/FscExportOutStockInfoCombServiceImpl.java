@@ -669,7 +669,7 @@ public class FscExportOutStockInfoCombServiceImpl implements FscExportOutStockIn
                 cell = row.createCell(columnstart);
                 cell.setCellStyle(dataStyle);
             }
-            BusiExportRowOutstockInfoRspBO t = (BusiExportRowOutstockInfoRspBO) it.next();
+            BusiExportRowOutstockInfoRspBO t = it.next();
             Map<String, Object> dataMap = ObjectToMapUtil(t);
             // 按字段名从反射得到的属性值中取值
             mergeIndexStart = 0;

@@ -546,7 +546,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
             }
 
             for (int j = 0; j < 6; ++j) {
-                MatchingResult r = (MatchingResult) resp.getSummaries().get(j);
+                MatchingResult r = resp.getSummaries().get(j);
                 if (0 == r.getMatched()) {
                     throw new PfscExtBusinessException("18000", r.getItemName() + "不一致,不可以签收");
                 }
@@ -605,7 +605,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
         boolean ivOut = true;
         Long ordNo = null;
         if (sampsInOrders.size() > 0) {
-            order = (SaleItemInfo) sampsInOrders.get(0);
+            order = sampsInOrders.get(0);
             logger.error("order"+order.getOrderId());
             ordNo = order.getOrderId();
             orderOut = false;
@@ -613,7 +613,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
 
         if (invoices.size() > 0) {
             if (ordNo == null) {
-                detail = (SaleInvoiceDetail) invoices.get(0);
+                detail = invoices.get(0);
                 ordNo = detail.getOrderId();
                 logger.error("detail"+ordNo);
             }
@@ -638,11 +638,11 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
 
                         j = 0;
                         if (ordersCnt > 0) {
-                            order = (SaleItemInfo) orders.get(0);
+                            order = orders.get(0);
                             equiped = false;
 
                             for (; j < detailsCnt; ++j) {
-                                detail = (SaleInvoiceDetail) ivDetails.get(j);
+                                detail = ivDetails.get(j);
                                 Long ordSkuId = order.getSkuId();
                                 Long ivskuId = detail.getSkuId();
                                 Long ordItemNo = order.getItemNo();
@@ -666,7 +666,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
                                 }
                             }
                         } else {
-                            detail = (SaleInvoiceDetail) ivDetails.get(j);
+                            detail = ivDetails.get(j);
                         }
 
                         ordIvs = new InvoiceVeriySamp();
@@ -713,7 +713,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
             }
 
             if (!orderOut) {
-                order = (SaleItemInfo) sampsInOrders.get(0);
+                order = sampsInOrders.get(0);
                 if (ordNo.equals(order.getOrderId())) {
                     if (order.getAmount() != null && order.getUntaxAmt() != null) {
                         orders.add(order);
@@ -731,7 +731,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
             }
 
             if (!ivOut) {
-                detail = (SaleInvoiceDetail) invoices.get(0);
+                detail = invoices.get(0);
                 logger.error("detail+===="+ordNo+"-----"+ detail.getOrderId()+invoices.get(0));
                 if (ordNo.equals(detail.getOrderId())) {
                     if (detail.getAmount() != null && detail.getUntaxAmt() != null) {
@@ -771,7 +771,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
         logger.debug("订单明细不含税价调整,记录数=" + cnt + ",需调整总金额=" + difAmt + ",每笔调整=" + avgAmt + ",开票通知单=" + resp.getApplyNo());
 
         for (int i = 0; i < cnt; ++i) {
-            InvoiceVeriySamp ordSamp = (InvoiceVeriySamp) resp.getDetails().get(i);
+            InvoiceVeriySamp ordSamp = resp.getDetails().get(i);
             if (ordSamp.getAmount() != null) {
                 BigDecimal amt = ordSamp.getUntaxAmtAdjust();
                 if (amt == null) {
@@ -801,7 +801,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
         int cnt = resp.getDetails().size();
 
         for (int i = 0; i < cnt; ++i) {
-            InvoiceVeriySamp ordSamp = (InvoiceVeriySamp) resp.getDetails().get(i);
+            InvoiceVeriySamp ordSamp = resp.getDetails().get(i);
             InvoiceVeriySamp ivDetail = ordSamp.getJoiner();
             if (ivDetail != null) {
                 ordSamp.setUntaxAmtAdjust(ivDetail.getUntaxAmt());
@@ -820,7 +820,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
         int updcnt = 0;
 
         for (int i = 0; i < cnt; ++i) {
-            InvoiceVeriySamp samp = (InvoiceVeriySamp) resp.getDetails().get(i);
+            InvoiceVeriySamp samp = resp.getDetails().get(i);
             if (samp.getSeq() != null && samp.getAmount() != null) {
                 forUpdate.setSeq(samp.getSeq());
                 forUpdate.setTaxAmt(null);

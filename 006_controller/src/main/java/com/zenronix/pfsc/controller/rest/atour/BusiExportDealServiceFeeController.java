@@ -13,7 +13,6 @@ import com.itextpdf.text.pdf.PdfWriter;
 import com.zenronix.pfsc.api.busi.bo.PayPurchaseOrderInfoBO;
 import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoReqBO;
 import com.zenronix.pfsc.api.busi.bo.QueryPayPurchaseOrderInfoRspBO;
-import com.zenronix.pfsc.api.busi.vo.PayItemInfoExtVO;
 import com.zenronix.pfsc.api.deal.QueryPayOrderInfoDetailService;
 import com.zenronix.pfsc.api.deal.QueryPayPurchaseOrderInfoListService;
 import com.zenronix.pfsc.api.deal.bo.PayOrderInfoDetailReqBO;
@@ -436,10 +435,10 @@ public class BusiExportDealServiceFeeController {
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(cell);
             String orderDealServiceFeeRate =  "";
-            if (null == row.getItemInfos().get(0) || null == ((PayItemInfoExtVO)row.getItemInfos().get(0)).getCommDealServiceFeeRate()) {
+            if (null == row.getItemInfos().get(0) || null == row.getItemInfos().get(0).getCommDealServiceFeeRate()) {
                 orderDealServiceFeeRate = "-";
             } else  {
-                orderDealServiceFeeRate = ((PayItemInfoExtVO)row.getItemInfos().get(0)).getCommDealServiceFeeRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                orderDealServiceFeeRate = row.getItemInfos().get(0).getCommDealServiceFeeRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 orderDealServiceFeeRate += "%";
             }
             cell.setPhrase(new Phrase(orderDealServiceFeeRate, contentFont));

@@ -125,9 +125,9 @@ public class BusiApplyInvoiceServiceImpl implements BusiApplyInvoiceService {
         // elements throw, and that is reported as "18000".
         for (int i = 0; i < reqBO.getSupplierOrder().size(); ++i) {
             if (i == 0) {
-                supOrSB.append(quote((String) reqBO.getSupplierOrder().get(i)));
+                supOrSB.append(quote(reqBO.getSupplierOrder().get(i)));
             } else {
-                supOrSB.append(",").append(quote((String) reqBO.getSupplierOrder().get(i)));
+                supOrSB.append(",").append(quote(reqBO.getSupplierOrder().get(i)));
             }
         }
 

@@ -40,9 +40,9 @@ public class FscOrderInfoFromUocServiceImpl implements FscOrderInfoFromUocServic
                 String extOrderId = rs.getString("ext_order_id");
                 orderIdMap.put(extOrderId, rs.getString("order_id"));
                 createTimeMap.put(extOrderId, rs.getTimestamp("create_time"));
-                supplierIdMap.put(extOrderId, (Integer) rs.getObject("supplier_id", Integer.class));
+                supplierIdMap.put(extOrderId, rs.getObject("supplier_id", Integer.class));
                 supplierNameMap.put(extOrderId, rs.getString("supplier_name"));
-                companyIdMap.put(extOrderId, (Long) rs.getObject("company_id", Long.class));
+                companyIdMap.put(extOrderId, rs.getObject("company_id", Long.class));
             }, orderIdList.toArray());
         }
         bo.setCreateTimeMap(createTimeMap);
