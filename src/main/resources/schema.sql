@@ -862,7 +862,7 @@ CREATE TABLE IF NOT EXISTS d_jdexpress_token (
     WAREHOUSE_CODE               VARCHAR(64) NULL,
     PRIMARY KEY (OPER_UNIT_NO)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
--- 京东快递凭证 (invoice mailing, P15): the JD express customer, app key/secret, token and warehouse of the operating
+-- 京东快递凭证 (invoice mailing): the JD express customer, app key/secret, token and warehouse of the operating
 -- organisation 1, read by company when mailing (JdExpressTokenService.getToken); updateToken only updates it. The calls
 -- go to the JD express mock (setting ESB_JD_REQUIRE_EXPRESS_ID_URL)
 INSERT IGNORE INTO d_jdexpress_token (OPER_UNIT_NO, CUST_CODE, APP_KEY, APP_SECRET, TOKEN, TOKEN_CREATE_DATE, TOKEN_EXPIRED_DATE, WAREHOUSE_CODE)
@@ -939,7 +939,7 @@ CREATE TABLE IF NOT EXISTS d_org_merchant_config (
     PAY_TYPE                     VARCHAR(64) NOT NULL,
     PRIMARY KEY (ORG_ID, PAY_TYPE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
--- 机构商户配置 (online payment, P42): the payment centre's business code and merchant of the operating organisation 1,
+-- 机构商户配置 (online payment): the payment centre's business code and merchant of the operating organisation 1,
 -- keyed by the pay types the code asks with: 1 (线上支付, qryPayMerchantInfo) and the online payment order types 05, 06
 -- (createPaymentOrder; 07 is offline)
 INSERT IGNORE INTO d_org_merchant_config (ORG_ID, PAY_TYPE, BUSI_CODE, MERCHANT_ID) VALUES (1, '1', 'FSC', 1), (1, '05', 'FSC', 1), (1, '06', 'FSC', 1);
@@ -2782,7 +2782,7 @@ CREATE TABLE IF NOT EXISTS fsc_sys_dic_dictionary (
     del_flag    INT          NOT NULL DEFAULT 0,
     KEY idx_fsc_sys_dic_dictionary_parent (parent_code)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
--- e-invoice dictionary types (P06 /pfsc/dict/qryDictList), as the e-invoice enums name them: INVOICE_TYPE
+-- e-invoice dictionary types (/pfsc/dict/qryDictList), as the e-invoice enums name them: INVOICE_TYPE
 -- (InvoiceTypeEnum), APPLY_STATUS (ApplyStatusEnum), ORDER_TYPE (OrderTypeEnum)
 INSERT INTO fsc_sys_dic_dictionary (parent_code, code, title, order_id, del_flag)
 SELECT v.p, v.c, v.t, v.o, 0 FROM (
@@ -3169,7 +3169,7 @@ SELECT 'IS_ERP', v.CODE, v.TITLE, 0, 'FSC', v.ORDER_ID FROM (
     SELECT '0' AS CODE, '否' AS TITLE, 0 AS ORDER_ID UNION ALL SELECT '1', '是', 1) v
 WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'IS_ERP' AND d.CODE = v.CODE);
 
--- 入库/出库汇总单 (P18, P19): workflow parameters of the bill types whose creation starts an approval
+-- 入库/出库汇总单: workflow parameters of the bill types whose creation starts an approval
 INSERT IGNORE INTO d_workflow_param (BILL_TYPE, BUSINESS_TITLE, BUSINESS_TYPE) VALUES
     ('03', '物资汇总单', '03'),
     ('04', '出库汇总单', '04');
@@ -3203,7 +3203,7 @@ SELECT 0, v.c, v.t, v.o, 'BUSINESS_TYPE' FROM (
     UNION ALL SELECT '93', '商城单边调账', 18) v
 WHERE NOT EXISTS (SELECT 1 FROM d_dic_dictionary d WHERE d.P_CODE = 'BUSINESS_TYPE' AND d.CODE = v.c);
 
--- P23 平安银行对账: bank stand-in's own sub-account balances (stubs PingAnBmsStandInController)
+-- 平安银行对账: bank stand-in's own sub-account balances (stubs PingAnBmsStandInController)
 CREATE TABLE IF NOT EXISTS pingan_bms_sub_acct (
     MAIN_ACCT_NO                 VARCHAR(64) NOT NULL,
     SUB_ACCT_NO                  VARCHAR(64) NOT NULL,
@@ -3294,5 +3294,5 @@ CREATE TABLE IF NOT EXISTS d_fsc_external_system_log (
     PRIMARY KEY (ID)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
--- P27/P28 预收与核销: an advance receipt starts with nothing written off (the write-off services add to WRITEOFF_AMT)
+-- 预收与核销: an advance receipt starts with nothing written off (the write-off services add to WRITEOFF_AMT)
 ALTER TABLE d_advance_receive ALTER COLUMN WRITEOFF_AMT SET DEFAULT 0;

@@ -21,7 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 
 /**
- * P23: the bank's accounting file of a day against the program's transactions (trigger, result list,
+ * The bank's accounting file of a day against the program's transactions (trigger, result list,
  * the daily job) and the sub-account balance check against the bank (BMS stand-in).
  */
 class PingAnCheckingTest extends BankTestBase {

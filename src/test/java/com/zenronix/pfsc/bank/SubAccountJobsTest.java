@@ -11,7 +11,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * P24 sub-account management and P25 adjustment, through the controllers: the bank (P26 mock) opens
+ * Sub-account management and adjustment, through the controllers: the bank (mock) opens
  * sub-accounts and moves money; the program keeps accounts, balances and transaction records.
  */
 class SubAccountJobsTest extends BankTestBase {
@@ -23,7 +23,7 @@ class SubAccountJobsTest extends BankTestBase {
         long oper = user(company, project);
         String mainAcctNo = "M" + newId();
 
-        // P24 主账户新增: the main account, its bank-business sub-account and the unit's booking sub-accounts (opened at the bank)
+        // 主账户新增: the main account, its bank-business sub-account and the unit's booking sub-accounts (opened at the bank)
         JSONObject main = new JSONObject();
         main.put("userId", oper);
         main.put("source", "2");
@@ -40,13 +40,13 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat((String) bankBusiness.get("SUB_ACCT_NAME")).endsWith("电子超市银行往来款项");
         String operSubAcctNo = (String) bankBusiness.get("SUB_ACCT_NO");
 
-        // P24 主账户查询
+        // 主账户查询
         JSONObject qryMain = new JSONObject();
         qryMain.put("mainAcctNo", mainAcctNo);
         JSONObject mainList = post("/fsc/noauth/account/QryMainAccountList", qryMain);
         assertThat(mainList.toJSONString()).contains("测试主账户");
 
-        // P24 子账户新增 by a distribution centre (channel 21) for a purchaser organisation
+        // 子账户新增 by a distribution centre (channel 21) for a purchaser organisation
         long purchaser = org("测试采购单位" + newId());
         long purchaserProject = account(purchaser, "采购账套");
         JSONObject add = new JSONObject();
@@ -65,7 +65,7 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat(sub.get("COMPANY_TYPE")).isEqualTo(1);
         assertThat(((BigDecimal) sub.get("OVERDRAFT"))).isEqualByComparingTo("100");
 
-        // P24 子账户详情 with its main account
+        // 子账户详情 with its main account
         JSONObject load = new JSONObject();
         load.put("subAcctNo", subAcctNo);
         JSONObject detail = post("/fsc/noauth/account/QrySubAccountDetail", load);
@@ -74,7 +74,7 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat(detail.getString("sourceDescr")).isEqualTo("电子超市");
         assertThat(detail.getString("projectDescr")).isEqualTo("采购账套");
 
-        // P24 账户余额 of the purchaser's sub-account (source mapped for accounting by the shipped d_source_mapping)
+        // 账户余额 of the purchaser's sub-account (source mapped for accounting by the shipped d_source_mapping)
         JSONObject bal = new JSONObject();
         bal.put("operatingUnitNo", company);
         bal.put("source", "2");
@@ -86,7 +86,7 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat(balance.getBigDecimal("acctBalance")).isEqualByComparingTo("0");
         assertThat(balance.getBoolean("flag")).isTrue();
 
-        // P25 调账: 30.00 from the operator's account to the purchaser's, told to the bank
+        // 调账: 30.00 from the operator's account to the purchaser's, told to the bank
         JSONObject adjust = new JSONObject();
         adjust.put("userId", oper);
         adjust.put("source", "2");
@@ -106,7 +106,7 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_acct_tran_info WHERE TXN_NO = ? AND BUSINESS_TYPE IS NOT NULL", Integer.class,
                 tran.get("TXN_NO"))).isEqualTo(2);
 
-        // P25 调账记录 and P24 子账户流水
+        // 调账记录 and 子账户流水
         JSONObject qryTran = new JSONObject();
         qryTran.put("subAcctNo", subAcctNo);
         JSONObject trans = post("/fsc/adjust/QryAdjustApplyInfoList", qryTran);
@@ -120,7 +120,7 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat(logRows.getJSONObject(0).getLong("orgId")).isEqualTo(purchaser);
         assertThat(logRows.getJSONObject(0).getLong("txnNo")).isEqualTo(((Number) tran.get("TXN_NO")).longValue());
 
-        // P24 子账户维护: freeze; a frozen account takes no more money
+        // 子账户维护: freeze; a frozen account takes no more money
         JSONObject edit = new JSONObject();
         edit.put("userId", oper);
         edit.put("subAcctNo", subAcctNo);
@@ -132,7 +132,7 @@ class SubAccountJobsTest extends BankTestBase {
         assertThat(jdbc.queryForObject("SELECT BALANCE FROM d_sub_acct_info WHERE SUB_ACCT_NO = ?", BigDecimal.class, subAcctNo))
                 .isEqualByComparingTo("30");
 
-        // P24 子账户列表 of the distribution centre's organisation
+        // 子账户列表 of the distribution centre's organisation
         JSONObject list = new JSONObject();
         list.put("userId", oper);
         list.put("channelType", 21);

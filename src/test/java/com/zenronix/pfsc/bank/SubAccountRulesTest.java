@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * Rules of P24/P25: one-sided adjustments, transfers across main accounts, uniqueness of accounts,
+ * Rules of sub-account management and adjustment: one-sided adjustments, transfers across main accounts, uniqueness of accounts,
  * overdraft limits.
  */
 class SubAccountRulesTest extends BankTestBase {

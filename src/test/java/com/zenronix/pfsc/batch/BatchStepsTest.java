@@ -33,7 +33,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P23 receipts of the bank's direct-link data, P51 bill applications of pre-chosen platform-fee invoices, P53
+ * Receipts of the bank's direct-link data, bill applications of pre-chosen platform-fee invoices,
  * after-sale messages: the batch steps change the rows their input implies.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

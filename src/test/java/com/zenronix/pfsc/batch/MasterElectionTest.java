@@ -16,7 +16,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P54: the master node of the batch jobs is the one holding the MASTER_APP row of d_job_master.
+ * The master node of the batch jobs is the one holding the MASTER_APP row of d_job_master.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class MasterElectionTest {

@@ -85,7 +85,7 @@ class ApplyControllerQueriesTest extends RestTestBase {
         assertThat(refused.getBody()).contains("物料编号[skuId]不能为空");
     }
 
-    /** P18 库存列表: each stock row of a material names it, with what is sold and the value of what remains. */
+    /** 库存列表: each stock row of a material names it, with what is sold and the value of what remains. */
     @Test
     void stockRowsNameTheirMaterialWithSoldQuantityAndRemainingValue() {
         long sku = base();

@@ -18,7 +18,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P34 发票回传 (P35: the mock invoice platform backs an application the same way): the invoices a supplier issued for an invoice application (/fsc/billApply/backInvoice) are
+ * 发票回传 (the mock invoice platform backs an application the same way): the invoices a supplier issued for an invoice application (/fsc/billApply/backInvoice) are
  * recorded with their lines and summed onto the sale items; the application moves to 开票中, and to 已开票 with an outstock once
  * its amount is invoiced; the Atour platform receives an issued application with its lines, and its invoice lines come back onto their
  * own items; invoiceVerify compares each application's own amounts with its invoices.

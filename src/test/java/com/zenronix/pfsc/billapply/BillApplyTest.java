@@ -23,7 +23,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P33 开票申请: cancel, query and detail of the supplier's invoice applications (d_bill_apply_info) with the
+ * 开票申请: cancel, query and detail of the supplier's invoice applications (d_bill_apply_info) with the
  * sale orders and items they cover.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
@@ -135,7 +135,7 @@ class BillApplyTest extends RestTestBase {
                 .containsEntry("ITEM_STATUS", "00").satisfies(m -> assertThat((BigDecimal) m.get("QUANTITY_APPLIED")).isEqualByComparingTo("6"));
     }
 
-    /** P20 开票信息导出: the newest applications come first, page by page. */
+    /** 开票信息导出: the newest applications come first, page by page. */
     @Test
     void theInvoiceExportListsTheNewestApplicationsFirst() {
         for (int i = 1; i <= 3; i++) {

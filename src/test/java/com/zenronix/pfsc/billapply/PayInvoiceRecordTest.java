@@ -22,7 +22,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P37 发票记录: invoices of a supplier's billing notice (d_pay_invoice_info) replace the earlier ones and mark
+ * 发票记录: invoices of a supplier's billing notice (d_pay_invoice_info) replace the earlier ones and mark
  * the notice, its purchase orders and its pay items as invoiced; the purchaser's invoice list reads them. Sale invoices of an
  * invoice application are shown with the application's invoice type.
  */

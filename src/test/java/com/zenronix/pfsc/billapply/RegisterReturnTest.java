@@ -20,7 +20,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P36 退票登记: a return may be registered only for an invoiced notice whose orders had an after-sale; an
+ * 退票登记: a return may be registered only for an invoiced notice whose orders had an after-sale; an
  * uncommitted registration (d_register_return) can be cancelled once; a registration shows its invoices and red notice, is listed
  * under the tab of its status and gets its red invoice.
  */

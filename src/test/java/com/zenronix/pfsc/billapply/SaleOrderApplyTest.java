@@ -17,7 +17,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P32 运营方开票申请: chosen sale orders (by inspection) are put under one new invoice application with the
+ * 运营方开票申请: chosen sale orders (by inspection) are put under one new invoice application with the
  * sum of their items; orders and items already applied for are not taken again.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -26,8 +26,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C25 supplier bill application: list, detail of an application with its sale orders, and its cancel; C26 the
- * invoice-return pre-application; C27 the invoices of a billing notice and the sale-invoice list; through the core HSF providers (requests and answers pass as JSON, as they would over HSF).
+ * Supplier bill application: list, detail of an application with its sale orders, and its cancel; the
+ * invoice-return pre-application; the invoices of a billing notice and the sale-invoice list; through the core HSF providers (requests and answers pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class CoreBillApplyProvidersTest {

@@ -23,7 +23,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * C14 in-summary bill of an entry total exported to a stored Excel file, through the core HSF provider; the file
+ * In-summary bill of an entry total exported to a stored Excel file, through the core HSF provider; the file
  * is fetched from the answered address (built from the settings, so the program runs on a fixed free port).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -25,8 +25,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C04 cancel of an invoice notification (d_bill_notification_info with its purchase orders and delivery
- * items), C06 the pay-order pool of an operating company and an order's detail, and C09 fetching the invoices
+ * Cancel of an invoice notification (d_bill_notification_info with its purchase orders and delivery
+ * items), the pay-order pool of an operating company and an order's detail, and fetching the invoices
  * of a notification again from the supplier platform (the program's own mock), through the core HSF providers.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

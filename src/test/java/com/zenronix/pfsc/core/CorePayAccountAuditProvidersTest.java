@@ -35,7 +35,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C18 payment application and payable details by id, C22 transaction log of a sub-account, C24 approval
+ * Payment application and payable details by id, transaction log of a sub-account, approval
  * history of a process instance, through the core HSF providers.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -22,7 +22,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C18 payable and payment-application lists, C19 payment application and pay-result entry, through the
+ * Payable and payment-application lists, payment application and pay-result entry, through the
  * core HSF providers (requests and answers pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -26,8 +26,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Core HSF providers called in-process as a consumer would: C01 dictionary, C02 attachment template,
- * C03 shop contract by 账套, C08 order-invoice check, C12 accounting entries.
+ * Core HSF providers called in-process as a consumer would: dictionary, attachment template,
+ * shop contract by 账套, order-invoice check, accounting entries.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class CoreQueryProvidersTest {

@@ -17,7 +17,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C20 receivables: a manual advance receipt is booked on the payer's sub-account and listed, through the
+ * Receivables: a manual advance receipt is booked on the payer's sub-account and listed, through the
  * core HSF providers (requests pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -29,7 +29,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C11 reconciliation import, register and submit for invoicing, and C10 its history, through the core
+ * Reconciliation import, register and submit for invoicing, and its history, through the core
  * HSF providers: imported rows (d_reconcilition_his_temp) against the purchase orders (d_pay_purchase_order_info).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -22,8 +22,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C28 sale orders open for a bill application, C29 sum of the chosen sale orders for a bill application and the bill list with the bill's
- * sale orders, C30 a trade service-fee pay order,
+ * Sale orders open for a bill application, sum of the chosen sale orders for a bill application and the bill list with the bill's
+ * sale orders, a trade service-fee pay order,
  * through the core HSF providers (requests pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -32,7 +32,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C13 entry totals, C15 outstock documents and C17 outstock totals through the core HSF providers
+ * Entry totals, outstock documents and outstock totals through the core HSF providers
  * (requests and answers pass as JSON, as they would over HSF).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -26,8 +26,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * C21 main and sub-account maintenance, C22 account queries (main accounts, sub-account list, balance),
- * C23 adjustment between sub-accounts, through the core HSF providers; the bank answers on the program's
+ * Main and sub-account maintenance, account queries (main accounts, sub-account list, balance),
+ * adjustment between sub-accounts, through the core HSF providers; the bank answers on the program's
  * own mock paths.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -28,7 +28,7 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * P20 导出: outstock documents, the receipts of a material summary and the in-summary bill (summaries with their
+ * 导出: outstock documents, the receipts of a material summary and the in-summary bill (summaries with their
  * orders and invoices) are exported as Excel or PDF through their comb services and stored in the file service;
  * the answer carries the file's address, where the file storage serves the file (the tests fetch it from there, so
  * the program runs on a fixed free port: the address is built from its settings). The GET export /fsc/export/exportData

@@ -22,7 +22,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 
 /**
- * P22 发票数据文件: the invoice data file of a notification is downloaded as Excel, its invoice columns are filled in
+ * 发票数据文件: the invoice data file of a notification is downloaded as Excel, its invoice columns are filled in
  * and the same file uploaded registers the invoices of the notification.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

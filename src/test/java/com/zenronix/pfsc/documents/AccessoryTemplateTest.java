@@ -15,7 +15,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P08 附件模板与验收单附件: template maintenance on d_accessory_template, the signed-receipt attachment of a
+ * 附件模板与验收单附件: template maintenance on d_accessory_template, the signed-receipt attachment of a
  * purchase order (d_accessory, d_pay_purchase_order_info) and the attachments of an invoice notification.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

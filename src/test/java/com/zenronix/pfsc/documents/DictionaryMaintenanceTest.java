@@ -23,7 +23,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * P07 字典维护: /fsc/dictionary/* through FscDictionaryBusiServiceImpl on table d_dic_dictionary.
+ * 字典维护: /fsc/dictionary/* through FscDictionaryBusiServiceImpl on table d_dic_dictionary.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class DictionaryMaintenanceTest {

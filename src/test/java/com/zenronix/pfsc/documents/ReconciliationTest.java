@@ -17,7 +17,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P17 结算对账: an imported reconciliation version (d_reconcilition_his_temp) is reconciled against the
+ * 结算对账: an imported reconciliation version (d_reconcilition_his_temp) is reconciled against the
  * purchase orders (d_pay_purchase_order_info), kept as history (d_reconcilition_his), listed and
  * submitted for invoicing.
  */

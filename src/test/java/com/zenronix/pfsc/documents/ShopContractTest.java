@@ -13,7 +13,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P09 超市合同维护: /fsc/contract/* — contracts of 账套 (d_purchase_unit_info) with the 账套 from the member
+ * 超市合同维护: /fsc/contract/* — contracts of 账套 (d_purchase_unit_info) with the 账套 from the member
  * centre and the electronic-market sub-account (d_sub_acct_info joined to its main account).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

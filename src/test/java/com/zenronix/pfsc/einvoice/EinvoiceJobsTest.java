@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * One test a job (P01–P06), each through the program's own HTTP entry points (the notification,
+ * One test a job, each through the program's own HTTP entry points (the notification,
  * which no controller serves, through its HSF provider).
  */
 class EinvoiceJobsTest extends EinvoiceTestBase {
@@ -31,7 +31,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
     @Autowired
     private MailServerStandIn mailServer;
 
-    /** P04: an order pushed with the electronic-invoice flag is stored and its blue invoice applied for. */
+    /** An order pushed with the electronic-invoice flag is stored and its blue invoice applied for. */
     @Test
     void pushedElectronicOrderIsAppliedFor() {
         String orderId = newOrderId();
@@ -52,7 +52,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(new BigDecimal((String) sent.get("invoice_amount"))).isEqualByComparingTo("113.00");
     }
 
-    /** P05 + P03 (message): the mocked result message leads to the invoice the platform issues being fetched, stored and pushed to the order centre. */
+    /** The mocked result message leads to the invoice the platform issues being fetched, stored and pushed to the order centre. */
     @Test
     void resultMessageStoresTheIssuedInvoice() {
         String orderId = newOrderId();
@@ -76,7 +76,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(jdbc.queryForObject("SELECT deal_result FROM fsc_invoice_result_msg WHERE serial_no = ?", Integer.class, serialNo)).isEqualTo(1);
     }
 
-    /** P05 + P04: a result message for an application whose invoice is stored already stores it no second time, so the return still finds its one blue invoice. */
+    /** A result message for an application whose invoice is stored already stores it no second time, so the return still finds its one blue invoice. */
     @Test
     void repeatedResultMessageStoresTheInvoiceOnce() {
         String orderId = issuedOrder();
@@ -88,7 +88,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(post("/pfsc/einvoice/returnOrder", returnBody(orderId)).getString("respCode")).isEqualTo("0000");
     }
 
-    /** P03 (task): the sharded result task records a failed issue (the buyer's tax number) on the application and the order. */
+    /** The sharded result task records a failed issue (the buyer's tax number) on the application and the order. */
     @Test
     void resultTaskRecordsAFailedIssue() {
         String orderId = newOrderId();
@@ -109,7 +109,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
                 .containsEntry("success", 0).containsEntry("fail_msg", failure);
     }
 
-    /** P01: an order kept for later is applied for by its id. */
+    /** An order kept for later is applied for by its id. */
     @Test
     void applyByOrderId() {
         String orderId = newOrderId();
@@ -129,7 +129,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat((BigDecimal) item.get("untax_amt")).isEqualByComparingTo("100.00");
     }
 
-    /** P01 (by request): the lines and a blue discount come from the request; the totals must match its amount. */
+    /** By request: the lines and a blue discount come from the request; the totals must match its amount. */
     @Test
     void applyByRequestWithDiscountLine() {
         String orderId = newOrderId();
@@ -150,7 +150,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(new BigDecimal((String) platformRequest(apply.get("serial_no")).get("invoice_amount"))).isEqualByComparingTo("25");
     }
 
-    /** P02: the application list (filtered, paged) and its detail. */
+    /** The application list (filtered, paged) and its detail. */
     @Test
     void applicationListAndDetail() {
         String orderId = newOrderId();
@@ -183,7 +183,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThat(detail.getJSONArray("orderInfoList").getJSONObject(0).getString("orderId")).isEqualTo("O-" + orderId);
     }
 
-    /** P04 (return): a returned invoiced order gets a red invoice requested from the platform for the blue one. */
+    /** A returned invoiced order gets a red invoice requested from the platform for the blue one. */
     @Test
     void returnedOrderRequestsARedInvoice() {
         String orderId = issuedOrder();
@@ -206,7 +206,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
                 .isEqualByComparingTo("3");
     }
 
-    /** P03 (notification): the notice of the invoice the request names goes out by SMS and mail, and the invoice is marked as notified. */
+    /** The notice of the invoice the request names goes out by SMS and mail, and the invoice is marked as notified. */
     @Test
     void invoiceNoticeTellsOfTheNamedInvoice() throws Exception {
         String orderId = issuedOrder();
@@ -230,7 +230,7 @@ class EinvoiceJobsTest extends EinvoiceTestBase {
         assertThatThrownBy(() -> notifyAbilityService.dealInvoiceNotify(reqBo)).hasMessage("发票编号[invoiceNo]不能为空");
     }
 
-    /** P06: the dictionary list gives the shipped entries of a type in their order; a type is required. */
+    /** The dictionary list gives the shipped entries of a type in their order; a type is required. */
     @Test
     void dictionaryList() {
         JSONObject req = new JSONObject();

@@ -14,7 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P40 付款申请列表与汇总: the supplier's applications are listed page by page, and the summary adds up the pay amount
+ * 付款申请列表与汇总: the supplier's applications are listed page by page, and the summary adds up the pay amount
  * of every application the same conditions select. 付款申请批量审批: an application handed over pending approval starts
  * its approval at the approval centre and keeps its step; it is approved in batch step by step to the end, or rejected
  * with a reason, which the pay-flow record, the list and the detail show. 付款申请失败重试: an application the fund platform

@@ -25,7 +25,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P53 售后消息登记, P52 联动优势对账与缴费超时, P47 月度/年度交易服务费缴费单: the batch jobs run on the
+ * 售后消息登记, 联动优势对账与缴费超时, 月度/年度交易服务费缴费单: the batch jobs run on the
  * master node through their services; an after-sale message puts the purchase and sale orders into after-sale and
  * waits for processing (BatchStepsTest); last month's accepted orders not yet charged get one service-fee pay order per supplier.
  */

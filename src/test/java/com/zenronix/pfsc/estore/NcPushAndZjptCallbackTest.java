@@ -19,7 +19,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * P45 NC 单据补推, P41 资金平台回调: bills that did not reach NC are pushed again to the program's NC stand-in and their
+ * NC 单据补推, 资金平台回调: bills that did not reach NC are pushed again to the program's NC stand-in and their
  * push status follows NC's answer; a bank receipt pushed by the fund platform pays the matching payment
  * application, marks its sale orders paid back and calls the order centre back.
  */

@@ -17,7 +17,7 @@ import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.util.LinkedMultiValueMap;
 
 /**
- * P42 支付中心在线支付, P40 付款申请: the order centre hands over a payment application with its orders; it is paid at
+ * 支付中心在线支付, 付款申请: the order centre hands over a payment application with its orders; it is paid at
  * the payment centre's pay page (amount in fen, flow recorded, the notification marks the flow, the application and
  * its orders paid, a paid one is not paid twice); a failed payment pays nothing; a paid order is refunded in part; the pay-result
  * detail answers the rows asked for; an order paid from the purchaser's account is refunded in part, not past what is left.

@@ -14,7 +14,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P48 逾期违约金: the daily calculation counts the overdue days of unpaid payables past their payment days, clears
+ * 逾期违约金: the daily calculation counts the overdue days of unpaid payables past their payment days, clears
  * them for paid ones and for those paid yesterday; the approval of a penalty is kept on the chosen payables.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -16,7 +16,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P43 支付方式与结算模式配置, P44 授信额度: pay types of a pay configuration are kept and listed with their names;
+ * 支付方式与结算模式配置, 授信额度: pay types of a pay configuration are kept and listed with their names;
  * a settlement mode is listed with its names until it is deleted (flagged); deleting by the parent flags that parent's
  * details / exceptions only, an unknown parent is refused; using
  * credit moves the used quota and balance of the pay-configuration exception and is recorded with its amount.

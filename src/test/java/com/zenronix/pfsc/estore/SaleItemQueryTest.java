@@ -17,7 +17,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P38 销售订单商品明细: the not yet applied items of the chosen inspections, with their status described.
+ * 销售订单商品明细: the not yet applied items of the chosen inspections, with their status described.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class SaleItemQueryTest {
@@ -49,7 +49,7 @@ class SaleItemQueryTest {
         assertThat(rows.getJSONObject(0).getString("itemStatusDescr")).isEqualTo("未提交");
     }
 
-    /** P39 采购订单推送, P47 订单明细: the items of a pushed purchase order are listed with their amounts. */
+    /** 采购订单推送, 订单明细: the items of a pushed purchase order are listed with their amounts. */
     @Test
     void itemsOfAPushedPurchaseOrderAreListed() {
         long base = System.nanoTime() % 1_000_000_000L * 10;
@@ -66,7 +66,7 @@ class SaleItemQueryTest {
                 .containsExactlyInAnyOrder("打印纸:30", "墨盒:20");
     }
 
-    /** P47 平台服务费导出: the PDF of a pay order whose order has items (which carry no service-fee rate) is served. */
+    /** 平台服务费导出: the PDF of a pay order whose order has items (which carry no service-fee rate) is served. */
     @Test
     void theServiceFeePdfOfAPayOrderWithItemsIsServed() throws Exception {
         long base = System.nanoTime() % 1_000_000_000L * 10;

@@ -15,7 +15,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P39 接收订单中心推送的销售订单, P38 电子超市销售订单与退款记录: sale orders pushed by the order centre are stored with
+ * 接收订单中心推送的销售订单, 电子超市销售订单与退款记录: sale orders pushed by the order centre are stored with
  * their items (lines of one item merged), a repeat push replaces them; the supplier's list shows them with the days
  * past their latest pay date, the timed-out list and the count; a refund record is kept.
  */

@@ -13,7 +13,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P49 账单详情: the bill with its status described and the sale orders that carry its number.
+ * 账单详情: the bill with its status described and the sale orders that carry its number.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class ZmBillDetailTest {

@@ -13,7 +13,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P49 账单生成与确认, P50 账单开票申请收款与邮寄信息: purchasers whose bill day is today get one bill of their unbilled
+ * 账单生成与确认, 账单开票申请收款与邮寄信息: purchasers whose bill day is today get one bill of their unbilled
  * sale orders; a confirmed bill waits for invoicing and its sale orders are marked confirmed; gathering status and
  * mail number are kept on invoiced applications only; bills are listed and exported with their orders' upstream
  * notification and reconciliation statuses, and a bill's open orders become one invoice application.

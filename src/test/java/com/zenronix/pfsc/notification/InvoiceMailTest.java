@@ -20,7 +20,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * P15 发票邮寄: issued sale invoices without an express number are listed for mailing, grouped by invoice
+ * 发票邮寄: issued sale invoices without an express number are listed for mailing, grouped by invoice
  * title and receiver; cancelling an invoice express (d_sale_invoice_mail_info) cancels its logistics order in
  * the logistics centre (stand-in table ulc_order) and marks the mail "寄送取消". The invoices to mail are imported
  * from an Excel file (/fsc/import/invoiceMailInfo) for the uploading user, given as form field userId, and mailed (isImport "1")

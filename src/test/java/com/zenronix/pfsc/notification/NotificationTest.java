@@ -18,7 +18,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * P13 开票通知单列表 / P11 发票核对签收: /fsc/notification/* over d_bill_notification_info, its invoices
+ * 开票通知单列表 / 发票核对签收: /fsc/notification/* over d_bill_notification_info, its invoices
  * (d_pay_invoice_info) and its order items (d_pay_item_info).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

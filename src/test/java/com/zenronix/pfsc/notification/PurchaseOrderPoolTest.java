@@ -25,8 +25,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Orders waiting for a settlement notification (d_pay_purchase_order_info with their items in
- * d_pay_item_info): P10 the account-period (电力专区) order list and the notification made from chosen items,
- * its detail and the supplier's invoice imported from Excel, the account-period bill application of sale orders, P14 hanging and releasing an order and handing
+ * d_pay_item_info): the account-period (电力专区) order list and the notification made from chosen items,
+ * its detail and the supplier's invoice imported from Excel, the account-period bill application of sale orders, hanging and releasing an order and handing
  * an order up from its notification.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -22,9 +22,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Jobs that talk to the supplier invoice platform (through the ESB; answered by the program's own mock
- * /fsc/mock/invoice/*): NotificationSendRequestJob sends the notifications not yet submitted; P12
+ * /fsc/mock/invoice/*): NotificationSendRequestJob sends the notifications not yet submitted;
  * ObtainInvoiceInfoJob fetches the invoices of submitted electronic-market notifications with their lines, which makes the
- * notification and its orders "已开票", and on request fetches them again; P15 ObtainMailInfoJob fetches the
+ * notification and its orders "已开票", and on request fetches them again; ObtainMailInfoJob fetches the
  * waybill of recently issued, not yet mailed invoices and records it on the notification.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

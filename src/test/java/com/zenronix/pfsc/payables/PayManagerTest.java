@@ -20,7 +20,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P31 付款登记与应付: /fsc/payManager/* — a payment application takes amounts of payables (d_payable_detail)
+ * 付款登记与应付: /fsc/payManager/* — a payment application takes amounts of payables (d_payable_detail)
  * into payment (pending amount), records the application (d_apply_pay_info, d_apply_detail) and the entered
  * result finishes it.
  */

@@ -20,8 +20,8 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P27 advance receipts: a manual receipt into a sub-account of the operator's main account, its
- * approval (P29) and the queries.
+ * Advance receipts: a manual receipt into a sub-account of the operator's main account, its
+ * approval and the queries.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")
 class AdvanceReceiptTest {

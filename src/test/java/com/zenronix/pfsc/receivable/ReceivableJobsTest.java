@@ -17,7 +17,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P27 refresh of the receipt status of received-amount confirmations, P28 batch write-off of
+ * Refresh of the receipt status of received-amount confirmations, batch write-off of
  * consult-price receivables; both jobs run on the master node.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "PFSC_DB_NAME=${PFSC_TEST_DB:pfsc_test}")

@@ -16,7 +16,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P18 入库单与物资汇总单: an invoice notification is taken into stock as an entry document (d_entry_info with its
+ * 入库单与物资汇总单: an invoice notification is taken into stock as an entry document (d_entry_info with its
  * receipt lines, stock rows in d_stocks_detail); /fsc/entry/* sums entry documents of one supplier into a material
  * summary (d_entry_total_info) that goes to approval.
  */

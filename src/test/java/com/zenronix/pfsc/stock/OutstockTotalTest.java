@@ -16,7 +16,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * P19 出库单与出库汇总单: an invoiced application makes an outstock document (d_outstock_info with its invoiced
+ * 出库单与出库汇总单: an invoiced application makes an outstock document (d_outstock_info with its invoiced
  * lines in d_outstock_detail, taking the quantity out of stock); /fsc/outstock/* sums outstock documents into an
  * outstock total (d_outstock_total) that goes to approval.
  */

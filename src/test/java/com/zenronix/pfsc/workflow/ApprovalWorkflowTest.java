@@ -21,7 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * P29 / C24: a bill made by a user starts its approval at the approval centre (UAC stand-in) with the shipped process,
+ * A bill made by a user starts its approval at the approval centre (UAC stand-in) with the shipped process,
  * reaches the to-do list of the members holding station 1, is decided (/fsc/audit/DealAudit) and, once approved, its
  * finish event is run by WorkFlowFinishProcessJob with the shipped finance configuration.
  */
