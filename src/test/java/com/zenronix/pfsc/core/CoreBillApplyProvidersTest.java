@@ -52,7 +52,7 @@ class CoreBillApplyProvidersTest {
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
-    void c25ApplicationIsShownWithItsOrdersAndCancelledFreeingThem() {
+    void applicationIsShownWithItsOrdersAndCancelledFreeingThem() {
         String applyNo = "CKP" + n;
         jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, APPLY_DATE, OPER_UNIT_NO) VALUES (?, '00', '00', '2', 100, NOW(), ?)", applyNo, n);
         jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, APPLY_NO, SOURCE, OPER_UNIT_NO) VALUES (?, ?, '01', ?, '2', ?)", n, n, applyNo, n);
@@ -72,7 +72,7 @@ class CoreBillApplyProvidersTest {
     }
 
     @Test
-    void c27InvoicesOfANoticeReplaceTheOldOnesAndMarkItInvoiced() {
+    void invoicesOfANoticeReplaceTheOldOnesAndMarkItInvoiced() {
         String no = "CTZ" + n;
         jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SOURCE, INVOICE_STATUS, AMT, INVOCE_NAME, TAX_NO) VALUES (?, '2', '01', 113, '采购单位甲', 'TAX1')", no);
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS) VALUES (?, ?, ?, '01')", n, n, no);
@@ -94,7 +94,7 @@ class CoreBillApplyProvidersTest {
     }
 
     @Test
-    void c26PreApplicationListsTheInvoicesOfTheChosenApplications() {
+    void preApplicationListsTheInvoicesOfTheChosenApplications() {
         String applyNo = "CKR" + n;
         jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id) VALUES (?, '采购账套', 1)", n + 3);
         jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, INVOICE_TYPE, INVOICE_CLASSES, SUPPLIER_NO, OPER_UNIT_NO, PURCHASE_PROJECT_ID)"

@@ -42,7 +42,7 @@ class CoreExportProvidersTest {
     private PfscExportInSummaryBillAbilityService inSummary;
 
     @Test
-    void c14InSummaryBillIsExportedToAFile() throws Exception {
+    void inSummaryBillIsExportedToAFile() throws Exception {
         long n = System.nanoTime() % 1_000_000_000L * 10;
         String applyNo = "CWZ" + n;
         jdbc.update("INSERT INTO umc_account (account_id, account_name, is_shadow_account) VALUES (?, '采购项目丙', 0)", n + 3);

@@ -37,7 +37,7 @@ class CoreNotificationPoolProvidersTest {
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
-    void c05NotificationsOfTheCompanyAreListed() {
+    void notificationsOfTheCompanyAreListed() {
         String sql = "INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, INVOCE_TYPE, INVOCE_NAME, APPLY_DATE)"
                 + " VALUES (?, ?, '2', '02', 113, 1, '甲公司', NOW())";
         jdbc.update(sql, "CTZ" + n, n + 1);
@@ -49,7 +49,7 @@ class CoreNotificationPoolProvidersTest {
     }
 
     @Test
-    void c05SelfUseListShowsOnlySelfUseNotifications() {
+    void selfUseListShowsOnlySelfUseNotifications() {
         String sql = "INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, PURCHASE_SALE_TYPE, APPLY_DATE) VALUES (?, ?, '2', '01', 10, ?, NOW())";
         jdbc.update(sql, "CZY" + n, n + 1, "1");
         jdbc.update(sql, "CCX" + n, n + 1, "0");
@@ -60,7 +60,7 @@ class CoreNotificationPoolProvidersTest {
     }
 
     @Test
-    void c07OrderIsHungAndReleasedOnlyFromTheRightStatus() {
+    void orderIsHungAndReleasedOnlyFromTheRightStatus() {
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, OPER_UNIT_NO, SOURCE, ORDER_STATUS, ORDER_AMT, ORDER_DATE) VALUES (?, ?, 1, '1', '00', 80, NOW())", n, n);
         String req = "{\"inspectionId\":" + n + ",\"remark\":\"待核实\"}";
         hang.processHang(JSON.parseObject(req, ProcessHangReqBO.class));

@@ -60,7 +60,7 @@ class CoreNotificationProvidersTest {
     }
 
     @Test
-    void c04ConfirmedCancelFreesTheOrdersAndItemsOfTheNotification() {
+    void confirmedCancelFreesTheOrdersAndItemsOfTheNotification() {
         String no = notification("01");
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS) VALUES (?, ?, ?, '01')", n, n + 1, no);
         jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ITEM_STATUS) VALUES (?, ?, ?, '01')", n, n + 1, no);
@@ -79,7 +79,7 @@ class CoreNotificationProvidersTest {
     }
 
     @Test
-    void c04ReceivedOrInvoicedNotificationsAreNotCancelled() {
+    void receivedOrInvoicedNotificationsAreNotCancelled() {
         String received = notification("03");
         assertThatThrownBy(() -> cancel.cancelNotification(req(received, true))).hasMessageContaining("当前状态不允许取消");
         String invoiced = notification("02");
@@ -90,7 +90,7 @@ class CoreNotificationProvidersTest {
     }
 
     @Test
-    void c06PoolListsTheCompanysMarketOrdersButNotItsOwnPurchases() {
+    void poolListsTheCompanysMarketOrdersButNotItsOwnPurchases() {
         String sql = "INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_DATE, ORDER_AMT, ORDER_STATUS, SOURCE, OPER_UNIT_NO,"
                 + " PURCHASE_NO, PURCHASE_SALE_TYPE) VALUES (?, ?, NOW() - INTERVAL 1 DAY, ?, '00', '2', ?, ?, ?)";
         jdbc.update(sql, n + 1, n + 1, 30, n, n + 9, "0");
@@ -110,7 +110,7 @@ class CoreNotificationProvidersTest {
     }
 
     @Test
-    void c06DetailShowsTheOrderAndItsItems() {
+    void detailShowsTheOrderAndItsItems() {
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_AMT, ORDER_STATUS, SOURCE, EXT_ORDER_ID) VALUES (?, ?, 60, '00', '2', 'E60')", n + 5, n + 5);
         jdbc.update("INSERT INTO d_pay_item_info (ITEM_NO, ITEM_NAME, ORDER_ID, INSPECTION_ID, QUANTITY, AMOUNT) VALUES (1, '电缆', ?, ?, 2, 40), (2, '开关', ?, ?, 1, 20)", n + 5, n + 5, n + 5, n + 5);
         BusiPurchaseOrderDetailInfoReqBO req = new BusiPurchaseOrderDetailInfoReqBO();
@@ -123,7 +123,7 @@ class CoreNotificationProvidersTest {
     }
 
     @Test
-    void c09InvoicesOfASubmittedNotificationAreFetchedAgain() {
+    void invoicesOfASubmittedNotificationAreFetchedAgain() {
         String no = "CRG" + n;
         jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, OPER_NO, SOURCE, INVOICE_STATUS, AMT, SUPPLIER_NO) VALUES (?, ?, '2', '01', 70, 1)", no, n);
         jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, NOTIFICATION_NO, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, ?, '01', 70)", n + 7, n + 7, no);

@@ -66,7 +66,7 @@ class CorePayAccountAuditProvidersTest {
     }
 
     @Test
-    void c18PaymentApplicationAndPayableDetailsAreShownById() {
+    void paymentApplicationAndPayableDetailsAreShownById() {
         jdbc.update("INSERT INTO umc_supplier (supplier_id, supplier_name) VALUES (?, '供应商戊')", n + 1);
         payable("CEP" + n);
         jdbc.update("INSERT INTO d_apply_pay_info (PAYNO, SUPPLIER_ID, PAY_AMT, PAY_STATUS, SOURCE, PAY_MATHOD) VALUES (?, ?, 20, '01', '1', '01')", String.valueOf(n), n + 1);
@@ -91,7 +91,7 @@ class CorePayAccountAuditProvidersTest {
     }
 
     @Test
-    void c18UnknownIdsAreRefused() {
+    void unknownIdsAreRefused() {
         QueryApplyPayInfoByIdReqBO byId = new QueryApplyPayInfoByIdReqBO();
         byId.setId(n + 7);
         assertThatThrownBy(() -> applyPayById.queryById(byId)).hasMessageContaining("付款申请不存在");
@@ -101,7 +101,7 @@ class CorePayAccountAuditProvidersTest {
     }
 
     @Test
-    void c22TransactionLogShowsDebitsAsNegativeWithTheirBusinessType() {
+    void transactionLogShowsDebitsAsNegativeWithTheirBusinessType() {
         String sub = "CES" + n;
         jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '运营公司', '02')", n + 3);
         jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id, is_shadow_account) VALUES (?, '账套己', ?, 0)", n + 4, n + 3);
@@ -131,7 +131,7 @@ class CorePayAccountAuditProvidersTest {
     }
 
     @Test
-    void c24BatchApprovalNeedsBillsOfOneTypeAllInAudit() {
+    void batchApprovalNeedsBillsOfOneTypeAllInAudit() {
         String sql = "INSERT INTO d_workflow_data (PROC_INST_ID, BILL_TYPE, STATUS) VALUES (?, ?, ?)";
         jdbc.update(sql, "CW" + n + "A", "03", "01");
         jdbc.update(sql, "CW" + n + "B", "03", "01");
@@ -153,7 +153,7 @@ class CorePayAccountAuditProvidersTest {
     }
 
     @Test
-    void c24AStartedBillIsOnTheStationMembersListAndItsHistoryNamesDepartmentsCandidatesAndTheEnd() {
+    void aStartedBillIsOnTheStationMembersListAndItsHistoryNamesDepartmentsCandidatesAndTheEnd() {
         // the shipped process: the starter's step passes to S1, handled by the members of station 1
         jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '财务部', '03')", n + 5);
         jdbc.update("INSERT INTO umc_member (user_id, mem_name2, org_id) VALUES (?, '审批人甲', ?), (?, '制单人', ?)", n + 6, n + 5, n + 7, n + 5);

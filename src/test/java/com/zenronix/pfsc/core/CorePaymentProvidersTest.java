@@ -56,7 +56,7 @@ class CorePaymentProvidersTest {
     }
 
     @Test
-    void c18c19PayableIsListedAppliedForAndItsResultEntered() {
+    void payableIsListedAppliedForAndItsResultEntered() {
         jdbc.update("INSERT INTO contract_info (contract_id, contract_code, supplier_id, contract_status) VALUES (?, ?, ?, 4)", n + 2, "HT" + n, n + 1);
         jdbc.update("INSERT INTO d_payable_detail (PAYABLE_NO, SOURCE, SUPPLIER_ID, SUPPLIER_NAME, PAYABLE_AMT, PAID_AMT, PENDING_AMT, PAYABLE_STATUS,"
                 + " PURCHASE_ORDER_CODE, ORDER_ID, PAYABLE_TYPE, CONTRACT_ID, BRANCH_COMPANY, CREATE_DATE) VALUES (?, '2', ?, '供应商甲', 1000, 0, 0, '01', ?, ?, 2, ?, 7, NOW())",

@@ -50,7 +50,7 @@ class CoreQueryProvidersTest {
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
-    void c01DictionaryEntryIsCreatedQueriedAndDeleted() {
+    void dictionaryEntryIsCreatedQueriedAndDeleted() {
         String pCode = "CE_P" + n;
         FscDictionaryCreateBusiReqBO create = new FscDictionaryCreateBusiReqBO();
         create.setpCode(pCode);
@@ -69,7 +69,7 @@ class CoreQueryProvidersTest {
     }
 
     @Test
-    void c02TemplateIsFoundByCodeAndACodeIsRequired() {
+    void templateIsFoundByCodeAndACodeIsRequired() {
         String code = "CET" + n;
         jdbc.update("INSERT INTO d_accessory_template (ACCESSORY_CODE, ACCESSORY_NAME, ACCESSORY_URL) VALUES (?, '导入模板', 'http://127.0.0.1/t.xlsx')", code);
         QryAccessoryTemplateInfoReqBO req = new QryAccessoryTemplateInfoReqBO();
@@ -80,7 +80,7 @@ class CoreQueryProvidersTest {
     }
 
     @Test
-    void c03ContractOfAnAccountShowsItsSubAccount() {
+    void contractOfAnAccountShowsItsSubAccount() {
         long account = n + 1;
         jdbc.update("INSERT INTO umc_org (org_id, org_name, org_type) VALUES (?, '采购机构', '02')", n + 2);
         jdbc.update("INSERT INTO umc_account (account_id, account_name, org_id, is_shadow_account) VALUES (?, '账套丙', ?, 0)", account, n + 2);
@@ -98,7 +98,7 @@ class CoreQueryProvidersTest {
     }
 
     @Test
-    void c08NotifyFlagFollowsTheItemStatusOfTheInspection() {
+    void notifyFlagFollowsTheItemStatusOfTheInspection() {
         jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, ITEM_STATUS) VALUES (?, ?, '00')", n, n);
         jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, ITEM_STATUS) VALUES (?, ?, '01')", n, n + 1);
         BusiCheckOrderInvoiceReqBO req = new BusiCheckOrderInvoiceReqBO();
@@ -111,7 +111,7 @@ class CoreQueryProvidersTest {
     }
 
     @Test
-    void c12EntriesOfASourceAreListedWithTheirSummaryState() {
+    void entriesOfASourceAreListedWithTheirSummaryState() {
         jdbc.update("INSERT INTO umc_supplier (supplier_id, supplier_name) VALUES (?, '采购商丁')", n + 5);
         jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, NOTIFICATION_NO, PURCHASE_ID, AMT, STATUS, SOURCE, OPR_COMPANY_ID) VALUES (?, NOW(), ?, ?, 10, '01', '1', ?)",
                 "CEE" + n, "CEN" + n, n + 5, n + 6);

@@ -33,7 +33,7 @@ class CoreReceivableProvidersTest {
     private final long n = System.nanoTime() % 1_000_000_000L * 10 + 4_000_000_000_000L;
 
     @Test
-    void c20ManualReceiptIsBookedAndListed() {
+    void manualReceiptIsBookedAndListed() {
         long company = n + 1;
         long purchaser = n + 2;
         long user = n + 3;

@@ -85,7 +85,7 @@ class CoreReconciliationProvidersTest {
     }
 
     @Test
-    void c11ImportedRowsAreReconciledAndTheAgreedOrderIsSubmittedForInvoicing() {
+    void importedRowsAreReconciledAndTheAgreedOrderIsSubmittedForInvoicing() {
         Integer version = importAndRegister();
         assertThat(jdbc.queryForObject("SELECT RECONCILITION_STATUS FROM d_pay_purchase_order_info WHERE ORDER_ID = ?", String.class, n * 10 + 1)).isEqualTo("1");
         assertThat(jdbc.queryForObject("SELECT RECONCILITION_STATUS FROM d_pay_purchase_order_info WHERE ORDER_ID = ?", String.class, n * 10 + 2)).isEqualTo("2");
@@ -99,7 +99,7 @@ class CoreReconciliationProvidersTest {
     }
 
     @Test
-    void c11ImportRowsWithMissingFieldsAreRefusedRowByRow() {
+    void importRowsWithMissingFieldsAreRefusedRowByRow() {
         List<ReconcilitionDetailImportRedisAddItemReqBO> rows = new ArrayList<>();
         rows.add(row(ext + 1, "100"));
         rows.add(row("", null));
@@ -112,7 +112,7 @@ class CoreReconciliationProvidersTest {
     }
 
     @Test
-    void c10HistoryListsTheVersionAndItsAgreementTab() {
+    void historyListsTheVersionAndItsAgreementTab() {
         Integer version = importAndRegister();
         ReconcilitionHisListRepBO list = new ReconcilitionHisListRepBO();
         list.setVersionNo(String.valueOf(version));

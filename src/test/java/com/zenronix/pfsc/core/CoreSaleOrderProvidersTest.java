@@ -43,7 +43,7 @@ class CoreSaleOrderProvidersTest {
     private final long n = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
-    void c29OpenAmountsOfTheChosenOrdersAreSummed() {
+    void openAmountsOfTheChosenOrdersAreSummed() {
         for (int i = 0; i < 2; i++) {
             jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, SOURCE, PURCHASE_PROJECT_ID) VALUES (?, ?, '00', '2', 88)", n + i, n + i);
             jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, QUANTITY_APPLIED, AMOUNT, AMOUNT_APPLIED, ITEM_STATUS)"
@@ -56,7 +56,7 @@ class CoreSaleOrderProvidersTest {
     }
 
     @Test
-    void c30TradeServiceFeeOrderIsRecordedUnpaid() {
+    void tradeServiceFeeOrderIsRecordedUnpaid() {
         String req = "{\"inquiryNo\":\"XJ" + n + "\",\"payOrderNo\":\"JF" + n + "\",\"orderDate\":\"2026-12-01\",\"orderTotalMoney\":1000,"
                 + "\"payOrderName\":\"交易服务费\",\"payMoney\":5,\"companyType\":\"SUPPLIER\",\"operUnitNo\":7,\"supplierId\":8,\"operator\":9,\"planUserId\":10}";
         assertThat(tradeFee.addTradeServiceFee(JSON.parseObject(req, PayAddTradeServiceFeeReqBO.class)).getRespCode()).isEqualTo("0000");
@@ -68,7 +68,7 @@ class CoreSaleOrderProvidersTest {
     }
 
     @Test
-    void c28OpenOrdersOfThePurchaserAreListed() {
+    void openOrdersOfThePurchaserAreListed() {
         String sql = "INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, SOURCE, PURCHASE_PROJECT_ID) VALUES (?, ?, ?, '2', ?)";
         jdbc.update(sql, n, n, "00", n + 7);
         jdbc.update(sql, n + 1, n + 1, "01", n + 7);   // already applied for
@@ -80,7 +80,7 @@ class CoreSaleOrderProvidersTest {
     }
 
     @Test
-    void c29BillsAreListedWithTheirSaleOrders() {
+    void billsAreListedWithTheirSaleOrders() {
         String billNo = "ZD" + n;
         jdbc.update("INSERT INTO umc_account (account_id, account_name) VALUES (?, '采购账套丙')", n);
         jdbc.update("INSERT INTO d_sale_bill_info (BILL_NO, BILL_STATUS, BILL_DATE, PURCHASE_PROJECT_ID) VALUES (?, '02', NOW(), ?)", billNo, n);

@@ -70,7 +70,7 @@ class CoreStockProvidersTest {
     }
 
     @Test
-    void c13EntriesOfOneSupplierAreSummedAndTheTotalListsThem() {
+    void entriesOfOneSupplierAreSummedAndTheTotalListsThem() {
         String sql = "INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, PURCHASE_ID, NOT_TAX_AMT, TAX, AMT, STATUS, SOURCE, OPR_COMPANY_ID) VALUES (?, NOW(), ?, 100, 13, 113, '01', '1', ?)";
         jdbc.update(sql, "CRK" + n + "A", n + 2, n + 1);
         jdbc.update(sql, "CRK" + n + "B", n + 2, n + 1);
@@ -87,7 +87,7 @@ class CoreStockProvidersTest {
     }
 
     @Test
-    void c15c17OutstocksAreListedAndSummedIntoATotal() {
+    void outstocksAreListedAndSummedIntoATotal() {
         String sql = "INSERT INTO d_outstock_info (OUTSTOCK_NO, OUTSTOCK_DATE, SOURCE, COMPANY_ORG, UNTAX_AMT, TAX_AMT, AMOUNT, STATUS) VALUES (?, NOW(), '1', ?, 100, 13, 113, '01')";
         jdbc.update(sql, "CCK" + n + "A", n + 1);
         jdbc.update(sql, "CCK" + n + "B", n + 1);
@@ -107,7 +107,7 @@ class CoreStockProvidersTest {
     }
 
     @Test
-    void c12c15c16InvoicesOfTotalsAndTheOutstockOrdersCarryTheirFields() {
+    void invoicesOfTotalsAndTheOutstockOrdersCarryTheirFields() {
         jdbc.update("INSERT INTO d_bill_notification_info (NOTIFICATION_NO, SUPPLIER_NO, SOURCE, INVOCE_NAME) VALUES (?, ?, '1', '抬头甲')", "CTZ" + n, n + 2);
         jdbc.update("INSERT INTO d_pay_invoice_info (NOTIFICATION_NO, INVOICE_NO, INVOICE_CODE, INVOICE_TYPE, AMT, NOT_TAX_AMT, TAX_AMT) VALUES (?, ?, 'C1', '2', 113, 100, 13)", "CTZ" + n, "CFP" + n);
         jdbc.update("INSERT INTO d_entry_info (ENTRY_NO, ENTRY_DATE, PURCHASE_ID, AMT, STATUS, SOURCE, APPLY_NO, NOTIFICATION_NO) VALUES (?, NOW(), ?, 113, '02', '1', ?, ?)",

@@ -57,7 +57,7 @@ class CoreSubAccountProvidersTest {
     }
 
     @Test
-    void c21c22c23AccountsAreOpenedListedAdjustedAndFrozen() throws Exception {
+    void accountsAreOpenedListedAdjustedAndFrozen() throws Exception {
         long company = n + 1;
         long purchaser = n + 2;
         long project = n + 3;
