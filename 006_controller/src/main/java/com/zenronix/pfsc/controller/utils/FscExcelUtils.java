@@ -99,7 +99,7 @@ public class FscExcelUtils {
                             if (dcimalDigits > DCIMAL_DIGITS) {
                                 // Plain numbers keep at most two decimals and are truncated, not
                                 // rounded: 3.14159 formats as "3.1416" and becomes "3.14".
-                                val = new BigDecimal(val).setScale(2, BigDecimal.ROUND_DOWN).toString();
+                                val = new BigDecimal(val).setScale(DCIMAL_DIGITS, BigDecimal.ROUND_DOWN).toString();
                             }
                         }
 

@@ -194,7 +194,7 @@ public class BusiApplyCreateNotificationServiceImpl implements BusiApplyCreateNo
 				busiNotificationReqBO.setSelectAllFlag(SELECTALL_Y);
 				busiNotificationReqBO.setOrderCodes(reqBO.getOrderCodes());
 				busiNotificationReqBO.setMaxOrderAmt("400");
-				busiNotificationReqBO.setMaxOrderNumber(300);
+				busiNotificationReqBO.setMaxOrderNumber(MAX_ORDER_NUM);
 				busiNotificationReqBO.setPurchaseSaleType("0");
 				busiNotificationReqBO.setSource(reqBO.getSource());
 				busiNotificationReqBO.setSupplierNo(reqBO.getSupplierNo());
