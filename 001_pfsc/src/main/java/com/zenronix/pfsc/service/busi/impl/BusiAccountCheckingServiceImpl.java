@@ -35,7 +35,6 @@ public class BusiAccountCheckingServiceImpl implements BusiAccountCheckingServic
         } else {
             pingAnAcTranDataService.process(acDate, actType);
         }
-        BusiAccountCheckingRspBO rsp = new BusiAccountCheckingRspBO();
-        return rsp;
+        return new BusiAccountCheckingRspBO();
     }
 }

@@ -72,8 +72,7 @@ public class BusiApplyMailForInvoiceRunnable implements Runnable {
     }
 
     private SaleInvoiceMailInfo sendBillByPS(SaleInvoiceMailInfoMapper saleInvoiceMailInfoMapper, SaleInvoiceInfoMapper saleInvoiceInfoMapper, BusiJdExpressService busiJdExpressService, SaleInvoiceMailInfo mailInfo, List<SaleInvoiceInfo> saleInvoiceInfos) {
-        SaleInvoiceMailInfo record = new SaleInvoiceMailInfo();
-        return record;
+        return new SaleInvoiceMailInfo();
     }
 
     private SaleInvoiceMailInfo sendBillByJD(SaleInvoiceMailInfoMapper saleInvoiceMailInfoMapper, SaleInvoiceInfoMapper saleInvoiceInfoMapper, BusiJdExpressService busiJdExpressService, SaleInvoiceMailInfo mailInfo, List<SaleInvoiceInfo> invoices){

@@ -273,8 +273,7 @@ public class BusiApplyPayServiceImpl implements BusiApplyPayService{
             throw new PfscExtBusinessException("18000", "付款申请失败,发起审批失败");
         }
 
-        BusiApplyPayServiceRspBO rspBO  = new BusiApplyPayServiceRspBO();
-        return rspBO;
+        return new BusiApplyPayServiceRspBO();
     }
 
 }

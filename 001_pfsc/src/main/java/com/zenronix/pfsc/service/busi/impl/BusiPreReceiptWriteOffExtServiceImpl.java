@@ -99,8 +99,7 @@ public class BusiPreReceiptWriteOffExtServiceImpl implements BusiPreReceiptWrite
 
         // The response carries no fields; callers get success only from the absence of an
         // exception.
-        BusiPreReceiptWriteOffRspBO busiPreReceiptWriteOffReqBO = new BusiPreReceiptWriteOffRspBO();
-        return busiPreReceiptWriteOffReqBO;
+        return new BusiPreReceiptWriteOffRspBO();
     }
 
     /**

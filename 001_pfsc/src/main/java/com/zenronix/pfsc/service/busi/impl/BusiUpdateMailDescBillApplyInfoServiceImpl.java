@@ -54,8 +54,7 @@ public class BusiUpdateMailDescBillApplyInfoServiceImpl implements BusiUpdateMai
         billApplyInfo.setMailDesc(mailDesc);
         billApplyInfoMapper.updateByCondition(billApplyInfoVO, billApplyInfo);
 
-        PfscExtRspBaseBO result = new PfscExtRspBaseBO();
-        return result;
+        return new PfscExtRspBaseBO();
     }
 
 }

@@ -178,7 +178,6 @@ public class DzcsInvoiceReturnApplyRedInvoiceServiceImpl implements DzcsInvoiceR
             invoiceReturn.setStatus(InvoiceReturnStatus.RETURNING.getCode());
             invoiceReturnMapper.updateByPrimaryKeySelective(invoiceReturn);
         }
-        DzcsInvoiceReturnApplyRedInvoiceRspBO rspBO = new DzcsInvoiceReturnApplyRedInvoiceRspBO();
-        return rspBO;
+        return new DzcsInvoiceReturnApplyRedInvoiceRspBO();
     }
 }

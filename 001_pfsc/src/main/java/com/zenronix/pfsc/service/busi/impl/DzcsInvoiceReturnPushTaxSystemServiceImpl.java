@@ -146,8 +146,7 @@ public class DzcsInvoiceReturnPushTaxSystemServiceImpl implements DzcsInvoiceRet
             invoiceReturnDzcsAtomService.updateStatus(invoiceReturnVO);
         }
 
-        DzcsInvoiceReturnPushTaxSystemRspBO rspBO = new DzcsInvoiceReturnPushTaxSystemRspBO();
-        return rspBO;
+        return new DzcsInvoiceReturnPushTaxSystemRspBO();
     }
 
 }

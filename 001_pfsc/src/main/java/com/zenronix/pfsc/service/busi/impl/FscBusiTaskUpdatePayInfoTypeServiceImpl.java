@@ -24,7 +24,6 @@ public class FscBusiTaskUpdatePayInfoTypeServiceImpl implements FscBusiTaskUpdat
     public FscBusiTaskUpdatePayInfoTypeRspBO update(@RequestBody FscBusiTaskUpdatePayInfoTypeReqBO fscBusiTaskUpdatePayInfoTypeReqBO) {
         ApplyPayInfoPO applyPayInfoPO = new ApplyPayInfoPO();
         applyPayInfoMapper.updatePayInfoTypeByTimeOut(applyPayInfoPO);
-        FscBusiTaskUpdatePayInfoTypeRspBO rspBO = new FscBusiTaskUpdatePayInfoTypeRspBO();
-        return rspBO;
+        return new FscBusiTaskUpdatePayInfoTypeRspBO();
     }
 }

@@ -65,7 +65,6 @@ public class PayOfflinePaidServiceImpl implements PayOfflinePaidService {
             inquiryPayOrderMapper.updateState(inquiryPayOrderExt);
         }
 
-        PayOfflinePaidRspBO rspBO = new PayOfflinePaidRspBO();
-        return rspBO;
+        return new PayOfflinePaidRspBO();
     }
 }

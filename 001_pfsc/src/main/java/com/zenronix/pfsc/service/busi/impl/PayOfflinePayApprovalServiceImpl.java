@@ -27,7 +27,6 @@ public class PayOfflinePayApprovalServiceImpl implements PayOfflinePayApprovalSe
      */
     @Override
     public PfscExtRspBaseBO modifyOfflinePayApproval(PayOfflinePayApprovalReqBO reqBO) {
-        PfscExtRspBaseBO rspBO = new PfscExtRspBaseBO();
-        return rspBO;
+        return new PfscExtRspBaseBO();
     }
 }

@@ -285,8 +285,7 @@ public class AddBillApplyInfoByItemsServiceImpl implements AddBillApplyInfoByIte
      */
     private List<List<SaleOrderInfo>> splitByBase(List<SaleOrderInfo> itemInfoList){
         List<List<SaleOrderInfo>> itemsInfoList = new LinkedList<List<SaleOrderInfo>>();
-        List<SaleOrderInfo> itemsInfoList1 = itemInfoList;
-        itemsInfoList.add(itemsInfoList1);
+        itemsInfoList.add(itemInfoList);
         return itemsInfoList;
     }
 

@@ -95,7 +95,6 @@ public class BusiPayResultModifyServiceImpl implements BusiPayResultModifyServic
         applyDetail.setStatus(newStatus.getCode());
         applyDetailMapper.updateByApplyNo(applyDetail);
         logger.info("付款单["+payNo+"]的状态成功由["+nowSta.getCodeDescr()+"]变为"+newStatus.getCodeDescr()+"操作人="+applyPay.getOperatorId());
-        BusiPayResultModifyRspBO resp=new BusiPayResultModifyRspBO();
-        return resp;
+        return new BusiPayResultModifyRspBO();
     }
 }
