@@ -98,18 +98,18 @@ public class BusiApplyMailForImportInvoiceService {
         DataSourceTransactionManager transactionManager = SpringApplicationContext.getTransactionManager();
         DefaultTransactionDefinition transDefinition = new DefaultTransactionDefinition();
         // REQUIRES_NEW commits the inserts and updates before any task starts, so the tasks' own
-        // mapper calls read committed rows. Any exception inside process2 rolls back every row
+        // mapper calls read committed rows. Any exception inside prepareMailRunnables rolls back every row
         // written in this call. Tracking numbers already obtained are not given back.
         transDefinition.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
         TransactionStatus transactionStatus = transactionManager.getTransaction(transDefinition);
         List<BusiApplyMailForInvoiceRunnable> runnables = null;
         try {
-            runnables = process2(reqBO);
+            runnables = prepareMailRunnables(reqBO);
             transactionManager.commit(transactionStatus);
         } catch (Exception e) {
             logger.error("邮寄失败", e);
             transactionManager.rollback(transactionStatus);
-            // Every failure, including the validation exceptions raised in process2, is rethrown
+            // Every failure, including the validation exceptions raised in prepareMailRunnables, is rethrown
             // under code 18000 with the original message.
             throw new PfscExtBusinessException("18000", e.getMessage());
         }
@@ -144,7 +144,7 @@ public class BusiApplyMailForImportInvoiceService {
         }
     }
 
-    private List<BusiApplyMailForInvoiceRunnable> process2(BusiApplyMailForInvoiceReqBO reqBO) {
+    private List<BusiApplyMailForInvoiceRunnable> prepareMailRunnables(BusiApplyMailForInvoiceReqBO reqBO) {
 
         JdexpressTokenVO tokenVO = new JdexpressTokenVO();
         // The express-service token is stored per company, and the request cannot go ahead without

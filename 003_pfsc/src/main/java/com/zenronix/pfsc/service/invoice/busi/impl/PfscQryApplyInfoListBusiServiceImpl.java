@@ -43,7 +43,7 @@ public class PfscQryApplyInfoListBusiServiceImpl implements PfscQryApplyInfoList
         // Both passes change the rows in place. Labels are filled first, then the per-row order
         // lookup runs.
         applyInfoList.forEach(this::transByEnum);
-        applyInfoList.forEach(this::getOrderDetailJson);
+        applyInfoList.forEach(this::fillOrderDetailJsons);
         rspBo.setRows(applyInfoList);
         rspBo.setPageNo(page.getPageNo());
         rspBo.setRecordsTotal(page.getTotalCount());
@@ -76,7 +76,7 @@ public class PfscQryApplyInfoListBusiServiceImpl implements PfscQryApplyInfoList
      * Runs one origin query per row, so a page of N rows costs N extra queries. A row with no
      * origin records gets an empty list rather than null.
      */
-    private void getOrderDetailJson(PfscInvoiceApplyInfoBO invoiceApplyInfo){
+    private void fillOrderDetailJsons(PfscInvoiceApplyInfoBO invoiceApplyInfo){
         FscOrderRelOriginPO orderRelOriginPo = new FscOrderRelOriginPO();
         orderRelOriginPo.setOrderId(invoiceApplyInfo.getOrderId());
         List<FscOrderRelOriginPO> originPoList = fscOrderRelOriginMapper.getList(orderRelOriginPo);
