@@ -41,7 +41,7 @@ public class PingAnMsgHelper {
         String returnCode = "000000"; //6位报文返回码 成功000000 失败999999 应答用
         // With serviceType always REQUEST this branch always runs and keeps returnCode at
         // "000000".
-        if("01".equals(serviceType)){
+        if(REQUEST.equals(serviceType)){
             returnCode = "000000";
         }
         // Exactly 100 spaces; trimming or editing this literal breaks the header layout.

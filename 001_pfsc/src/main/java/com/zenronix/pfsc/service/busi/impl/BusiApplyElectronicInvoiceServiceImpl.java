@@ -263,7 +263,7 @@ public class BusiApplyElectronicInvoiceServiceImpl implements BusiApplyElectroni
                 }
                 // Any response code other than "0000" counts as a failure, and an exception from
                 // the call does too. Either way the method throws before the PDF step.
-                if (!"0000".equals(rspBO.getRespCode())) {
+                if (!RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) {
                     logger.error("发起审批流失败。入参=" + req);
                     throw new PfscExtBusinessException("18000", "发起审批流失败");
                 }
