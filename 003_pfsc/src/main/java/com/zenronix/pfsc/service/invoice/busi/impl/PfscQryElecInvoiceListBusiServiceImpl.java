@@ -46,30 +46,23 @@ public class PfscQryElecInvoiceListBusiServiceImpl implements PfscQryElecInvoice
         if (reqBo.getOrderId() != null) {
             applyQueryIndexPo.setOrderId(reqBo.getOrderId());
             applyQueryIndexPo = applyQueryIndexMapper.getModelBy(applyQueryIndexPo);
-            if (applyQueryIndexPo == null) {
-                rspBo.setPageNo(1);
-                rspBo.setTotal(0);
-                rspBo.setRecordsTotal(0);
-                rspBo.setRespCode("0000");
-                rspBo.setRespDesc("查询发票结果为空！");
-                return rspBo;
-            }
         }
 
         //查询发票表
         FscInvoiceInfoPO invoiceInfoPo = new FscInvoiceInfoPO();
-        // Request fields are copied first, so with an order id the apply number set from the index
-        // below overrides any copied value.
+        // Request fields are copied first, so the apply number set from the index below overrides
+        // any copied value.
         BeanUtils.copyProperties(reqBo, invoiceInfoPo);
-        if (reqBo.getOrderId() != null) {
+        if (applyQueryIndexPo != null) {
             invoiceInfoPo.setApplyNo(applyQueryIndexPo.getApplyNo());
         }
 
         rowsList = new ArrayList<>();
         Page<PfscInvoiceInfoBO> page = new Page<>(reqBo.getPageNo(), reqBo.getPageSize());
-        List<FscInvoiceInfoPO> invoiceInfoPoList = invoiceInfoMapper.qryListPage(invoiceInfoPo, page);
-        // With no invoices found, the response reports page 1 with zero totals and leaves rows
-        // unset.
+        List<FscInvoiceInfoPO> invoiceInfoPoList = applyQueryIndexPo == null ? new ArrayList<>()
+                : invoiceInfoMapper.qryListPage(invoiceInfoPo, page);
+        // With no invoices found, or none indexed for the order id, the response reports page 1
+        // with zero totals and leaves rows unset.
         if (CollectionUtils.isEmpty(invoiceInfoPoList)) {
             rspBo.setPageNo(1);
             rspBo.setTotal(0);
