@@ -183,4 +183,21 @@ class BatchStepsTest {
         afterSaleProcessJob.execute();
         assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_pay_item_info WHERE INSPECTION_ID = ?", BigDecimal.class, n)).isEqualByComparingTo("4");
     }
+
+    @Test
+    void afterSaleMessageFailingOnALaterLineLeavesEveryLineAsItWas() {
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 113)", n + 1, n);
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 101.7)", n + 2, n);
+        busiAfterSaleService.process(afterSale(n));
+        jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, TAX_RATE, TAX_AMT, UNTAX_AMT) VALUES (?, ?, 1, 5, 113, 0.13, 13, 100)", n + 1, n);
+        // the sale line has no tax rate
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, TAX_AMT, UNTAX_AMT) VALUES (?, ?, 1, 5, 101.7, 11.7, 90)", n + 2, n);
+
+        afterSaleProcessJob.execute();
+        afterSaleProcessJob.execute();
+
+        assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_pay_item_info WHERE INSPECTION_ID = ?", BigDecimal.class, n)).isEqualByComparingTo("5");
+        assertThat(jdbc.queryForObject("SELECT QUANTITY FROM d_sale_item_info WHERE INSPECTION_ID = ?", BigDecimal.class, n)).isEqualByComparingTo("5");
+        assertThat(jdbc.queryForObject("SELECT PROCESS_STATUS FROM d_after_sale WHERE INSPECTION_ID = ?", String.class, n)).isEqualTo("02");
+    }
 }

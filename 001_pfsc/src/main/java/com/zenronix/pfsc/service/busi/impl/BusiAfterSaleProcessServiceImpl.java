@@ -31,7 +31,10 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.DefaultTransactionDefinition;
 import org.springframework.util.StringUtils;
 
 /**
@@ -60,6 +63,8 @@ public class BusiAfterSaleProcessServiceImpl implements BusiAfterSaleProcessServ
 	private PayInvoiceInfoMapper payInvoiceInfoMapper;
 	@Autowired
 	private EnumsService enumsService;
+	@Autowired
+	private DataSourceTransactionManager dataSourceTransactionManager;
 
 	@Override
 	public PfscExtRspBaseBO process(BusiAfterSaleProcessReqBO reqBO) {
@@ -93,8 +98,10 @@ public class BusiAfterSaleProcessServiceImpl implements BusiAfterSaleProcessServ
 	/**
 	 * 售后开始消息：按售后明细增减采购商品明细（采购订单、验收单、采购商品序号）和销售商品明细（验收单、销售商品序号）的数量和金额，
 	 * 税额按商品税率重算；明细的数量、金额即增减量（退货为负）。处理结果记入消息的处理状态。
+	 * 明细的增减与处理成功在一个事务内提交；失败时回滚明细，再记处理失败。
 	 */
 	private void processItem(final AfterSale afterSale) {
+		TransactionStatus transactionStatus = dataSourceTransactionManager.getTransaction(new DefaultTransactionDefinition());
 		try {
 			if (AfterSaleMessageType.START.getCode().equals(afterSale.getMessageType())) {
 				AfterSaleDetailVO detailVO = new AfterSaleDetailVO();
@@ -139,9 +146,11 @@ public class BusiAfterSaleProcessServiceImpl implements BusiAfterSaleProcessServ
 			}
 			saveProcessStatus(afterSale, AfterSaleProcessStatus.PROCESSED.getCode(), "处理成功");
 		} catch (RuntimeException e) {
+			dataSourceTransactionManager.rollback(transactionStatus);
 			saveProcessStatus(afterSale, AfterSaleProcessStatus.PROCESS_FAILED.getCode(), e.getMessage());
 			throw e;
 		}
+		dataSourceTransactionManager.commit(transactionStatus);
 	}
 
 	private PayItemInfo payPurchaseItem(final AfterSale afterSale, List<PayItemInfo> purchaseItems, Long purchaseItemNo) {
