@@ -57,6 +57,16 @@ class InvoiceMailTest {
     }
 
     @Test
+    void expressWhoseLogisticsCancelFailsIsReportedAsFailedAndStaysNotSent() {
+        String expressNo = "KD" + System.nanoTime() % 1_000_000_000L;
+        // the logistics centre has no order under this id and answers a failure
+        jdbc.update("INSERT INTO d_sale_invoice_mail_info (MAIL_TICKET_NO, MAIL_STATUS, LOGISTICS_CENTER_ID, RECEIVER) VALUES (?, '0', ?, '张三')", expressNo, "WL" + expressNo);
+        JSONObject req = new JSONObject().fluentPut("companyId", 1).fluentPut("expressNo", new JSONArray().fluentAdd(expressNo));
+        assertThat(rest.postForEntity("/fsc/mailInvoice/BusiCancelExpressService", req, String.class).getStatusCodeValue()).isEqualTo(500);
+        assertThat(jdbc.queryForObject("SELECT MAIL_STATUS FROM d_sale_invoice_mail_info WHERE MAIL_TICKET_NO = ?", String.class, expressNo)).isEqualTo("0");
+    }
+
+    @Test
     void invoicesWithoutExpressAreListedForMailingByTitleAndReceiver() {
         long base = System.nanoTime() % 1_000_000_000L;
         String title = "邮寄抬头" + base;

@@ -76,8 +76,8 @@ public class BusiCancelExpressServiceImpl implements BusiCancelExpressService {
 
             processCancelExpress(eachExpressNo, firstExpressInfo);
         }
-        // The count is the number of numbers requested, including any whose logistics cancel
-        // returned a code other than 0000 and so were not updated.
+        // The count is the number of numbers requested; a logistics cancel answering a code other
+        // than 0000 fails the request above.
         rspBO.setEffectRecord(reqBO.getExpressNo().size());
         return rspBO;
 
@@ -85,7 +85,7 @@ public class BusiCancelExpressServiceImpl implements BusiCancelExpressService {
 
     /**
      * Asks the logistics center to cancel, then marks the mail row cancelled only when the
-     * response code is "0000".
+     * response code is "0000"; any other answer fails with 18000.
      */
     private void processCancelExpress(String eachExpressNo, SaleInvoiceMailInfo firstExpressInfo) {
         // 进行取消操作
@@ -100,14 +100,18 @@ public class BusiCancelExpressServiceImpl implements BusiCancelExpressService {
 
             logger.debug("物流中心取消邮寄发票服务出参：" + ulcOrderCancelAbilityRspBo.getRespCode());
 
-            // Any other response code returns quietly with the row unchanged and no error raised.
+            // Any other response code leaves the row unchanged and fails the request.
             if (ulcOrderCancelAbilityRspBo != null && "0000".equals(ulcOrderCancelAbilityRspBo.getRespCode())) {
                 // 修改邮寄发票表为已取消
                 SaleInvoiceMailInfo saleInvoiceMailInfo = new SaleInvoiceMailInfo();
                 saleInvoiceMailInfo.setMailTicketNo(eachExpressNo);
                 saleInvoiceMailInfo.setMailStatus(InvoiceMailSentStatus.SENT_CANCEL.getCode());
                 saleInvoiceMailInfoMapper.updateByPrimaryKeySelective(saleInvoiceMailInfo);
+            } else {
+                throw new PfscExtBusinessException("18000", "快递单号:" + eachExpressNo + ",物流中心取消失败");
             }
+        } catch (PfscExtBusinessException e) {
+            throw e;
         } catch (Exception e) {
             throw new PfscExtBusinessException("18000",
                     "快递单号:" + eachExpressNo + ",取消失败，操作数据库错误", e);
