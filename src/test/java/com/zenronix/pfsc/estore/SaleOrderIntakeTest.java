@@ -142,6 +142,14 @@ class SaleOrderIntakeTest extends RestTestBase {
                 .isEqualTo("0:" + code + ":采购单位甲");
     }
 
+    @Test
+    void aRefundRecordThatCannotBeSavedIsAnsweredAsFailed() {
+        // the code is longer than its column holds
+        String code = "TK" + System.nanoTime() + "0123456789".repeat(6);
+        JSONObject refund = new JSONObject().fluentPut("refundRecordCode", code).fluentPut("status", "1");
+        assertThat(post("/cnnc/estore/fsc/addRefundRecord", refund).getString("respCode")).isNotEqualTo("0000");
+    }
+
     /** the purchaser's pay days: an exception row of its pay configuration */
     private void payDays(long purchaseNo, int days) {
         JSONObject detail = new JSONObject();

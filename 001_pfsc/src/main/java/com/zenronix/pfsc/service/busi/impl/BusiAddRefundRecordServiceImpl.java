@@ -49,7 +49,7 @@ public class BusiAddRefundRecordServiceImpl implements BusiAddRefundRecordServic
             refundRecordMapper.insertSelective(refundRecord);
         } catch (Exception e) {
             logger.error("失败", e);
-            addRefundRecordFscRspBo.setRespCode("0000");
+            addRefundRecordFscRspBo.setRespCode("18000");
             addRefundRecordFscRspBo.setRespDesc("新增退款记录失败" + e);
             return addRefundRecordFscRspBo;
         }
