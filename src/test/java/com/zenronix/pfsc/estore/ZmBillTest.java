@@ -61,6 +61,20 @@ class ZmBillTest {
     }
 
     @Test
+    void billListAndExportCountAllMatchingBillsNotOnlyThePage() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        for (long b : new long[] {base, base + 1}) {
+            jdbc.update("INSERT INTO d_sale_bill_info (BILL_NO, BILL_STATUS, BILL_DATE, BILL_MONEY) VALUES (?, '01', NOW(), 10)", "ZD" + b);
+            jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_AMT, ORDER_DATE, BILL_NO) VALUES (?, ?, 10, NOW(), ?)", b, b, "ZD" + b);
+        }
+        JSONObject query = new JSONObject().fluentPut("pageNo", 1).fluentPut("pageSize", 1);
+        Integer bills = jdbc.queryForObject("SELECT COUNT(*) FROM d_sale_bill_info", Integer.class);
+        for (String path : new String[] {"/fsc/bill/queryZmBillInfo", "/fsc/bill/noauth/queryZmBillInfo"}) {
+            assertThat(post(path, query).getInteger("recordsTotal")).as(path).isEqualTo(bills);
+        }
+    }
+
+    @Test
     void gatheringStatusAndMailNumberAreKeptOnInvoicedApplicationsOnly() {
         String base = "KP" + System.nanoTime();
         jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, BILL_STATUS) VALUES (?, '03')", base + "A");

@@ -124,7 +124,9 @@ public class QueryExcelZmBillInfoServiceImpl  implements QueryExcelZmBillInfoSer
             throw new PfscExtBusinessException("RSP_CODE_PARAM_ERROR", "查询账单列表失败");
         }
         rsp.setRows(billInfoAndOrderInfoRspBOS);
-        rsp.setRecordsTotal(billInfoAndOrderInfoRspBOS.size());
+        com.ohaotian.plugin.db.Page<Map<String, Object>> countPage = new com.ohaotian.plugin.db.Page<>(1, 1);
+        saleBillInfoMapper.selectByBillStatus(billInfoAndOrderInfoReqBO, countPage);
+        rsp.setRecordsTotal(countPage.getTotalCount());//账单总数
         rsp.setPageNo(billInfoAndOrderInfoReqBO.getPageNo());
         rsp.setRespDesc("成功");
         rsp.setRespCode("0000");
