@@ -42,7 +42,7 @@ public class ZmSaleOrderInfoRqePO implements Serializable {
     /**
      * 供应商名称
      */
-    private Long supplierName;
+    private String supplierName;
 
     /**
      * 采购计划
