@@ -61,6 +61,7 @@ class ZmBillDetailTest {
         ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.zm.ReconcilitionDetailsService/queryReconcilitionDetails",
                 new JSONObject().fluentPut("reconciliationCode", code), String.class);
         assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(JSONObject.parseObject(rsp.getBody()).getString("reconcilitionDate")).isEqualTo("2026-11-05 00:00:00");
         assertThat(JSONObject.parseObject(rsp.getBody()).getJSONArray("reconcilitionDetails"))
                 .extracting(o -> ((JSONObject) o).getString("orderStatusStr") + ":" + ((JSONObject) o).getString("reconciliationStatusStr"))
                 .containsExactlyInAnyOrder("已提交:未对账", "挂起:未对账");

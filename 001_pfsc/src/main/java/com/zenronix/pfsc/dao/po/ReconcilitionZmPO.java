@@ -1,6 +1,8 @@
 package com.zenronix.pfsc.dao.po;
 
 
+import java.util.Date;
+
 import lombok.Data;
 
 /**
@@ -12,5 +14,5 @@ public class ReconcilitionZmPO {
     private String userName;
     private String supName;
     private String reconcilitionCode;
-    private String reconcilitionDate;
+    private Date reconcilitionDate;
 }
