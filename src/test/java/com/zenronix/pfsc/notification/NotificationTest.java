@@ -102,6 +102,15 @@ class NotificationTest extends RestTestBase {
     }
 
     @Test
+    void aSigningThatFailsMidwayLeavesTheNotificationAndItsItemsUnsigned() {
+        // without isProfessionalOrgExt the payable cannot be made, after the items were already marked
+        JSONObject req = new JSONObject().fluentPut("companyId", company).fluentPut("notificationNo", notificationNo).fluentPut("signMode", 1);
+        assertThat(rest.postForEntity("/fsc/notification/invoiceVerify", req, String.class).getStatusCodeValue()).isEqualTo(500);
+        assertThat(jdbc.queryForObject("SELECT ITEM_STATUS FROM d_pay_item_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo)).isEqualTo("01");
+        assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, notificationNo)).isEqualTo("02");
+    }
+
+    @Test
     void marketNotificationIsSentToTheSupplierAtOnceAndOnlyItsOwnBatch() {
         long order = System.nanoTime() % 1_000_000_000L * 10 + 3;
         insertNotification(notificationNo + "W", company, "00"); // left unsubmitted by an earlier batch

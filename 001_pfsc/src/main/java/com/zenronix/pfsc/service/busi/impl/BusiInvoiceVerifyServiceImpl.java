@@ -40,6 +40,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -82,6 +84,7 @@ public class BusiInvoiceVerifyServiceImpl implements BusiInvoiceVerifyService {
 
 	@Override
 	@PostMapping("invoiceVerify")
+	@Transactional(rollbackFor = Exception.class)
 	public BusiInvoiceVerifyRspBO invoiceVerify(@RequestBody BusiInvoiceVerifyReqBO busiInvoiceVerifyReqBO) {
 		if (logger.isDebugEnabled()) {
 			logger.debug("发票核对签收服务入参=" + busiInvoiceVerifyReqBO);
@@ -177,6 +180,8 @@ public class BusiInvoiceVerifyServiceImpl implements BusiInvoiceVerifyService {
 				busiCreateEntryInfoReqBO.setEntryType(2);
 				BusiCreateEntryInfoRspBO busiCreateEntryInfoRspBO = busiCreateEntryInfoService.addEntryInfo(busiCreateEntryInfoReqBO);
 				if(!busiCreateEntryInfoRspBO.getRespCode().equals("0000")) {
+					//入库单失败时回滚已做的签收更新
+					TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 					resp = new BusiInvoiceVerifyRspBO();
 					resp.setRespCode("18000");
 					resp.setRespDesc("新增入库单失败");
