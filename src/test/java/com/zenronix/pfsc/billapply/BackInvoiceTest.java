@@ -136,6 +136,23 @@ class BackInvoiceTest {
     }
 
     @Test
+    void signingAnInvoicedApplicationMarksItsSaleItemsReceived() {
+        String signed = "HS" + base;
+        jdbc.update("INSERT INTO d_bill_apply_info (APPLY_NO, APPLY_TYPE, BILL_STATUS, SOURCE, AMT, OPER_UNIT_NO, INVOCE_NAME, TAX_NO) VALUES (?, '00', '03', '1', 226, 702, '乙公司', 'T2')", signed);
+        jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, SKU_ID, SALE_UNIT_PRICE, QUANTITY, AMOUNT, UNTAX_AMT, TAX_AMT, APPLY_NO, ITEM_STATUS) VALUES (?, ?, 1, ?, 113, 1, 113, 100, 13, ?, '01'), (?, ?, 2, ?, 113, 1, 113, 100, 13, ?, '01')",
+                base + 6, base + 6, base, signed, base + 6, base + 6, base + 1, signed);
+        jdbc.update("INSERT INTO d_sale_invoice_info (INVOICE_NO, APPLY_NO, AMT, UNTAX_AMT, TAX_AMT, INVOICE_STATUS, NAME, TAX_NO) VALUES (?, ?, 226, 200, 26, '1', '乙公司', 'T2')", "S" + base, signed);
+        jdbc.update("INSERT INTO d_sale_invoice_detail (INVOICE_NO, ORDER_ID, INSPECTION_ID, ITEM_NO, SKU_ID, QUANTITY, AMOUNT, UNTAX_AMT, TAX_AMT) VALUES (?, ?, ?, 1, ?, 1, 113, 100, 13), (?, ?, ?, 2, ?, 1, 113, 100, 13)",
+                "S" + base, base + 6, base + 6, base, "S" + base, base + 6, base + 6, base + 1);
+        jdbc.update("INSERT INTO d_stocks_detail (INSPECTION_ID, SKU_ID, PURCHASE_UNIT_PRICE, QUANTITY, REMAIN_QUALITY) VALUES (?, ?, 113, 5, 5), (?, ?, 113, 5, 5)", base + 6, base, base + 6, base + 1);
+        JSONObject verify = new JSONObject().fluentPut("applyNo", signed).fluentPut("signMode", 1).fluentPut("companyId", 702);
+        ResponseEntity<String> rsp = rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.BillApplyInfoService/invoiceVerify", verify, String.class);
+        assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
+        assertThat(jdbc.queryForList("SELECT ITEM_STATUS FROM d_sale_item_info WHERE APPLY_NO = ?", String.class, signed)).containsExactly("03", "03");
+        assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, signed)).isEqualTo("08");
+    }
+
+    @Test
     void anIssuedApplicationIsUploadedToTheAtourPlatformWithItsLines() {
         jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, SKU_NAME, SALE_UNIT_PRICE, QUANTITY, AMOUNT, APPLY_NO, ITEM_STATUS) VALUES (?, ?, 2, '墨盒', 50, 1, 50, ?, '01')",
                 base, base, applyNo);

@@ -29,7 +29,6 @@ import com.zenronix.pfsc.dao.SaleInvoiceInfoMapper;
 import com.zenronix.pfsc.dao.SaleItemInfoMapper;
 import com.zenronix.pfsc.dao.SaleOrderInfoMapper;
 import com.zenronix.pfsc.core.dao.po.BillApplyInfo;
-import com.zenronix.pfsc.core.dao.po.PayItemInfo;
 import com.zenronix.pfsc.dao.po.PayableDetailPO;
 import com.zenronix.pfsc.core.dao.po.SaleInvoiceDetail;
 import com.zenronix.pfsc.core.dao.po.SaleInvoiceInfo;
@@ -816,7 +815,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
 
     private void updateSampStatusAndUnTaxAmt(BusiApplyInvoiceVerifyRspBO resp) {
         int cnt = resp.getDetails().size();
-        PayItemInfo forUpdate = new PayItemInfo();
+        SaleItemInfo forUpdate = new SaleItemInfo();
         int updcnt = 0;
 
         for (int i = 0; i < cnt; ++i) {
@@ -837,7 +836,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
 
                 forUpdate.setItemStatus(OrderStatus.RECEIVE_BILL.getCode());
                 logger.debug("发票签收,商品不含税金额及税额调整,seq=" + samp.getSeq() + ",新不含税额=" + forUpdate.getUntaxAmt() + ",税额=" + forUpdate.getTaxAmt());
-                this.payItemInfoMapper.updateByPrimaryKeySelective(forUpdate);
+                this.saleItemInfoMapper.updateByPrimaryKeySelective(forUpdate);
                 ++updcnt;
             }
         }
