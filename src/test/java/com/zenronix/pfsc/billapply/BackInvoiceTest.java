@@ -150,6 +150,14 @@ class BackInvoiceTest {
         assertThat(rsp.getStatusCodeValue()).as(rsp.getBody()).isEqualTo(200);
         assertThat(jdbc.queryForList("SELECT ITEM_STATUS FROM d_sale_item_info WHERE APPLY_NO = ?", String.class, signed)).containsExactly("03", "03");
         assertThat(jdbc.queryForObject("SELECT BILL_STATUS FROM d_bill_apply_info WHERE APPLY_NO = ?", String.class, signed)).isEqualTo("08");
+
+        // a signing whose outstock fails (no stock for its items) leaves no payable and no received items behind
+        jdbc.update("UPDATE d_bill_apply_info SET BILL_STATUS = '03' WHERE APPLY_NO = ?", signed);
+        jdbc.update("UPDATE d_sale_item_info SET ITEM_STATUS = '01' WHERE APPLY_NO = ?", signed);
+        jdbc.update("DELETE FROM d_stocks_detail WHERE INSPECTION_ID = ?", base + 6);
+        assertThat(rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.trade.BillApplyInfoService/invoiceVerify", verify, String.class).getStatusCodeValue()).isEqualTo(500);
+        assertThat(jdbc.queryForList("SELECT ITEM_STATUS FROM d_sale_item_info WHERE APPLY_NO = ?", String.class, signed)).containsExactly("01", "01");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_payable_detail WHERE APPLY_NO = ?", Integer.class, signed)).isEqualTo(1);
     }
 
     @Test

@@ -64,6 +64,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -354,6 +355,7 @@ public class BillApplyInfoServiceImpl implements BillApplyInfoService {
 
     @PostMapping(value = "invoiceVerify")
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public BusiApplyInvoiceVerifyRspBO invoiceVerify(@RequestBody BusiApplyInvoiceVerifyReqBO busiApplyInvoiceVerifyReqBO) {
         if (logger.isDebugEnabled()) {
             logger.debug("发票核对签收服务入参=" + busiApplyInvoiceVerifyReqBO);
