@@ -102,6 +102,20 @@ class PayConfigCreditTest {
     }
 
     @Test
+    void detailUpdateSavesTheSubmittedFields() {
+        long id = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_pay_config_detail (PAY_CONFIG_DETAIL_ID, DAYS, REMARK, OVERDRAFT_QUOTA, USED_QUOTA, BALANCE) VALUES (?, 30, '旧', 100, 0, 100)", id);
+        String row = "SELECT CONCAT_WS(' ', DAYS, REMARK, ROUND(OVERDRAFT_QUOTA), ROUND(BALANCE)) FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?";
+        JSONObject update = new JSONObject().fluentPut("payConfigDetailId", id).fluentPut("days", 45).fluentPut("remark", "新");
+        assertThat(post("BusiUpdatePayConfigDetailService/updatePayConfigDetail", update).getString("message")).isEqualTo("保存成功");
+        assertThat(jdbc.queryForObject(row, String.class, id)).isEqualTo("45 新 100 100");
+        update.put("days", 60);
+        update.put("overdraftQuota", new BigDecimal("200"));
+        post("BusiUpdatePayConfigDetailService/updatePayConfigDetail", update);
+        assertThat(jdbc.queryForObject(row, String.class, id)).isEqualTo("60 新 200 200");
+    }
+
+    @Test
     void creditOrderListShowsCodeAndAmount() {
         long order = System.nanoTime() % 1_000_000_000L * 10;
         post("BusiPushSaleOrderInfoService/add", JSONObject.parseObject("{\"orderInfo\":{\"orderId\":" + order + ",\"inspectionId\":" + (order + 1) + ",\"purchaseOrderId\":" + (order + 2)

@@ -54,15 +54,15 @@ public class BusiUpdatePayConfigDetailServiceImpl implements BusiUpdatePayConfig
         }
 
         //设置更新用户id，时间
-        payConfigDetail1.setUpdateTime(new Date());
-        payConfigDetail1.setUpdateUserId(updatePayConfigDetailFscReqBo.getUserId());
-        payConfigDetail1.setUpdateUserName(updatePayConfigDetailFscReqBo.getUsername());
+        payConfigDetail.setUpdateTime(new Date());
+        payConfigDetail.setUpdateUserId(updatePayConfigDetailFscReqBo.getUserId());
+        payConfigDetail.setUpdateUserName(updatePayConfigDetailFscReqBo.getUsername());
         //如果支持额度没有修改 则查询历史信息 并更新，如果有则更新额度
         BigDecimal overdraftQuotaOld = payConfigDetail1.getOverdraftQuota();
         BigDecimal overdraftQuotaNew = updatePayConfigDetailFscReqBo.getOverdraftQuota();
         if (overdraftQuotaNew == null || (overdraftQuotaOld != null && overdraftQuotaOld.compareTo(overdraftQuotaNew) == 0)) {
             PayConfigDetail payConfigDetail2 = new PayConfigDetail();
-            BeanUtils.copyProperties(payConfigDetail1, payConfigDetail2);
+            BeanUtils.copyProperties(payConfigDetail, payConfigDetail2);
             payConfigDetail2.setIsExcept(0);
             payConfigDetail2.setPayConfigDetailId(updatePayConfigDetailFscReqBo.getPayConfigDetailId());
             payConfigDetail2.setOverdraftQuota(null);
@@ -71,7 +71,7 @@ public class BusiUpdatePayConfigDetailServiceImpl implements BusiUpdatePayConfig
             payConfigDetailMapper.updateByPrimaryKeyByPayConfigId(payConfigDetail2);
         } else {
             PayConfigDetail payConfigDetail2 = new PayConfigDetail();
-            BeanUtils.copyProperties(payConfigDetail1, payConfigDetail2);
+            BeanUtils.copyProperties(payConfigDetail, payConfigDetail2);
             payConfigDetail2.setIsExcept(0);
             payConfigDetail2.setPayConfigDetailId(updatePayConfigDetailFscReqBo.getPayConfigDetailId());
             payConfigDetail2.setOverdraftQuota(payConfigDetail.getOverdraftQuota());
