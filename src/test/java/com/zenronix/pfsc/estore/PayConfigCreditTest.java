@@ -116,6 +116,18 @@ class PayConfigCreditTest {
     }
 
     @Test
+    void detailQueryAnswersAFailedLookupAsFailed() {
+        long id = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_pay_config_detail (PAY_CONFIG_DETAIL_ID, EXCEPT_ID, DAYS, IS_DELETE) VALUES (?, ?, 30, 0), (?, ?, 40, 0), (?, ?, 50, 0)",
+                id, id, id + 1, id + 1, id + 2, id + 1);
+        JSONObject one = post("BusiPayConfigDetailQryDetailService/payConfigDetailQryDetail", new JSONObject().fluentPut("exceptId", id));
+        assertThat(one.getString("code") + one.getInteger("days")).isEqualTo("000030");
+        // two rows match: the lookup fails and says so
+        JSONObject two = post("BusiPayConfigDetailQryDetailService/payConfigDetailQryDetail", new JSONObject().fluentPut("exceptId", id + 1));
+        assertThat(two.getString("code")).isEqualTo("8888");
+    }
+
+    @Test
     void creditOrderListShowsCodeAndAmount() {
         long order = System.nanoTime() % 1_000_000_000L * 10;
         post("BusiPushSaleOrderInfoService/add", JSONObject.parseObject("{\"orderInfo\":{\"orderId\":" + order + ",\"inspectionId\":" + (order + 1) + ",\"purchaseOrderId\":" + (order + 2)

@@ -105,6 +105,8 @@ public class BusiPayConfigDetailQryDetailServiceImpl implements BusiPayConfigDet
 			payConfigDetailFscQryListRspBo.setMessage("查询成功");
 		}catch (Exception e){
 			e.printStackTrace();
+			payConfigDetailFscQryListRspBo.setCode("8888");
+			payConfigDetailFscQryListRspBo.setMessage("失败！");
 		}
 		return payConfigDetailFscQryListRspBo;
 	}
