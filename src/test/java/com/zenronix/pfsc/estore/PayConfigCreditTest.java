@@ -6,7 +6,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -180,6 +185,24 @@ class PayConfigCreditTest {
         sum.put("pageSize", 10);
         assertThat(post("BusiCreditLineDetailQryService/creditLineDetailQryRecord", sum).getJSONArray("rows"))
                 .extracting(r -> ((JSONObject) r).getString("orderCode")).containsOnly("DD" + base);
+    }
+
+    @Test
+    void concurrentCreditUsesOfOneDetailAllCount() throws Exception {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        jdbc.update("INSERT INTO d_pay_config_detail (PAY_CONFIG_DETAIL_ID, OVERDRAFT_QUOTA, USED_QUOTA, BALANCE) VALUES (?, 100, 0, 100)", base);
+        ExecutorService pool = Executors.newFixedThreadPool(10);
+        List<Callable<JSONObject>> uses = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            JSONObject use = new JSONObject().fluentPut("changeType", "0").fluentPut("orderCode", "DC" + base + i).fluentPut("accountId", base + 1)
+                    .fluentPut("payConfigDetailId", base).fluentPut("changeInfo", new BigDecimal("-1"));
+            uses.add(() -> post("BusiAddCreditLineService/addCreditLine", use));
+        }
+        pool.invokeAll(uses);
+        pool.shutdown();
+        Map<String, Object> detail = jdbc.queryForMap("SELECT USED_QUOTA, BALANCE FROM d_pay_config_detail WHERE PAY_CONFIG_DETAIL_ID = ?", base);
+        assertThat((BigDecimal) detail.get("USED_QUOTA")).isEqualByComparingTo("20");
+        assertThat((BigDecimal) detail.get("BALANCE")).isEqualByComparingTo("80");
     }
 
     @Test

@@ -21,6 +21,12 @@ public interface PayConfigDetailMapper {
     PayConfigDetail selectByPrimaryKey(Long id);
 
     /**
+     * Locking read (FOR UPDATE) by id; call it inside the caller's transaction so the lock lasts until
+     * commit.
+     */
+    PayConfigDetail selectLockPrimaryKey(Long id);
+
+    /**
      * Looks up a row matching the record while leaving out its own id. A null result means no such
      * row.
      */

@@ -17,6 +17,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -36,6 +37,7 @@ public class BusiAddCreditLineServiceImpl implements BusiAddCreditLineService {
 
     @PostMapping(value = "addCreditLine")
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public AddCreditLineFscRspBo addCreditLine(@RequestBody AddCreditLineFscReqBo addCreditLineFscReqBo){
         AddCreditLineFscRspBo addCreditLineFscRspBo = new AddCreditLineFscRspBo();
         log.error("新增授信额度使用记录入参是====" + addCreditLineFscReqBo);
@@ -59,7 +61,7 @@ public class BusiAddCreditLineServiceImpl implements BusiAddCreditLineService {
                     return addCreditLineFscRspBo;
                 }
                 //修改支付配置例外上的可用额度和授信余额
-                PayConfigDetail payConfigDetail1 = payConfigDetailMapper.selectByPrimaryKey(addCreditLineFscReqBo.getPayConfigDetailId());
+                PayConfigDetail payConfigDetail1 = payConfigDetailMapper.selectLockPrimaryKey(addCreditLineFscReqBo.getPayConfigDetailId());
                 if(null != payConfigDetail1){
                     BigDecimal changeInfo = addCreditLineFscReqBo.getChangeInfo();//交易金额
                     payConfigDetail1.setUsedQuota(payConfigDetail1.getUsedQuota().add(changeInfo.negate()));
