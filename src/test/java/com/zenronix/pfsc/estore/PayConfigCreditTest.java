@@ -130,6 +130,7 @@ class PayConfigCreditTest {
         // two rows match: the lookup fails and says so
         JSONObject two = post("BusiPayConfigDetailQryDetailService/payConfigDetailQryDetail", new JSONObject().fluentPut("exceptId", id + 1));
         assertThat(two.getString("code")).isEqualTo("8888");
+        assertThat(post("BusiPayConfigDetailQryDetailService/qryPayConfigDetailOrPayConfig", new JSONObject().fluentPut("exceptId", id + 1)).getString("code")).isEqualTo("8888");
     }
 
     @Test

@@ -176,6 +176,10 @@ public class BusiPayConfigDetailQryDetailServiceImpl implements BusiPayConfigDet
 			}
 		}catch (Exception e){
 			e.printStackTrace();
+			if(payConfigDetailFscQryListRspBo.getCode() == null){
+				payConfigDetailFscQryListRspBo.setCode("8888");
+				payConfigDetailFscQryListRspBo.setMessage("失败！");
+			}
 		}
 
 		log.error("**************************订单调用结束出参*************************"+payConfigDetailFscQryListRspBo);
