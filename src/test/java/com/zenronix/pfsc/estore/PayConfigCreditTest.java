@@ -118,6 +118,9 @@ class PayConfigCreditTest {
         update.put("overdraftQuota", new BigDecimal("200"));
         post("BusiUpdatePayConfigDetailService/updatePayConfigDetail", update);
         assertThat(jdbc.queryForObject(row, String.class, id)).isEqualTo("60 新 200 200");
+        // without an id, or with an unknown one, nothing is saved and the answer says so
+        assertThat(post("BusiUpdatePayConfigDetailService/updatePayConfigDetail", new JSONObject().fluentPut("days", 45)).getString("code")).isEqualTo("8888");
+        assertThat(post("BusiUpdatePayConfigDetailService/updatePayConfigDetail", update.fluentPut("payConfigDetailId", id + 1)).getString("code")).isEqualTo("8888");
     }
 
     @Test

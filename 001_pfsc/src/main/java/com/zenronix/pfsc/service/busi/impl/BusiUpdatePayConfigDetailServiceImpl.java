@@ -39,7 +39,7 @@ public class BusiUpdatePayConfigDetailServiceImpl implements BusiUpdatePayConfig
         UpdatePayConfigDetailFscRspBo updatePayConfigDetailFscRspBo = new UpdatePayConfigDetailFscRspBo();
 
         if (updatePayConfigDetailFscReqBo.getPayConfigDetailId() == null) {
-            updatePayConfigDetailFscRspBo.setCode("0000");
+            updatePayConfigDetailFscRspBo.setCode("8888");
             updatePayConfigDetailFscRspBo.setMessage("支付配置ID不能为空！！");
             return updatePayConfigDetailFscRspBo;
         }
@@ -48,7 +48,7 @@ public class BusiUpdatePayConfigDetailServiceImpl implements BusiUpdatePayConfig
         BeanUtils.copyProperties(updatePayConfigDetailFscReqBo, payConfigDetail);
         PayConfigDetail payConfigDetail1 = payConfigDetailMapper.selectByPrimaryKey(payConfigDetail.getPayConfigDetailId());
         if (payConfigDetail1 == null) {
-            updatePayConfigDetailFscRspBo.setCode("0000");
+            updatePayConfigDetailFscRspBo.setCode("8888");
             updatePayConfigDetailFscRspBo.setMessage("支付配置ID不能为空！！");
             return updatePayConfigDetailFscRspBo;
         }
