@@ -81,4 +81,21 @@ class NcPushAndZjptCallbackTest {
         assertThat(jdbc.queryForObject("SELECT pay_type FROM uoc_order_pay_callback WHERE order_id = ?", Integer.class, base)).isEqualTo(2);
         assertThat(jdbc.queryForObject("SELECT ORDER_AMT FROM d_payment_flow_info WHERE PAYMENT_FLOW_ID = ?", Integer.class, "D" + base)).isEqualTo(120);
     }
+
+    @Test
+    void externalSystemLogIsKeptFromNamedParameters() {
+        String remark = "日志" + System.nanoTime();
+        for (String system : new String[] {"02", "04"}) {
+            MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+            form.add("systemName", system);
+            form.add("logType", "0");
+            form.add("operatorName", "{\"id\":1}");
+            form.add("content", "");
+            form.add("remark", remark);
+            assertThat(rest.postForEntity("/fscExtService/1.0.0/com.zenronix.pfsc.api.busi.BusiFscExternalSystemLogService/addLogRecord", form, String.class)
+                    .getBody()).isEqualTo("1");
+        }
+        assertThat(jdbc.queryForList("SELECT SYSTEM_NAME FROM d_fsc_external_system_log WHERE REMARK = ? AND OPERATOR_NAME = '{\"id\":1}' ORDER BY ID",
+                String.class, remark)).containsExactly("02", "04");
+    }
 }

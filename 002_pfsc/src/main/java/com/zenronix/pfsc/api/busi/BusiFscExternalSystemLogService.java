@@ -5,8 +5,8 @@ import lombok.extern.ohaotian.enums.ServiceInvokeType;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Feign client for fscExtService. Its paths are built from version 1.0.0 and this interface's
@@ -16,8 +16,8 @@ import org.springframework.web.bind.annotation.RequestMapping;
 @FeignClient("fscExtService")
 @RequestMapping("fscExtService/1.0.0/com.zenronix.pfsc.api.busi.BusiFscExternalSystemLogService")
 public interface BusiFscExternalSystemLogService{
-    // Each of the five strings is marked as a request body. The int result is whatever number the
-    // provider returns.
+    // Each of the five strings is a named request parameter (query or form field). The int result is
+    // whatever number the provider returns.
     @PostMapping("addLogRecord")
-    int addLogRecord(@RequestBody String systemName, @RequestBody String logType, @RequestBody String operatorName, @RequestBody String content, @RequestBody String remark);
+    int addLogRecord(@RequestParam("systemName") String systemName, @RequestParam("logType") String logType, @RequestParam("operatorName") String operatorName, @RequestParam("content") String content, @RequestParam("remark") String remark);
 }
