@@ -108,12 +108,11 @@ public class FscDictionaryBusiServiceImpl implements FscDictionaryBusiService {
         dicDictionaryPO.setCreateUid(reqBO.getUserId());
         dicDictionaryPO.setCreateTm(new Date());
         dicDictionaryPO.setSysCode(SYS_CODE);
-        // The max query filters on the same pCode and code; a null result from an empty match
+        // The max query filters on the same pCode; a null result from an empty match
         // gives order 0, otherwise max plus 1, for example max 4 gives 5.
         if (null == dicDictionaryPO.getOrderId()) {
             DicDictionaryPO dictionaryPO = new DicDictionaryPO();
             dictionaryPO.setPCode(reqBO.getpCode());
-            dictionaryPO.setCode(reqBO.getCode());
             //新增时排序号自动增加
             Integer max = dicDictionaryMapper.getMaxOrderId(dictionaryPO);
             //如果未查到则使用0
