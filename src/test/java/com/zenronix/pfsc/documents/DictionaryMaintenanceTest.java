@@ -89,11 +89,13 @@ class DictionaryMaintenanceTest {
         assertThat(again.getRespCode()).isEqualTo("18055");
         assertThat(again.getRespDesc()).isEqualTo("该字典编码已存在！");
 
-        // without an order the new code takes the highest order of its upper code and code + 1 (none yet: 0)
+        // without an order the new code takes the highest order of its upper code + 1 (A has 3: B 4, then C 5)
         assertThat(dictionaryBusiService.createDic(create(pCode, "B")).getRespCode()).isEqualTo("0000");
-        assertThat(jdbc.queryForObject("SELECT ORDER_ID FROM d_dic_dictionary WHERE P_CODE = ? AND CODE = 'B'", Integer.class, pCode)).isEqualTo(0);
+        assertThat(dictionaryBusiService.createDic(create(pCode, "C")).getRespCode()).isEqualTo("0000");
+        assertThat(jdbc.queryForList("SELECT ORDER_ID FROM d_dic_dictionary WHERE P_CODE = ? AND CODE IN ('B', 'C') ORDER BY CODE", Integer.class, pCode))
+                .containsExactly(4, 5);
 
-        FscDictionaryCreateBusiReqBO noTitle = create(pCode, "C");
+        FscDictionaryCreateBusiReqBO noTitle = create(pCode, "D");
         noTitle.setTitle(null);
         assertThat(dictionaryBusiService.createDic(noTitle).getRespDesc()).isEqualTo("入参校验失败：title不能为空");
 

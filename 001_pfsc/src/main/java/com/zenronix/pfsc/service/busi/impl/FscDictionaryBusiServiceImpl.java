@@ -119,7 +119,6 @@ public class FscDictionaryBusiServiceImpl implements FscDictionaryBusiService {
         if (null == dicDictionaryPO.getOrderId()) {
             DicDictionaryPO dictionaryPO = new DicDictionaryPO();
             dictionaryPO.setPCode(reqBO.getpCode());
-            dictionaryPO.setCode(reqBO.getCode());
             Integer max = dicDictionaryMapper.getMaxOrderId(dictionaryPO);
             dicDictionaryPO.setOrderId(null == max ? 0 : max + 1);
 
