@@ -120,6 +120,23 @@ class SubAccountRulesTest extends BankTestBase {
     }
 
     @Test
+    void channel12AccountTakesTheOperatorsProjectAndItsOrganisation() {
+        long company = org("十二渠道运营公司" + newId());
+        long purchaser = org("十二渠道采购单位" + newId());
+        long project = account(purchaser, "采购账套");
+        String main = mainAccount(company);
+        JSONObject add = new JSONObject();
+        add.put("userId", user(company, project));
+        add.put("channelType", 12);
+        add.put("acctCompanyType", 1);
+        add.put("mainAcctNo", main);
+        add.put("subAcctName", "十二渠道子账户");
+        assertThat(post("/fsc/noauth/account/ProSubAccountAdd", add).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForMap("SELECT ORG_ID, PROJECT_ID FROM d_sub_acct_info WHERE MAIN_ACCT_NO = ?", main))
+                .containsEntry("ORG_ID", purchaser).containsEntry("PROJECT_ID", project);
+    }
+
+    @Test
     void overdraftLimitsAndUsableBalance() {
         long company = org("透支运营公司" + newId());
         long purchaser = org("透支采购单位" + newId());

@@ -153,6 +153,13 @@ public class BusiProSubAccountAddServiceImpl implements BusiProSubAccountAddServ
 				overDraft = new BigDecimal("9999999999999");
 			}
 			else if (channelType == 12) {
+				if (projectId == null) {
+					projectId = queryAccountId(reqBO.getUserId());
+					if (projectId == null) {
+						throw new PfscExtBusinessException("0001", "账套ID必须输入");
+					}
+				}
+				
 				if (acctOrgId == null) {
 					ProjectInfoBO projectInfoBO = organizationInfoService.queryProjectName(projectId);
 					if (null == projectInfoBO || null == projectInfoBO.getOrgId()) {
@@ -164,13 +171,6 @@ public class BusiProSubAccountAddServiceImpl implements BusiProSubAccountAddServ
 				}
 				if (CompanyType.convert(companyType) == null) {
 					throw new PfscExtBusinessException("0001", "子账号必须指定是用于采购单位或供应商");
-				}
-				
-				if (projectId == null) {
-					projectId = queryAccountId(reqBO.getUserId());
-					if (projectId == null) {
-						throw new PfscExtBusinessException("0001", "账套ID必须输入");
-					}
 				}
 				
 				srvType = SubAccountServiceType.DEFAULT.getCode();
