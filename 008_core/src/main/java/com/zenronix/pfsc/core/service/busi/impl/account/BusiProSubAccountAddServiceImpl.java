@@ -152,6 +152,16 @@ public class BusiProSubAccountAddServiceImpl  implements BusiProSubAccountAddSer
                 // 可透支额度 固定值
                 overDraft = new BigDecimal("9999999999999");
             } else if (channelType == 12) {
+                // 判断账套ID是否已有
+                if (projectId == null) {
+                    // 如果未分配账套ID 则默认使用当前操作人信息
+                    projectId = queryAccountId(reqBO.getUserId());
+                    if (projectId == null) {
+                        // 走到这里说明当前操作人账套ID为空
+                        throw new BusinessException("0001", "账套ID必须输入");
+                    }
+                }
+
                 if (acctOrgId == null) {
                     // 先从会员中心根据分账套ID 查询所属机构号
                     ProjectInfoBO projectInfoBO = organizationInfoAtomService.queryProjectName(projectId);
@@ -169,15 +179,6 @@ public class BusiProSubAccountAddServiceImpl  implements BusiProSubAccountAddSer
                     throw new BusinessException("0001", "子账号必须指定是用于采购单位或供应商");
                 }
 
-                // 判断账套ID是否已有
-                if (projectId == null) {
-                    // 如果未分配账套ID 则默认使用当前操作人信息
-                    projectId = queryAccountId(reqBO.getUserId());
-                    if (projectId == null) {
-                        // 走到这里说明当前操作人账套ID为空
-                        throw new BusinessException("0001", "账套ID必须输入");
-                    }
-                }
                 // 服务类型 固定日常办公
                 srvType = SubAccountServiceType.DEFAULT.getCode();
 
