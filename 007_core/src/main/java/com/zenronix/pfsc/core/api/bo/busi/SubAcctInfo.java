@@ -12,12 +12,12 @@ import java.util.Date;
 public class SubAcctInfo {
     // 度量要支持对透支余额
     public BigDecimal getValidBalance(boolean enableOverdraft) {
-        // Yields zero, not null, when either amount is missing, so callers can compare without
-        // null checks.
+        // Yields zero, not null, when the balance is missing, or the overdraft with overdraft on,
+        // so callers can compare without null checks.
         BigDecimal result = BigDecimal.ZERO;
-        if (balance != null && overdraft != null) {
-            // With overdraft on, 100 balance and 50 overdraft give 150; off gives 100. A null
-            // overdraft still gives zero even when overdraft is off.
+        if (balance != null && (overdraft != null || !enableOverdraft)) {
+            // With overdraft on, 100 balance and 50 overdraft give 150; off gives 100, whether or
+            // not an overdraft is set.
             result = enableOverdraft ? balance.add(overdraft) : balance.add(BigDecimal.ZERO);
         }
         return result;
