@@ -32,10 +32,10 @@ public class SubAcctInfo {
     private Long createOrgId;
     private Integer companyType;
 
-    /** 可用余额: 余额, 允许透支时再加透支额度; 余额或透支额度为空时为 0 */
+    /** 可用余额: 余额, 允许透支时再加透支额度; 余额为空, 或允许透支而透支额度为空时为 0 */
     public BigDecimal getValidBalance(boolean enableOverdraft) {
         BigDecimal result = BigDecimal.ZERO;
-        if (balance != null && overdraft != null) {
+        if (balance != null && (overdraft != null || !enableOverdraft)) {
             result = enableOverdraft ? balance.add(overdraft) : balance.add(BigDecimal.ZERO);
         }
         return result;
