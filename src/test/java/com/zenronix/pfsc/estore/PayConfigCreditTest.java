@@ -104,6 +104,8 @@ class PayConfigCreditTest {
         update.remove("overdraftQuota");
         assertThat(post("BusiUpdatePayConfigService/updatePayConfig", update).getString("message")).isEqualTo("保存成功");
         assertThat(jdbc.queryForObject("SELECT OVERDRAFT_QUOTA FROM d_pay_config WHERE PAY_CONFIG_ID = ?", BigDecimal.class, configId)).isEqualByComparingTo("2000");
+        // an update without the configuration's id saves nothing and says so
+        assertThat(post("BusiUpdatePayConfigService/updatePayConfig", new JSONObject().fluentPut("overdraftQuota", 3000)).getString("code")).isEqualTo("8888");
     }
 
     @Test

@@ -40,7 +40,7 @@ public class BusiUpdatePayConfigServiceImpl implements BusiUpdatePayConfigServic
         UpdatePayConfigFscRspBo updatePayConfigFscRspBo = new UpdatePayConfigFscRspBo();
 
         if (updatePayConfigFscReqBo.getPayConfigId() == null) {
-            updatePayConfigFscRspBo.setCode("0000");
+            updatePayConfigFscRspBo.setCode("8888");
             updatePayConfigFscRspBo.setMessage("支付配置ID不能为空！！");
             return updatePayConfigFscRspBo;
         }
