@@ -7,6 +7,7 @@ import com.zenronix.pfsc.job.ObtainInvoiceInfoJob;
 import com.zenronix.pfsc.job.ObtainMailInfoJob;
 import com.zenronix.pfsc.service.atom.IAmMasterAppService;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.Map;
 
@@ -142,5 +143,12 @@ class SupplierInvoiceJobsTest {
         assertThat(invoiceNo).isNotEqualTo("OLD" + no);
         assertThat(jdbc.queryForObject("SELECT INVOICE_STATUS FROM d_bill_notification_info WHERE NOTIFICATION_NO = ?", String.class, no)).isEqualTo("02");
         assertThat(jdbc.queryForList("SELECT INVOICE_NO FROM d_pay_item_info WHERE NOTIFICATION_NO = ?", String.class, no)).containsOnly(invoiceNo);
+    }
+
+    @Test
+    void electronicInvoiceIsNotFetchedFromALocalFile() {
+        String rsp = rest.postForObject("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.deal.GetElectronicInvoiceService/getElectronicInvoice",
+                new JSONObject().fluentPut("notificationNo", "EI" + NOTIFICATION_NO).fluentPut("electronicInvoiceUrl", new File("pom.xml").toURI().toString()), String.class);
+        assertThat(JSONObject.parseObject(rsp).getString("respCode")).isEqualTo("18001");
     }
 }

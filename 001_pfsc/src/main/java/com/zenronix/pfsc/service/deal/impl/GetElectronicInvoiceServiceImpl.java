@@ -4,12 +4,16 @@ import com.ohaotian.plugin.file.FileClient;
 import com.zenronix.pfsc.api.deal.GetElectronicInvoiceService;
 import com.zenronix.pfsc.api.deal.bo.InvoiceInfoBO;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -27,6 +31,10 @@ public class GetElectronicInvoiceServiceImpl implements GetElectronicInvoiceServ
     @Autowired
     private FileClient fileClient;
 
+    /** 供应商电子发票所在的主机（逗号分隔），只从这些主机取发票 */
+    @Value("${ELECTRONIC_INVOICE_HOSTS}")
+    private List<String> invoiceHosts;
+
     @Override
     @PostMapping("getElectronicInvoice")
     public InvoiceInfoBO getElectronicInvoice(@RequestBody InvoiceInfoBO reqInvoiceInfoBO) {
@@ -40,7 +48,7 @@ public class GetElectronicInvoiceServiceImpl implements GetElectronicInvoiceServ
             return rspBO;
         }
         String fileName = reqInvoiceInfoBO.getNotificationNo() + "_" + System.currentTimeMillis() + ".pdf";
-        try (InputStream in = new URL(url).openStream()) {
+        try (InputStream in = openInvoice(url)) {
             String stored = fileClient.uploadFileByInputStream("einvoice", fileName, in);
             rspBO.setElectronicInvoiceName(fileName);
             rspBO.setElectronicInvoiceUrl(stored);
@@ -54,5 +62,21 @@ public class GetElectronicInvoiceServiceImpl implements GetElectronicInvoiceServ
             rspBO.setRespDesc("获取电子发票失败");
         }
         return rspBO;
+    }
+
+    /**
+     * 打开电子发票地址：只取允许主机上的 http/https 地址，不随重定向转去别处
+     */
+    private InputStream openInvoice(String url) throws IOException {
+        URL invoiceUrl = new URL(url);
+        if (!invoiceUrl.getProtocol().matches("https?") || !invoiceHosts.contains(invoiceUrl.getHost())) {
+            throw new IOException("电子发票地址不在允许的主机内: " + url);
+        }
+        HttpURLConnection conn = (HttpURLConnection) invoiceUrl.openConnection();
+        conn.setInstanceFollowRedirects(false);
+        if (conn.getResponseCode() / 100 == 3) {
+            throw new IOException("电子发票地址要求重定向: " + url);
+        }
+        return conn.getInputStream();
     }
 }
