@@ -95,6 +95,18 @@ class ApplyPayInfoQueryTest extends RestTestBase {
     }
 
     @Test
+    void aFailingLaterStepGroupLeavesTheEarlierGroupUnapproved() {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        String a = pendingApplication(base, base), b = pendingApplication(base + 2, base);
+        // the approval centre refuses a step-less group; b's group (step 0, last step) is decided before it
+        jdbc.update("UPDATE d_apply_pay_info SET STEP_ID = IF(PAYNO = ?, '', '0') WHERE PAYNO IN (?, ?)", a, a, b);
+        JSONObject approve = JSONObject.parseObject("{\"flag\":0,\"userId\":501,\"orgId\":1,\"companyId\":1}").fluentPut("payNos", Arrays.asList(a, b));
+        assertThat(post(SVC + "BatchApprovalApplyPayService/batchApprovalApplyPay", approve).getString("respCode")).isEqualTo("18000");
+        assertThat(application(b, "PAY_STATUS")).isEqualTo("01");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM uac_audit_log WHERE obj_type = 9 AND obj_id = ? AND step_id = '0'", Integer.class, b)).isZero();
+    }
+
+    @Test
     void retriedApplicationThatGoesOnDropsItsRefusal() {
         String payno = "R" + System.nanoTime() % 1_000_000_000L;
         // the purchaser company the retry reads (0 where no notification carries the pay number) has its bank account

@@ -77,6 +77,8 @@ import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -146,6 +148,7 @@ public class BatchApprovalApplyPayServiceImpl implements BatchApprovalApplyPaySe
 
     @Override
     @PostMapping("batchApprovalApplyPay")
+    @Transactional(rollbackFor = Exception.class)
     public BatchApprovalApplyPayRspBO batchApprovalApplyPay(@RequestBody BatchApprovalApplyPayReqBO reqBO){
 
         BatchApprovalApplyPayRspBO rspBO = new BatchApprovalApplyPayRspBO();
@@ -220,6 +223,8 @@ public class BatchApprovalApplyPayServiceImpl implements BatchApprovalApplyPaySe
 
         }catch (Exception e){
             e.printStackTrace();
+            //审批失败时回滚已做的审批与状态更新
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             rspBO.setRespCode("18000");
             rspBO.setRespDesc("付款申请审批失败！");
             return rspBO;
