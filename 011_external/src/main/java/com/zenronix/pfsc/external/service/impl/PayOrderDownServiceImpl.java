@@ -40,7 +40,9 @@ public class PayOrderDownServiceImpl implements PayOrderDownService {
         try {
             // Shares the "URL" property with the cancel service, so both post to the same
             // endpoint.
-            HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("URL")), HSNHttpHeader.getRequestHeaders("json"), reqStr.getBytes(StandardCharsets.UTF_8), "UTF-8", false);
+            if (HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("URL")), HSNHttpHeader.getRequestHeaders("json"), reqStr.getBytes(StandardCharsets.UTF_8), "UTF-8", false).getStatus() != 200) {
+                throw new RuntimeException("第三方商户下订单 接口服务--->调用第三方接口返回状态非200");
+            }
             return ;
         } catch (Exception e) {
             logger.info("缴费单缴费--->调用第三方商户下订单失败" + e.getMessage(), e);
