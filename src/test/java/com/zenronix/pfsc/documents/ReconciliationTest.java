@@ -203,6 +203,14 @@ class ReconciliationTest extends RestTestBase {
     }
 
     @Test
+    void jdPullFailsWhenTheSupplierAnswersAnOrderWithFailure() {
+        JSONObject req = supplierOrders(1);
+        jdbc.update("DELETE FROM esb_supplier_order WHERE ORDER_ID = ?", ext + 6);
+        assertThat(rest.postForEntity("/FSC_GROUP_DEV/1.0.0/com.zenronix.pfsc.api.busi.BusiReconcilitionService/cancelReconclitionJD", req, String.class)
+                .getStatusCodeValue()).isEqualTo(500);
+    }
+
+    @Test
     void invoiceApplicationOfJdOrdersPullsAndRegistersThemUntilAllAgree() {
         JSONObject req = supplierOrders(100055);
         req.put("queryPayPurchaseOrderInfoReqBOs", new JSONArray().fluentAdd(new JSONObject().fluentPut("orderId", orderBase + 5)).fluentAdd(new JSONObject().fluentPut("orderId", orderBase + 6)));

@@ -148,8 +148,8 @@ public class BusiGetReconciliationDataServiceImpl implements BusiGetReconciliati
             throw new PfscExternalBusinessException("18000","京东接口获取开票数据接口业务服务---->返回响应报文出错,缺少resultCode");
         }
         // The JD query accepts resultCode "9000" where the date query accepts "0000"; a missing
-        // success field throws NullPointerException here, and a failing response returns an empty
-        // result with a null data list.
+        // success field throws NullPointerException here, and a failing response raises error
+        // 18000 with its resultCode.
         if(success.equals(true) || "9000".equals(resultCode)){
             BusiGetReconciliationDataRspVO busiGetReconciliationDataRspVO = new BusiGetReconciliationDataRspVO();
             List<PayReconciliationDetailVO> ordersList = new ArrayList<>();
@@ -175,6 +175,8 @@ public class BusiGetReconciliationDataServiceImpl implements BusiGetReconciliati
             busiGetReconciliationDataRspVO.setBillNo(billNo);
             dataList.add(busiGetReconciliationDataRspVO);
             busiGetReconciliationDataServiceRspBO.setDataList(dataList);
+        } else {
+            throw new PfscExternalBusinessException("18000", "京东接口获取对账数据接口业务服务---->订单" + reqBo.getOrderId() + "返回失败,resultCode=" + resultCode);
         }
         return busiGetReconciliationDataServiceRspBO;
     }
