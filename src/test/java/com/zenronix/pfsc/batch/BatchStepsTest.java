@@ -157,12 +157,17 @@ class BatchStepsTest {
         return req;
     }
 
+    /** the purchase and sale orders of an inspection, and an after-sale message for it taken in */
+    private void ordersWithAfterSale(long inspection) {
+        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 113)", inspection + 1, inspection);
+        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 101.7)", inspection + 2, inspection);
+        busiAfterSaleService.process(afterSale(inspection));
+    }
+
     @Test
     void afterSaleJobAppliesEachMessagesReturnsToTheItemLines() {
         for (long inspection : new long[] {n, n + 5}) {
-            jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 113)", inspection + 1, inspection);
-            jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 101.7)", inspection + 2, inspection);
-            busiAfterSaleService.process(afterSale(inspection));
+            ordersWithAfterSale(inspection);
         }
         // the item lines of the first inspection only
         jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, TAX_RATE, TAX_AMT, UNTAX_AMT) VALUES (?, ?, 1, 5, 113, 0.13, 13, 100)", n + 1, n);
@@ -186,9 +191,7 @@ class BatchStepsTest {
 
     @Test
     void afterSaleMessageFailingOnALaterLineLeavesEveryLineAsItWas() {
-        jdbc.update("INSERT INTO d_pay_purchase_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 113)", n + 1, n);
-        jdbc.update("INSERT INTO d_sale_order_info (ORDER_ID, INSPECTION_ID, ORDER_STATUS, ORDER_AMT) VALUES (?, ?, '00', 101.7)", n + 2, n);
-        busiAfterSaleService.process(afterSale(n));
+        ordersWithAfterSale(n);
         jdbc.update("INSERT INTO d_pay_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, TAX_RATE, TAX_AMT, UNTAX_AMT) VALUES (?, ?, 1, 5, 113, 0.13, 13, 100)", n + 1, n);
         // the sale line has no tax rate
         jdbc.update("INSERT INTO d_sale_item_info (ORDER_ID, INSPECTION_ID, ITEM_NO, QUANTITY, AMOUNT, TAX_AMT, UNTAX_AMT) VALUES (?, ?, 1, 5, 101.7, 11.7, 90)", n + 2, n);
